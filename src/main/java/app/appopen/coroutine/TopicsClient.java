@@ -1,0 +1,73 @@
+package app.appopen.coroutine;
+
+import adservices.AdServicesVersion;
+
+import coroutines.DispatcherDefaults;
+import coroutines.ScopeBuilders;
+
+import futures.FutureAdapter;
+
+import maindispatcher.MainDispatcherHolder;
+
+import runtime.Intrinsics;
+
+import scheduler.DefaultScheduler;
+
+import tasks.PendingFuture;
+
+import topics.GetTopicsRequest;
+import app.topics.ObservationTopicsRequest;
+import topics.TopicsApi;
+
+import android.adservices.topics.TopicsManager;
+import android.content.Context;
+import android.os.Build;
+
+public final class TopicsClient {
+    public final TopicsApi delegate;
+
+    public TopicsClient(TopicsApi delegate) {
+        this.delegate = delegate;
+    }
+
+
+    /**
+     * Returns null when the AdServices extension version is below 4; below SDK 30 the version
+     * counts as 0. Version 5 or higher passes 1 to ObservationTopicsRequest and version 4 passes
+     * 0.
+     */
+    public static final TopicsClient create(Context context) {
+        ObservationTopicsRequest observationTopicsRequest;
+
+        // The AdServices extension version decides which TopicsManager wrapper is used.
+        if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) >= 5) {
+            Object systemService = context.getSystemService(TopicsManager.class);
+            // getSystemService can return null, and this check throws instead of letting a null
+            // wrapper be built.
+            Intrinsics.checkValueNotNull("context.getSystemService…opicsManager::class.java)", systemService);
+            observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 1);
+        } else {
+            if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) == 4) {
+                Object systemService2 = context.getSystemService(TopicsManager.class);
+                Intrinsics.checkValueNotNull("context.getSystemService…opicsManager::class.java)", systemService2);
+                observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService2, 0);
+            } else {
+                observationTopicsRequest = null;
+            }
+        }
+        if (observationTopicsRequest != null) {
+            return new TopicsClient(observationTopicsRequest);
+        }
+        return null;
+    }
+
+    /**
+     * Runs LoadPageCoroutine in a scope on the main dispatcher and returns its result as a
+     * PendingFuture; a null request throws first.
+     */
+    public PendingFuture getTopics(GetTopicsRequest request) {
+        Intrinsics.checkParameterNotNull("request", request);
+        DefaultScheduler defaultScheduler = DispatcherDefaults.DEFAULT;
+        return FutureAdapter.asFuture(ScopeBuilders.async(ScopeBuilders.scopeOf(MainDispatcherHolder.dispatcher), new LoadPageCoroutine(this, request, null)));
+    }
+}

@@ -1,0 +1,9 @@
+package app.di;
+
+import inject.Provider;
+
+/**
+ * Marker for providers that ScopedProvider.of wraps; it adds no members.
+ */
+public interface ScopedProviderType extends Provider {
+}

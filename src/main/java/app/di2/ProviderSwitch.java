@@ -1,0 +1,88 @@
+package app.di2;
+
+import modules.AppModule;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.appopen.log.AppOpenManager;
+import components.GeneratedComponent;
+import preferences.PreferenceStore;
+import providers.Provider;
+import repository.StatusRepository;
+import runtime.Intrinsics;
+import app.status.StatusFolderScanner;
+import statussaver.StatusViewModel;
+
+/**
+ * One Provider class for several bindings. The pair (switchId, variant) picks what get returns.
+ * switchId 0 casts component to SingletonComponentImpl, and any other switchId casts it to
+ * ProviderHolder, so a mismatched pair throws ClassCastException.
+ */
+public final class ProviderSwitch implements Provider {
+    public final GeneratedComponent component;
+    public final int switchId;
+    public final int variant;
+
+    /**
+     * Arguments come in the order variant, then switchId. SingletonComponentImpl passes (this, 0,
+     * 0) and (this, 1, 0), which are variants 0 and 1 of switch 0.
+     */
+    public ProviderSwitch(GeneratedComponent component, int variant, int switchId) {
+        this.switchId = switchId;
+        this.component = component;
+        this.variant = variant;
+    }
+
+    private Object get0() {
+        switch (this.switchId) {
+            case 0:
+                switch (this.variant) {
+                    case 0:
+                        AppModule appModule = ((SingletonComponentImpl) this.component).appModule;
+                        Application m = com.bumptech.glide.e_2.m((BaseApplication) ((SingletonComponentImpl) this.component).httpClientFactory.componentManager);
+                        // A null application fails here with the @Provides message rather than
+                        // later.
+                        if (m != null) {
+                            appModule.getClass();
+                            return new AppOpenManager(m);
+                        }
+                        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                    case 1:
+                        AppModule appModule2 = ((SingletonComponentImpl) this.component).appModule;
+                        Context m2 = (BaseApplication) ((SingletonComponentImpl) this.component).httpClientFactory.componentManager;
+                        if (m2 != null) {
+                            appModule2.getClass();
+                            // Mode 0 is Context.MODE_PRIVATE.
+                            SharedPreferences sharedPreferences = m2.getSharedPreferences("my_shared_preferences", 0);
+                            Intrinsics.checkValueNotNull("getSharedPreferences(...)", sharedPreferences);
+                            return sharedPreferences;
+                        }
+                        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+                    default:
+                        // An unknown variant is a wiring error and throws AssertionError carrying
+                        // that variant.
+                        throw new AssertionError(this.variant);
+                }
+            default:
+                switch (this.variant) {
+                    case 0:
+                        // provider.get is called twice. Unless that provider caches, the
+                        // repository and the store each receive their own scanner.
+                        StatusRepository statusRepository = new StatusRepository((StatusFolderScanner) ((ProviderHolder) this.component).provider.get());
+                        PreferenceStore preferenceStore = new PreferenceStore((StatusFolderScanner) ((ProviderHolder) this.component).provider.get());
+                        return new StatusViewModel(statusRepository, preferenceStore);
+                    case 1:
+                        return new StatusFolderScanner();
+                    default:
+                        throw new AssertionError(this.variant);
+                }
+        }
+    }
+
+    @Override
+    public final Object get() {
+        return get0();
+    }
+}

@@ -1,0 +1,621 @@
+package app.home
+
+import Q2.I0_2
+import Q2.Y0_2
+import Q2.r_2
+import Q2.x0_2
+import Q2.y0_2
+import Q2.z0_2
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
+import android.os.RemoteException
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.actions.BindingAction
+import app.ads.NativeAdHolder
+import app.ads.listeners.AdErrorListener
+import app.appopen.log.AdLoadedListener
+import app.appopen.log.DialogClickListener
+import app.controller.RatingDialogController
+import dialog.ActionClickListener
+import dialog.CustomDialog
+import app.dialog.DismissClickListener
+import app.statussaver.FileUtil
+import app.jobs.RatingChangeListener
+import app.jobs.TaskRunnable
+import app.permission.PermissionStateUpdater
+import app.status.ui.ImageStatusFragment
+import app.statussaver.util.StatusUtils
+import app.tabs.TabConfigurator
+import com.torrebex.brain.statussaver.R
+import com.torrebex.brain.statussaver.core.utils.CustomRatingBar
+import com.torrebex.brain.statussaver.presentation.activities.MainActivity
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.P7
+import com.google.android.gms.internal.ads.Wv
+import com.google.android.gms.internal.ads.m8
+import e0.DrawerLayout
+import f4.TabLayoutMediator
+import h.AppCompatDelegateImpl
+import h.ToolbarActionBar
+import h.WindowDecorActionBar
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import statuses.ui.StatusSaverFragment
+import statussaver.ui.VideoStatusFragment
+
+/** Callbacks of [StatusHomeFragment]; [kind] selects which one runs. */
+class HomeActionHandler(
+    private val fragment: StatusHomeFragment,
+    private val kind: Int
+) : Lambda<Unit>(1), (Any?) -> Unit {
+
+    /**
+     * The type of value depends on kind: Int? for 0, String? for 1, Int for 12, Boolean for 13, a
+     * banner view for 7, and an Activity for the others. A value of another type throws
+     * ClassCastException at the cast.
+     */
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // The flag is set for every rating, including null, so the rating prompt is not
+                // offered again through kind 2.
+                val rating = value as Int?
+                StatusUtils.setFlagTrue(fragment.sharedPreferences, "firstTimeRateUs")
+                // A rating of 4 or 5 closes the app. A null or lower rating leaves it open.
+                if (rating != null && rating >= 4) {
+                    // The cached native ad is dropped before finishing. Kind 4 only requests an ad
+                    // when this field is null.
+                    NativeAdHolder.nativeAd = null
+                    fragment.requireActivity().finish()
+                }
+            }
+            1 -> {
+                // The cast only checks the type; the string itself is not used. Any non-null value
+                // that is not a String throws.
+                value as String?
+                NativeAdHolder.nativeAd = null
+                fragment.requireActivity().finish()
+            }
+            2 -> {
+                val activity = value as Activity
+                // This is the exit flow. If kind 7 has stored a loaded banner, the exit dialog
+                // shows with that banner. Otherwise the rating dialog shows, or CustomDialog(1)
+                // once a rating has already been given.
+                val existing = fragment.adapter
+                if (existing != null) {
+                    val hostActivity = fragment.requireActivity()
+                    val inflater = LayoutInflater.from(hostActivity)
+                    val root = inflater.inflate(R.layout.dialog_native_ad_overlay, null, false)
+                    // Each required view lookup throws NullPointerException naming the missing id.
+                    // A layout mismatch therefore fails here, when the dialog opens, and not later
+                    // inside a click handler.
+                    val ctaViewRaw = com.bumptech.glide.d_2.i(root, R.id.cta_view)
+                    val cta = (ctaViewRaw as TextView?)
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: " + root.resources.getResourceName(
+                                R.id.cta_view
+                            )
+                        )
+                    val bannerContainerRaw = com.bumptech.glide.d_2.i(root, R.id.banner_container)
+                    val adContainer = (bannerContainerRaw as FrameLayout?)
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: " + root.resources.getResourceName(
+                                R.id.banner_container
+                            )
+                        )
+                    val backButtonRaw = com.bumptech.glide.d_2.i(root, R.id.back_button)
+                    val backButton = (backButtonRaw as TextView?)
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: " + root.resources.getResourceName(
+                                R.id.back_button
+                            )
+                        )
+                    val leaveButtonRaw = com.bumptech.glide.d_2.i(root, R.id.leave_button)
+                    val leaveButton = (leaveButtonRaw as TextView?)
+                        ?: throw NullPointerException(
+                            "Missing required view with ID: " + root.resources.getResourceName(
+                                R.id.leave_button
+                            )
+                        )
+                    val exitDialog = root as ConstraintLayout
+                    // The banner must be the only child of the container, so anything already
+                    // inside it is cleared first.
+                    if (adContainer.childCount > 0) {
+                        adContainer.removeAllViews()
+                    }
+                    // A view can have only one parent. The stored banner is reused on every exit
+                    // attempt, so it is detached from its previous dialog here. Without that,
+                    // addView below throws IllegalStateException.
+                    if (existing.parent != null) {
+                        (existing.parent as ViewGroup).removeView(existing)
+                    }
+                    adContainer.addView(existing)
+                    cta.setOnClickListener(DialogClickListener(hostActivity, 0))
+                    leaveButton.setOnClickListener(DialogClickListener(hostActivity, 1))
+                    // The controller is created once. The dialog is rebuilt and stored on every
+                    // call, so the static field always holds the most recent one.
+                    if (RatingDialogController.controller == null) {
+                        RatingDialogController.controller = RatingDialogController(11)
+                    }
+                    val localDialog = Dialog(hostActivity)
+                    localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    RatingDialogController.ratingDialog = localDialog
+                    RatingDialogController.ratingDialog?.setContentView(exitDialog)
+                    RatingDialogController.ratingDialog?.window?.setLayout(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    RatingDialogController.ratingDialog?.setCancelable(true)
+                    val metrics = DisplayMetrics()
+                    hostActivity.windowManager.defaultDisplay.getMetrics(metrics)
+                    val width = metrics.widthPixels
+                    // This later call overrides the MATCH_PARENT width set above. The width
+                    // becomes 90% of the display, e.g. 1080 px gives 972 px.
+                    RatingDialogController.ratingDialog?.window?.setLayout(
+                        (width * 0.9f).toInt(),
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    // A transparent window background lets the layout's own shape show instead of
+                    // the default dialog frame.
+                    RatingDialogController.ratingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    // The dialog only shows when it is not already showing. If ratingDialog is
+                    // null, the comparison is false and nothing is shown.
+                    if (RatingDialogController.controller != null && RatingDialogController.ratingDialog?.isShowing == false) {
+                        RatingDialogController.ratingDialog?.show()
+                    }
+                } else {
+                    // isFilterPending is reloaded from "firstTimeRateUs" in kind 5, so the rating
+                    // dialog appears only until a rating has been given.
+                    if (!fragment.isFilterPending) {
+                        val loadBanner = HomeActionHandler(fragment, 0)
+                        val loadNative = HomeActionHandler(fragment, 1)
+                        try {
+                            val dialog = Dialog(activity)
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                            dialog.setCancelable(true)
+                            dialog.setContentView(R.layout.rate_dialog)
+                            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                            val doneButton = dialog.findViewById<TextView>(R.id.done_button)
+                            val cancelButton = dialog.findViewById<TextView>(R.id.tv_cancel_rate_us)
+                            val selectedRating = B5.n_2()
+                            val rating = TaskRunnable(loadBanner, selectedRating, activity, dialog, 1)
+                            val ratingBar = dialog.findViewById<CustomRatingBar>(R.id.ratingBar)
+                            doneButton.setOnClickListener(ActionClickListener(dialog, 0, loadNative))
+                            cancelButton.setOnClickListener(DismissClickListener(dialog, 0))
+                            ratingBar.setOnStarChangeListener(
+                                RatingChangeListener(
+                                    selectedRating,
+                                    Handler(Looper.getMainLooper()),
+                                    rating,
+                                    4
+                                )
+                            )
+                            val metrics = activity.resources.displayMetrics
+                            // This is 90% of the screen width; -2 is WRAP_CONTENT. For example,
+                            // 720 px gives 648 px.
+                            val width = (metrics.widthPixels * 0.9).toInt()
+                            dialog.window?.setLayout(width, -2)
+                            if (!dialog.isShowing) {
+                                dialog.show()
+                            }
+                        } catch (ignored: Exception) {
+                            ignored.printStackTrace()
+                        }
+                    } else {
+                        val dialog = CustomDialog(1, activity, fragment)
+                        if (!dialog.isShowing) {
+                            dialog.show()
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val activity = value as Activity
+                CustomDialog(4, activity, fragment).show()
+            }
+            4 -> {
+                val activity = value as Activity
+                // When offline, no ad is requested and the content root is shown straight away.
+                if (StatusUtils.isNetworkConnected(activity)) {
+                    fragment.binding?.let { binding ->
+                        binding.shimmerLayout.d()
+                        val onLoaded = BindingAction(binding, 3)
+                        val nativeUnitId = activity.getString(R.string.native_unit_id)
+                        if (nativeUnitId.isNotEmpty()) {
+                            val builder = K2.c_2(activity, nativeUnitId)
+                            builder.b(AdErrorListener(6))
+                            val registry = C3.C_2(11)
+                            val captionLookup = F4.b_2(registry)
+                            val options = Z2.d_2()
+                            options.e = captionLookup
+                            val nativeOptions = Z2.d_2(options)
+                            builder.d(nativeOptions)
+                            builder.c(AdLoadedListener(onLoaded))
+                            builder.d(nativeOptions)
+                            val loader = builder.a()
+                            // A request is sent only when no native ad is cached. A cached ad is
+                            // displayed by kind 11 instead.
+                            if (NativeAdHolder.nativeAd == null) {
+                                val adRequestBuilder = x0_2()
+                                adRequestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
+                                val adRequestConfig = y0_2(adRequestBuilder)
+                                val ctx = loader.a
+                                P7.a(ctx)
+                                // Loads on a background executor when both flags allow it, else directly.
+                                if (!(m8.c.q() as Boolean) ||
+                                    !(r_2.d.c.a(P7.ka) as Boolean)
+                                ) {
+                                    try {
+                                        loader.b.X1(Y0_2.a(ctx, adRequestConfig))
+                                    } catch (e: RemoteException) {
+                                        // A RemoteException is logged and no ad loads; nothing
+                                        // retries here.
+                                        U2.i.g("Failed to load ad.", e)
+                                    }
+                                } else {
+                                    U2.c_2.b.execute(
+                                        Wv(loader, 17, adRequestConfig)
+                                    )
+                                }
+                                // This line logs that the request was dispatched, not that it
+                                // completed. It also runs when loading goes through the executor.
+                                Log.d("HomeNative", " home native ad request")
+                            }
+                        }
+                    }
+                } else {
+                    fragment.binding?.let { binding ->
+                        StatusUtils.showView(binding.contentRoot)
+                    }
+                }
+            }
+            5 -> {
+                val activity = value as Activity
+                // The flag is re-read every time, so a rating given since the last call takes
+                // effect here.
+                fragment.isFilterPending = fragment.sharedPreferences.getBoolean("firstTimeRateUs", false)
+                fragment.binding?.let { binding ->
+                    StatusUtils.hideView(binding.panel.statusView)
+                }
+                // Ad loading and auto-save run only when the saved permission is present.
+                if (StatusUtils.hasSavedPermission(fragment.sharedPreferences)) {
+                    val xAction = HomeActionHandler(fragment, 4)
+                    StatusUtils.withActivity(fragment, xAction)
+                    fragment.viewModel.autoSave(fragment.sharedPreferences, activity)
+                }
+                // The listener writes into this ref. Statuses load only if it has been set to true
+                // by the time withActivity returns.
+                val permissionRef = Ref.BooleanRef()
+                val permListener = PermissionStateUpdater(permissionRef, 0)
+                StatusUtils.withActivity(fragment, permListener)
+                if (permissionRef.element) {
+                    fragment.viewModel.loadStatuses()
+                }
+            }
+            6 -> {
+                // A failed load clears the stored banner. The exit flow then falls back to the
+                // rating dialog, and kind 8 may try again.
+                fragment.adapter = null
+                Log.d("loadingExitBanner", "loadingExitBanner: failed")
+            }
+            7 -> {
+                Log.d("loadingExitBanner", "loadingExitBanner: loaded")
+                val bannerAdView = value as K2.g_2
+                // The loaded banner is stored so that kind 2 can show it in the exit dialog.
+                fragment.adapter = bannerAdView
+            }
+            8 -> {
+                val activity = value as Activity
+                // A new banner is built only when none is stored, so repeated calls never start a
+                // second load.
+                if (fragment.adapter == null) {
+                    Log.d("loadingExitBanner", "loadingExitBanner: loading")
+                    val bannerUnitId = fragment.getString(R.string.banner)
+                    val onFailure = HomeActionHandler(fragment, 6)
+                    val onLoad = HomeActionHandler(fragment, 7)
+                    val banner = K2.g_2(activity)
+                    banner.setAdSize(K2.f_2.j)
+                    banner.setAdUnitId(bannerUnitId)
+                    val registry = X4.c_2(7)
+                    val lifecycle = K2.e_2(registry)
+                    banner.a(lifecycle)
+                    banner.setAdListener(z0_2(onFailure, onLoad, banner, 2))
+                } else {
+                    Log.d("loadingExitBanner", "loadingExitBanner: already loaded")
+                }
+            }
+            9 -> {
+                value as Activity
+                // FileUtil.copyCount is treated as the current tab. On a non-first tab, back
+                // closes an open drawer, or else returns to tab 0. On tab 0, back clears an active
+                // selection, then closes the drawer, and finally opens the exit flow (kind 2).
+                val currentTab = FileUtil.copyCount
+                if (currentTab != 0) {
+                    // The !! throws NullPointerException if the binding is gone.
+                    val drawer = fragment.binding?.navigationDrawer!!
+                    // 8388611 is Gravity.START
+                    val navView = drawer.e(8388611)
+                    if (navView != null && DrawerLayout.k(navView)) {
+                        fragment.binding?.navigationDrawer?.d(false)
+                    } else {
+                        // copyCount and the pager are both reset to 0, so they agree on the
+                        // current tab.
+                        FileUtil.copyCount = 0
+                        fragment.binding?.pager?.setCurrentItem(0)
+                    }
+                } else {
+                    if (fragment.binding?.panel?.statusView?.visibility == View.VISIBLE) {
+                        fragment.updateSelection()
+                    } else {
+                        val drawer = fragment.binding?.navigationDrawer!!
+                        val navView = drawer.e(8388611)
+                        if (navView != null && DrawerLayout.k(navView)) {
+                            fragment.binding?.navigationDrawer?.d(false)
+                        } else {
+                            val toggleIcon = HomeActionHandler(fragment, 2)
+                            StatusUtils.withActivity(fragment, toggleIcon)
+                        }
+                    }
+                }
+            }
+            10 -> {
+                value as Activity
+                // Kind 15 (the else branch) sets the pager adapter, and kind 14 then attaches the
+                // tab mediator, which throws if the pager has no adapter yet. These two calls must
+                // stay in this order.
+                fragment.iconToggled = false
+                fragment.setBackgroundRes(R.drawable.icon_background_normal)
+                val exitAction = HomeActionHandler(fragment, 15)
+                StatusUtils.withActivity(fragment, exitAction)
+                val backAction = HomeActionHandler(fragment, 14)
+                StatusUtils.withActivity(fragment, backAction)
+                fragment.viewModel.selectedPosition.observe(
+                    fragment.viewLifecycleOwner,
+                    ObserverWrapper(0, HomeActionHandler(fragment, 12))
+                )
+                fragment.viewModel.selectAllFlag.observe(
+                    fragment.viewLifecycleOwner,
+                    ObserverWrapper(0, HomeActionHandler(fragment, 13))
+                )
+                fragment.binding?.let { binding ->
+                    StatusUtils.hideView(binding.panel.statusView)
+                }
+                // Back handling is registered only when all three checks pass. Otherwise the skip
+                // is logged and setup continues.
+                if (!fragment.t() || fragment.activity == null || fragment.R) {
+                    Log.e("StatusHomeFragment", "Fragment is not alive. Skipping onBackPressed.")
+                } else {
+                    try {
+                        val callback = HomeViewModelProvider(fragment, 0)
+                        StatusUtils.onBackPressed(fragment, callback)
+                    } catch (e: Exception) {
+                        Log.e("StatusHomeFragment", "Exception in onBackPressed: ${e.message}")
+                    }
+                }
+                val navHandler = HomeActionHandler(fragment, 8)
+                StatusUtils.withActivity(fragment, navHandler)
+                // This cast throws if the host is not MainActivity.
+                val mainHost = fragment.activity as MainActivity
+                val toolbar = fragment.binding?.toolbar
+                // Installs the toolbar as the support action bar.
+                val actionBarDelegate = mainHost.delegate as AppCompatDelegateImpl
+                // The old action bar is torn down before the toolbar-backed one is installed. A
+                // bar supplied by the window decor cannot be replaced and throws.
+                if (actionBarDelegate.A is Activity) {
+                    actionBarDelegate.A()
+                    val actionBar = actionBarDelegate.F
+                    if (actionBar is WindowDecorActionBar) {
+                        throw IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.")
+                    }
+                    actionBarDelegate.G = null
+                    actionBar?.N()
+                    actionBarDelegate.F = null
+                    if (toolbar != null) {
+                        val hostContext = actionBarDelegate.A
+                        val title = if (hostContext is Activity) hostContext.title else actionBarDelegate.H
+                        val toolbarActionBar = ToolbarActionBar(
+                            toolbar,
+                            title,
+                            actionBarDelegate.D
+                        )
+                        actionBarDelegate.F = toolbarActionBar
+                        actionBarDelegate.D.s = toolbarActionBar.f
+                        toolbar.setBackInvokedCallbackEnabled(true)
+                    } else {
+                        // With no toolbar, the window callback reference is cleared instead.
+                        actionBarDelegate.D.s = null
+                    }
+                    actionBarDelegate.b()
+                }
+            }
+            11 -> {
+                val activity = value as Activity
+                fragment.binding?.let { binding ->
+                    val containerView = binding.fragmentContainer
+                    // A cached native ad is reused without a new request. If there is none, the
+                    // container is made invisible.
+                    if (NativeAdHolder.nativeAd != null) {
+                        Log.d("HomeNative", "home already loaded")
+                        val sysService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                        val inflater = sysService as LayoutInflater
+                        var mediaContent: I0_2? = null
+                        val rawView = inflater.inflate(R.layout.splash_ad_large, null)
+                        val adView = rawView as NativeAdView
+                        containerView.setVisibility(View.VISIBLE)
+                        val nativeAd = NativeAdHolder.nativeAd
+                        if (nativeAd != null) {
+                            val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
+                            headlineView.setText(nativeAd.b())
+                            adView.setHeadlineView(headlineView)
+                            val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
+                            adView.setMediaView(mediaView)
+                            adView.setHeadlineView(adView.findViewById<View>(R.id.ad_headline))
+                            adView.setBodyView(adView.findViewById<View>(R.id.ad_description))
+                            adView.setCallToActionView(adView.findViewById<View>(R.id.ad_call_to_action))
+                            (adView.headlineView as TextView).setText(nativeAd.b())
+                            if (mediaView != null) {
+                                val adMediaView = adView.mediaView
+                                if (adMediaView != null) {
+                                    val mediaSource = nativeAd.a
+                                    try {
+                                        if (mediaSource.i() != null) {
+                                            mediaContent = I0_2(mediaSource.i())
+                                        }
+                                    } catch (e1: RemoteException) {
+                                        U2.i.g("", e1)
+                                    }
+                                    adMediaView.setMediaContent(mediaContent!!)
+                                }
+                            }
+                            // The body and call-to-action are optional in the ad. When absent they
+                            // are hidden rather than left as empty views.
+                            if (nativeAd.a() == null) {
+                                adView.bodyView?.setVisibility(View.GONE)
+                            } else {
+                                adView.bodyView?.setVisibility(View.VISIBLE)
+                                if (adView.bodyView != null) {
+                                    (adView.bodyView as TextView).setText(nativeAd.a())
+                                }
+                            }
+                            if (nativeAd.c() == null) {
+                                adView.callToActionView?.setVisibility(View.GONE)
+                            } else {
+                                adView.callToActionView?.setVisibility(View.VISIBLE)
+                                (adView.callToActionView as Button).setText(nativeAd.c())
+                            }
+                            // This call comes after every asset view is assigned, so the ad view
+                            // registers all of them.
+                            adView.setNativeAd(nativeAd)
+                        }
+                        // The container is cleared first, so only one ad view is ever inside it.
+                        containerView.removeAllViews()
+                        containerView.addView(adView)
+                    } else {
+                        Log.d("HomeNative", "failed: home native is null")
+                        StatusUtils.invisibleView(containerView)
+                    }
+                }
+            }
+            12 -> {
+                // count is the new selection count. Tabs 0 and 1 show the secondary view; tab 2
+                // shows the tertiary to quinary views. Any other tab value leaves the panel
+                // unchanged.
+                val count = value as Int
+                val currentTab = FileUtil.copyCount
+                when (currentTab) {
+                    0, 1 -> {
+                        fragment.binding?.let { binding ->
+                            binding.panel.countText.setText(count.toString())
+                            StatusUtils.showView(binding.panel.statusView)
+                            StatusUtils.showView(binding.panel.secondaryView)
+                            StatusUtils.hideView(binding.panel.tertiaryView)
+                            StatusUtils.hideView(binding.panel.quaternaryView)
+                            StatusUtils.hideView(binding.panel.quinaryView)
+                        }
+                    }
+                    2 -> {
+                        fragment.binding?.let { binding ->
+                            StatusUtils.showView(binding.panel.statusView)
+                            binding.panel.countText.setText(count.toString())
+                            StatusUtils.hideView(binding.panel.secondaryView)
+                            StatusUtils.showView(binding.panel.tertiaryView)
+                            StatusUtils.showView(binding.panel.quaternaryView)
+                            StatusUtils.showView(binding.panel.quinaryView)
+                        }
+                    }
+                }
+                // Both branches store count. Only a drop resets the icon: 5 then 3 resets it,
+                // while 3 then 5 just stores 5.
+                if (count >= fragment.selectedFilter) {
+                    fragment.selectedFilter = count
+                } else {
+                    fragment.selectedFilter = count
+                    fragment.setBackgroundRes(R.drawable.icon_background_normal)
+                    fragment.iconToggled = false
+                }
+            }
+            13 -> {
+                val selected = value as Boolean
+                // A true value triggers the panel's action button as if it had been tapped.
+                if (selected) {
+                    fragment.binding?.let { binding ->
+                        binding.panel?.actionButton?.performClick()
+                    }
+                }
+            }
+            14 -> {
+                value as Activity
+                fragment.binding?.let { binding ->
+                    // Links the tab layout to the pager.
+                    val tabListener = TabConfigurator(fragment, 7)
+                    val tabLayout = binding.tabs
+                    val viewPager = binding.pager
+                    val mediator = TabLayoutMediator(tabLayout, viewPager, tabListener)
+                    // The mediator is attached by hand. Attaching twice throws, and so does
+                    // attaching before the pager has an adapter.
+                    if (mediator.attached) {
+                        throw IllegalStateException("TabLayoutMediator is already attached")
+                    }
+                    val adapter = viewPager.adapter
+                    mediator.adapter = adapter
+                    if (adapter == null) {
+                        throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
+                    }
+                    mediator.attached = true
+                    val pageL = f4.i(tabLayout)
+                    viewPager.t.b.add(pageL)
+                    val tabSelect = f4.j(viewPager)
+                    val listeners = tabLayout.e0
+                    // The tab listener is added only once, so repeated setup does not
+                    // double-handle tab selection.
+                    if (!listeners.contains(tabSelect)) {
+                        listeners.add(tabSelect)
+                    }
+                    val dataObserver = D0.V_2(mediator, 2)
+                    mediator.adapter.l(dataObserver)
+                    mediator.a()
+                    tabLayout.h(
+                        viewPager.currentItem,
+                        0f,
+                        true,
+                        true,
+                        true
+                    )
+                }
+            }
+            else -> {
+                value as Activity
+                // Page order sets the tab indices: image is 0, video is 1, saver is 2. Kind 12
+                // shows a different panel for index 2.
+                val adapter = HomePagerAdapter(fragment)
+                adapter.pages.add(ImageStatusFragment())
+                adapter.pages.add(VideoStatusFragment())
+                adapter.pages.add(StatusSaverFragment())
+                fragment.binding?.let { binding ->
+                    val pager = binding.pager
+                    pager.setAdapter(adapter)
+                    // One page on each side of the current page stays alive while off screen.
+                    pager.setOffscreenPageLimit(1)
+                    val callback = HomePageCallback(fragment, adapter, 0)
+                    pager.t.b.add(callback)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.home;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
+
+import app.statussaver.util.StatusUtils;
+
+import B5.h_2;
+
+/**
+ * Drawer link listener. It closes the drawer, then opens one of two external pages in the given
+ * activity.
+ */
+public final class LinksClickListener implements View.OnClickListener {
+
+    public final StatusHomeFragment fragment;
+    public final Activity context;
+    public final int action;
+
+    public LinksClickListener(int action,Activity activity, StatusHomeFragment fragment) {
+        this.action  = action;
+        this.fragment = fragment;
+        this.context  = activity;
+    }
+    @Override
+    public final void onClick(View view) {
+        StatusHomeFragment fragment_ = this.fragment;
+        int action_ = this.action;
+
+        Activity activity = this.context;
+        h_2.e("this$0", fragment_);
+        h_2.e("$context", activity);
+        StatusHomeFragment.closeDrawer(fragment_);
+
+        String url;
+
+        // Action 0 opens the privacy policy page; every other value opens the terms page. Default
+        // is the last branch, so it needs no break.
+        switch (action_) {
+
+            case 0:
+
+                url = "https://maker.example/status-app/privacy-policy";
+
+                break;
+
+                default:
+
+                    url = "https://maker.example/status-app/terms-and-conditions";
+
+
+
+        }
+
+        StatusUtils.openExternalLink(activity, url);
+
+
+
+
+    }
+}

@@ -1,0 +1,142 @@
+package app.home;
+
+import android.view.View;
+
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
+
+import statussaver.StatusViewModel;
+
+import app.permission.SafeCallLambda;
+import app.statussaver.util.StatusUtils;
+import app.ui.binding.FragmentStatusHomeBinding;
+import state.SelectedTab;
+
+import B5.h_2;
+
+/**
+ * One listener for several home-screen buttons; action selects the behaviour. Values 0 to 8 have
+ * their own cases, and any other value sorts by type 3.
+ */
+public final class StatusHomeClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final StatusHomeFragment fragment;
+
+    public StatusHomeClickListener(StatusHomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StatusHomeFragment this$0 = this.fragment;
+
+        // Cases 0 to 3 close the drawer first. Cases 0 to 2 then run their work only through
+        // runIfMainActivity.
+        switch (action) {
+            case 0: {
+                h_2.e("this$0", this$0);
+                StatusHomeFragment.closeDrawer(this$0);
+                StatusUtils.runIfMainActivity(this$0, new SafeCallLambda(this$0, 2));
+                return;
+            }
+            case 1: {
+                h_2.e("this$0", this$0);
+                StatusHomeFragment.closeDrawer(this$0);
+                StatusUtils.runIfMainActivity(this$0, new HomeActionHandler(this$0, 3));
+                return;
+            }
+            case 2: {
+                h_2.e("this$0", this$0);
+                StatusHomeFragment.closeDrawer(this$0);
+                StatusUtils.runIfMainActivity(this$0, ActivityAction.SHOW_DIALOG);
+                return;
+            }
+            case 3: {
+                h_2.e("this$0", this$0);
+                StatusHomeFragment.closeDrawer(this$0);
+                return;
+            }
+            case 4: {
+                h_2.e("this$0", this$0);
+                // Select-all depends on the current tab. Positions 0, 1 and 2 each set their own
+                // flag; any other position does nothing, not even entering selection mode.
+                int position = SelectedTab.position;
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position == 2) {
+                            this$0.enterSelectionMode();
+                            StatusViewModel viewModel = this$0.getViewModel();
+                            Boolean value = Boolean.TRUE;
+                            viewModel.selectAllThird.g(value);
+                        }
+                    } else {
+                        this$0.enterSelectionMode();
+                        StatusViewModel viewModel = this$0.getViewModel();
+                        Boolean value = Boolean.TRUE;
+                        viewModel.selectAllSecond.g(value);
+                    }
+                } else {
+                    this$0.enterSelectionMode();
+                    StatusViewModel viewModel = this$0.getViewModel();
+                    Boolean value = Boolean.TRUE;
+                    viewModel.selectAllFirst.g(value);
+                }
+                return;
+            }
+            case 5: {
+                h_2.e("this$0", this$0);
+                this$0.showOptions();
+                return;
+            }
+            case 6: {
+                h_2.e("this$0", this$0);
+                // Only tab 0 clears the first list. Every other position, including 2, clears the
+                // shared other list.
+                if (SelectedTab.position == 0) {
+                    StatusViewModel viewModel = this$0.getViewModel();
+                    Boolean value = Boolean.TRUE;
+                    viewModel.clearSelectionFirst.g(value);
+                } else {
+                    StatusViewModel viewModel = this$0.getViewModel();
+                    Boolean value = Boolean.TRUE;
+                    viewModel.clearSelectionOther.g(value);
+                }
+                FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) this$0.binding;
+                // The binding is null once the view is gone. Hiding the panel is then skipped, but
+                // selection mode and the menu icon are still reset.
+                if (binding != null) {
+                    StatusUtils.hide(binding.panel.container);
+                }
+                this$0.selectionMode = false;
+                this$0.setMenuIcon(2131165404);
+                return;
+            }
+            case 7: {
+                h_2.e("this$0", this$0);
+                // Only sort type 1 also leaves selection mode. Case 8 and the default change the
+                // sort alone.
+                this$0.selectionMode = false;
+                this$0.setMenuIcon(2131165404);
+                StatusViewModel viewModel = this$0.getViewModel();
+                Integer type = 1;
+                viewModel.sortType.g(type);
+                return;
+            }
+            case 8: {
+                h_2.e("this$0", this$0);
+                StatusViewModel viewModel = this$0.getViewModel();
+                Integer type = 2;
+                viewModel.sortType.g(type);
+                return;
+            }
+            default: {
+                h_2.e("this$0", this$0);
+                StatusViewModel viewModel = this$0.getViewModel();
+                Integer type = 3;
+                viewModel.sortType.g(type);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.home;
+
+import android.view.View;
+
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Objects;
+
+import app.permission.DeferredAction;
+import app.statussaver.util.StatusUtils;
+import onboarding.OnboardingNavigationAction;
+
+import B5.h_2;
+
+/**
+ * With kind 0 the target is the StatusHomeFragment; with any other kind it is a NavigationView. A
+ * mismatched target fails on cast.
+ */
+public final class StatusHomeDrawerListener implements e0.b_2 {
+
+    public final Object target;
+    public final int kind;
+
+    public StatusHomeDrawerListener(Object target, int kind) {
+        this.kind   = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(View drawerView) {
+        // Only kind 0 handles this event, and then it just checks the argument.
+        if (kind != 0) return;
+
+        h_2.e("drawerView", drawerView);
+    }
+
+    @Override
+    public final void b(View drawerView) {
+        if (kind != 0) {
+            NavigationView navigationView = (NavigationView) this.target;
+            // Reacts only when the event concerns this NavigationView itself. The work is posted
+            // to the view's queue instead of running now.
+            if (drawerView == navigationView) {
+                v3.e_2 drawerHelper = navigationView.L;
+                Objects.requireNonNull(drawerHelper);
+
+                DeferredAction deferred = new DeferredAction(drawerHelper, 8);
+                drawerView.post(deferred);
+            }
+            return;
+        }
+
+        h_2.e("drawerView", drawerView);
+        // -1 as an ARGB colour is 0xFFFFFFFF, opaque white.
+        drawerView.setBackgroundColor(-1);
+
+        StatusHomeFragment fragment = (StatusHomeFragment) this.target;
+        OnboardingNavigationAction action = new OnboardingNavigationAction(2131034918, 1, fragment);
+        StatusUtils.runIfMainActivity(fragment, action);
+    }
+
+    @Override
+    public final void c(View drawerView) {
+        if (kind == 0) {
+            h_2.e("drawerView", drawerView);
+
+            StatusHomeFragment fragment = (StatusHomeFragment) this.target;
+            OnboardingNavigationAction action = new OnboardingNavigationAction(2131034887, 1, fragment);
+            StatusUtils.runIfMainActivity(fragment, action);
+
+        } else {
+            NavigationView navigationView = (NavigationView) this.target;
+            if (drawerView == navigationView) {
+                v3.e_2 drawerHelper = navigationView.L;
+
+                W3.d_2 listener = (W3.d_2) drawerHelper.s;
+                // With no listener set, only the size check below runs.
+                if (listener != null) {
+                    listener.c((NavigationView) drawerHelper.u);
+                }
+
+                // Runs only when H is true and G is non-zero. G is zeroed before g is called, so a
+                // repeated event skips the call.
+                if (navigationView.H && navigationView.G != 0) {
+                    navigationView.G = 0;
+
+                    int width = navigationView.getWidth();
+                    int height = navigationView.getHeight();
+                    navigationView.g(width, height);
+                }
+            }
+        }
+    }
+
+    private void onDrawerIdle(View drawerView) {}
+}

@@ -1,0 +1,125 @@
+package app.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import app.home.HomeActionHandler;
+import app.transport.TransportBackend;
+import app.transport.callbacks.ResultCallback;
+import app.transport.encoding.ByteEncoder;
+import app.transport.events.EventInternal;
+import app.transport.events.TransportContextBuilder;
+import app.transport.execution.EventExecutor;
+import app.transport.storage.EventStore;
+
+import java.util.logging.Logger;
+
+import kotlin.jvm.internal.Ref;
+
+/**
+ * The four Object fields are reinterpreted per kind, so callers must pass types matching the cast
+ * for that kind. Kind 0 schedules a transport event; any other kind handles a rating dialog.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object request;
+    public final Object target;
+    public final Object dialog;
+
+    public TaskRunnable(Object owner, Object request, Object target, Object dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.request = request;
+        this.target = target;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                TransportContextBuilder transportContext = (TransportContextBuilder) this.request;
+                ResultCallback callback = (ResultCallback) this.target;
+                EventInternal event = (EventInternal) this.dialog;
+                TransportRuntime runtime = (TransportRuntime) this.owner;
+                runtime.getClass();
+                Logger logger = TransportRuntime.LOGGER;
+                try {
+                    TransportBackend backend = runtime.backendRegistry.get(transportContext.backendName);
+                    // An unregistered backend is reported through the callback rather than thrown.
+                    if (backend == null) {
+                        String message = "Transport backend '" + transportContext.backendName + "' is not registered";
+                        logger.warning(message);
+                        callback.onResult(new IllegalArgumentException(message));
+                    } else {
+                        EventInternal preparedEvent = ((ByteEncoder) backend).prepare(event);
+                        EventStore eventStore = runtime.eventStore;
+                        ScheduledEventTask task = new ScheduledEventTask(runtime, transportContext, preparedEvent, 0);
+                        ((EventExecutor) eventStore).execute(task);
+                        // A null result means the task was handed to the executor, not that it has
+                        // run.
+                        callback.onResult(null);
+                    }
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onResult(e);
+                }
+                break;
+            }
+            default: {
+                HomeActionHandler homeActionHandler = (HomeActionHandler) this.owner;
+                Ref.IntRef rating = (Ref.IntRef) this.request;
+                Activity activity = (Activity) this.target;
+                Dialog dialog = (Dialog) this.dialog;
+                // The handler always receives the rating before any intent is attempted.
+                homeActionHandler.invoke(rating.element);
+                // Low ratings open an e-mail for feedback, high ratings open the store page
+                if (rating.element < 4) {
+                    try {
+                        Intent selector = new Intent("android.intent.action.SENDTO");
+                        selector.setData(Uri.parse("mailto:"));
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131820630));
+                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
+                        intent.setSelector(selector);
+                        // The SENDTO mailto: selector limits handlers to mail apps, while the SEND
+                        // intent carries subject and recipient.
+                        activity.startActivity(Intent.createChooser(intent, "Contact us"));
+                    } catch (Exception e) {
+                        Log.d("sendEmailFeedback", "sendEmailFeedback: " + e.getMessage());
+                        Intent selector = new Intent("android.intent.action.SENDTO");
+                        selector.setData(Uri.parse("mailto:"));
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
+                        intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2131820630));
+                        intent.addFlags(1);
+                        intent.addFlags(2);
+                        intent.addFlags(268435456);
+                        intent.setSelector(selector);
+                        // On the fallback the intent is started only if some activity resolves it;
+                        // otherwise nothing opens.
+                        if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                            activity.startActivity(intent);
+                        }
+                    }
+                    // Dismissed after either e-mail attempt, whether or not one started.
+                    dialog.dismiss();
+                } else {
+                    // Dismissed before launching, so the dialog closes even when no store handler
+                    // exists.
+                    dialog.dismiss();
+                    try {
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.logging.encoders;
+
+import java.io.IOException;
+
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+
+/**
+ * clientType is always ANDROID_FIREBASE whatever the input. Only androidClientInfo is read from
+ * the ClientInfoImpl.
+ */
+public final class ClientInfoEncoder implements ObjectEncoder {
+    public static final FieldDescriptor clientTypeKey = FieldDescriptor.of("clientType");
+    public static final FieldDescriptor androidClientInfoKey = FieldDescriptor.of("androidClientInfo");
+    public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((EncoderContext) obj2).add(clientTypeKey, ClientType.ANDROID_FIREBASE);
+        ((EncoderContext) obj2).add(androidClientInfoKey, ((ClientInfoImpl) ((ClientInfo) obj)).androidClientInfo);
+    }
+}

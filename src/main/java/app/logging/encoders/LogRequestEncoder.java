@@ -1,0 +1,21 @@
+package app.logging.encoders;
+
+import java.io.IOException;
+
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+
+/**
+ * Casts to BatchedLogRequestImpl, so other implementations throw ClassCastException. The key
+ * string is the emitted field name.
+ */
+public final class LogRequestEncoder implements ObjectEncoder {
+    public static final FieldDescriptor logRequestKey = FieldDescriptor.of("logRequest");
+    public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((EncoderContext) obj2).add(logRequestKey, ((BatchedLogRequestImpl) ((BatchedLogRequest) obj)).logRequests);
+    }
+}

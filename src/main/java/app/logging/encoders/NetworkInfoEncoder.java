@@ -1,0 +1,23 @@
+package app.logging.encoders;
+
+import java.io.IOException;
+
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+
+/**
+ * Writes networkType and mobileSubtype from a NetworkConnectionInfoImpl, in that order. Any other
+ * NetworkConnectionInfo throws ClassCastException.
+ */
+public final class NetworkInfoEncoder implements ObjectEncoder {
+    public static final FieldDescriptor networkTypeKey = FieldDescriptor.of("networkType");
+    public static final FieldDescriptor mobileSubtypeKey = FieldDescriptor.of("mobileSubtype");
+    public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((EncoderContext) obj2).add(networkTypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) obj)).networkType);
+        ((EncoderContext) obj2).add(mobileSubtypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) obj)).mobileSubtype);
+    }
+}

@@ -1,0 +1,20 @@
+package app.logging.encoders;
+
+import java.io.IOException;
+
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+
+/**
+ * The input is a PrivacyContext; its prequest field is written under "prequest".
+ */
+public final class PrequestEncoder implements ObjectEncoder {
+    public static final FieldDescriptor prequestKey = FieldDescriptor.of("prequest");
+    public static final PrequestEncoder INSTANCE = new PrequestEncoder();
+
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((EncoderContext) obj2).add(prequestKey, ((PrivacyContextImpl) ((PrivacyContext) obj)).prequest);
+    }
+}

@@ -1,0 +1,103 @@
+package app.permission;
+
+import A5.l_2;
+
+import B5.h_2;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import java.util.Arrays;
+
+import app.statussaver.util.StatusUtils;
+
+/**
+ * Activity callback whose behaviour is chosen by mode; obj must be an Activity in every mode.
+ */
+public final class PermissionLambda extends B5.i implements l_2 {
+    public final int mode;
+    public final BaseFragment fragment;
+
+    public PermissionLambda(BaseFragment baseFragment, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (mode) {
+            case 0:
+                Activity activity = (Activity) obj;
+                h_2.e("it", activity);
+                BaseFragment baseFragment = this.fragment;
+                // The access intent is launched only while no permission is saved.
+                if (!StatusUtils.hasSavedPermission(baseFragment.getSharedPreferences())) {
+                    baseFragment.settingsLauncher.a(StatusUtils.createStorageAccessIntent(activity));
+                }
+                return p5.j.a;
+            case 1:
+                Activity activity2 = (Activity) obj;
+                h_2.e("it", activity2);
+                BaseFragment baseFragment2 = this.fragment;
+                // pendingCount is incremented, persisted under "permission", then reread into
+                // permissionRequests. Once that reaches 2, d_2.u runs with the activity.
+                baseFragment2.pendingCount++;
+                SharedPreferences.Editor edit = baseFragment2.getSharedPreferences().edit();
+                if (edit != null) {
+                    edit.putInt("permission", baseFragment2.pendingCount);
+                }
+                if (edit != null) {
+                    edit.apply();
+                }
+                baseFragment2.permissionRequests = baseFragment2.getSharedPreferences().getInt("permission", 0);
+                if (baseFragment2.permissionRequests >= 2) {
+                    com.bumptech.glide.d_2.u(activity2);
+                }
+                return p5.j.a;
+            case 2:
+                h_2.e("it", (Activity) obj);
+                t3.e_2.d(this.fragment).g(2131230796, null);
+                return p5.j.a;
+            case 3:
+                h_2.e("it", (Activity) obj);
+                BaseFragment baseFragment3 = this.fragment;
+
+                baseFragment3.getClass();
+                StatusUtils.runIfMainActivity(
+                        baseFragment3,
+                        new PermissionLambda(baseFragment3, 5)
+                );
+
+                return p5.j.a;
+            case 4:
+                Activity activity4 = (Activity) obj;
+                h_2.e("it", activity4);
+                BaseFragment baseFragment4 = this.fragment;
+                baseFragment4.permissionRequests = baseFragment4.getSharedPreferences().getInt("permission", 0);
+                return p5.j.a;
+            default:
+                Activity activity5 = (Activity) obj;
+                h_2.e("it", activity5);
+                int sdk = Build.VERSION.SDK_INT;
+                String[] permissions = StatusUtils.storagePermissions;
+                // API 33+ launches the media permissions and 30–32 the storage set. Below 30, a
+                // direct request with code 111 is made only when the first two storagePermissions
+                // entries are not all granted.
+                if (sdk >= 30) {
+                    BaseFragment baseFragment5 = this.fragment;
+                    if (sdk >= 33) {
+                        baseFragment5.storagePermissionLauncher.a(StatusUtils.mediaPermissions);
+                    }
+                    else {
+                        baseFragment5.storagePermissionLauncher.a(permissions);
+                    }
+                }
+                else if (!StatusUtils.hasPermissions(activity5, (String[]) Arrays.copyOf(permissions, 2))) {
+                    E.g_2.h(activity5, permissions, 111);
+                }
+                return p5.j.a;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.permission;
+
+import functions.UnaryFunction;
+
+import runtime.ContinuationBase;
+import runtime.RuntimeChecks;
+
+import compat.PermissionCompat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Build;
+
+import app.statussaver.util.StatusUtils;
+
+import com.bumptech.glide.d_2;
+
+import core.VoidResult;
+
+import dialog.CustomDialog;
+
+import java.util.Arrays;
+
+/**
+ * Activity callback whose behaviour is chosen by mode. Mode 0 checks storage access and reacts to
+ * the result. Mode 1 shows CustomDialog variant 0, and any other value shows variant 3.
+ */
+public final class PermissionRequestHandler extends ContinuationBase implements UnaryFunction {
+
+    public final int mode;
+    public final BaseFragment fragment;
+    public final BaseFragment host;
+
+    public PermissionRequestHandler(BaseFragment fragment, BaseFragment fragment2, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = fragment;
+        this.host = fragment2;
+    }
+
+    @Override // functions.UnaryFunction
+    public final Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        switch (this.mode) {
+            case 0:
+                RuntimeChecks.checkParameter("it", activity);
+                // From API 33 the two media read permissions replace the legacy storage ones, so
+                // each branch checks a different set.
+                boolean storagePermissionView = Build.VERSION.SDK_INT >= 33;
+                BaseFragment fragment = this.fragment;
+                BaseFragment fragment2 = this.host;
+                if (storagePermissionView) {
+                    // Both results must equal 0 (PERMISSION_GRANTED). Holding only one of the two
+                    // counts as denied.
+                    if (PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0 && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                        // onPermissionGranted may be unset, in which case a grant is silently
+                        // ignored.
+                        ContinuationBase continuationBase = fragment.onPermissionGranted;
+                        if (continuationBase != null) {
+                            ((UnaryFunction) continuationBase).invoke(true);
+                        }
+                    } else {
+                        // Once permissionRequests reaches 2 or more, the dialog is no longer
+                        // offered and d_2.u is called instead.
+                        if (fragment.permissionRequests >= 2) {
+                            d_2.u(activity);
+                        } else {
+                            // Mode 2 falls to the default branch, which shows dialog variant 3.
+                            StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
+                        }
+                    }
+                } else if (StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2))) {
+                    ContinuationBase continuationBase2 = fragment.onPermissionGranted;
+                    if (continuationBase2 != null) {
+                        ((UnaryFunction) continuationBase2).invoke(true);
+                    }
+                } else if (fragment.permissionRequests >= 2) {
+                    // Uses the same threshold of 2 as the API 33 path.
+                    d_2.u(activity);
+                } else {
+                    StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
+                }
+                return VoidResult.INSTANCE;
+            case 1:
+                RuntimeChecks.checkParameter("it", activity);
+                Dialog customDialog = new CustomDialog(activity, this.host, 0);
+                this.fragment.getClass();
+                customDialog.show();
+                return VoidResult.INSTANCE;
+            default:
+                RuntimeChecks.checkParameter("it", activity);
+                Dialog customDialog2 = new CustomDialog(activity, this.host, 3);
+                this.fragment.getClass();
+                customDialog2.show();
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.permission;
+
+import A5.l_2;
+
+import B5.h_2;
+
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import l0.w_2;
+
+import app.statussaver.FileUtil;
+
+import app.statussaver.util.StatusUtils;
+
+/**
+ * Handles two results by mode: 0 is a permission-to-granted map, and any other mode is an activity
+ * result carrying a document-tree uri.
+ */
+public final class PermissionResultCallback implements e.b_2 {
+    public final int mode;
+    public final BaseFragment fragment;
+
+    public PermissionResultCallback(BaseFragment baseFragment, int i) {
+        this.mode = i;
+        this.fragment = baseFragment;
+    }
+
+    @Override
+    public final void g(Object obj) {
+        switch (mode) {
+            case 0:
+            {
+                Map map = (Map) obj;
+                BaseFragment baseFragment = this.fragment;
+                h_2.e("result", map);
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                // Only denied permissions are kept, in the map's iteration order.
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    if (!((Boolean) entry.getValue()).booleanValue()) {
+                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                ArrayList arrayList = new ArrayList(linkedHashMap.size());
+                for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+                    arrayList.add((String) entry2.getKey());
+                }
+                // An empty list means every permission was granted or the map was empty, so
+                // onPermissionGranted receives TRUE.
+                if (!arrayList.isEmpty()) {
+                    List list = arrayList;
+                    LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+                    for (Object next : list) {
+                        String permissionName = (String) next;
+                        w_2 w_2 = baseFragment.K;
+                        if (w_2 != null) {
+                            int i = Build.VERSION.SDK_INT;
+                            // Below API 33, POST_NOTIFICATIONS is skipped here.
+                            if (i >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissionName)) {
+                                h.f_2 host = w_2.v;
+                                if (i >= 32) {
+                                    E.c_2.a(host, permissionName);
+                                } else if (i == 31) {
+                                    E.b_2.b(host, permissionName);
+                                } else {
+                                    E.a_2.c(host, permissionName);
+                                }
+                            }
+                        }
+                        // The key is always false, so all denied permissions share one group and
+                        // list2 is non-null whenever any was denied.
+                        Boolean valueOf = Boolean.valueOf(!true);
+                        Object obj3 = linkedHashMap2.get(valueOf);
+                        if (obj3 == null) {
+                            obj3 = new ArrayList();
+                            linkedHashMap2.put(valueOf, obj3);
+                        }
+                        ((List) obj3).add(next);
+                    }
+                    Boolean valueOf2 = Boolean.valueOf(!true);
+                    List list2 = (List) linkedHashMap2.get(valueOf2);
+                    if (list2 != null) {
+                        StatusUtils.runIfMainActivity(baseFragment, new PermissionLambda(baseFragment, 1));
+                    }
+                    List list3 = (List) linkedHashMap2.get(valueOf2);
+                } else {
+                    B5.i onPermissionGranted = baseFragment.onPermissionGranted;
+                    if (onPermissionGranted != null) {
+                        ((l_2) onPermissionGranted).h(Boolean.TRUE);
+                    }
+                }
+                return;
+            }
+            default:
+            {
+                e.a_2 activityResult = (e.a_2) obj;
+                BaseFragment baseFragment2 = this.fragment;
+                h_2.e("result", activityResult);
+
+
+                // -1 is Activity.RESULT_OK; any other result code is ignored.
+                if (activityResult.r == -1) {
+                    Intent intent = activityResult.s;
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        Log.d("getFolderPath", "uri: " + data);
+
+                        final String REQUIRED_PATH = "/tree/primary:Android/media";
+                        Log.d("getFolderPath", "requiredPath: " + REQUIRED_PATH);
+
+                        if (data != null) {
+                            String pathStr = String.valueOf(data.getPath());
+                            // Only this exact tree path is stored; any other path goes to
+                            // ActivityHandler.
+                            if (pathStr.equals(REQUIRED_PATH)) {
+                                Log.d("getFolderPath", "onActivityResult: matched");
+                                SharedPreferences sharedPreferences = baseFragment2.getSharedPreferences();
+                                int ordinal = FileUtil.source.ordinal();
+                                // Ordinal 1 selects "businessPermission", and every other ordinal,
+                                // 0 included, selects the other key.
+                                String str = ordinal != 0 && ordinal == 1 ? "businessPermission" : "whatsAppPermission";
+
+                                String uriString = data.toString();
+                                h_2.d("toString(...)", uriString);
+                                SharedPreferences.Editor editor = sharedPreferences.edit();
+                                h_2.d("edit(...)", editor);
+
+                                // The uri is saved before the grant is taken, so it stays saved
+                                // even if takePersistableUriPermission throws.
+                                editor.putString(str, uriString);
+                                editor.apply();
+
+                                ContentResolver contentResolver = baseFragment2.R().getContentResolver();
+                                Uri data3 = intent.getData();
+                                h_2.b(data3);
+                                // Flag 3 is the read and write grants (1 | 2), kept across device
+                                // restarts.
+                                contentResolver.takePersistableUriPermission(data3, 3);
+                            } else {
+                                StatusUtils.runIfMainActivity(baseFragment2, ActivityHandler.INSTANCE);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

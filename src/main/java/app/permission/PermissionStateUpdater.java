@@ -1,0 +1,59 @@
+package app.permission;
+
+import functions.UnaryFunction;
+
+import runtime.BoolHolder;
+import runtime.ContinuationBase;
+import runtime.RuntimeChecks;
+
+import compat.PermissionCompat;
+
+import android.app.Activity;
+import android.os.Build;
+
+import app.statussaver.util.StatusUtils;
+
+import core.VoidResult;
+
+import java.util.Arrays;
+
+/**
+ * Writes the current storage permission status into the shared holder. Mode 0 requires actual
+ * grants on every API level.
+ */
+public final class PermissionStateUpdater extends ContinuationBase implements UnaryFunction {
+    public final int mode;
+    public final BoolHolder state;
+
+    public PermissionStateUpdater(BoolHolder state, int i) {
+        super(1);
+        this.mode = i;
+        this.state = state;
+    }
+
+    @Override // functions.UnaryFunction
+    public final Object invoke(Object obj) {
+        Activity activity = (Activity) obj;
+        switch (this.mode) {
+            case 0:
+                RuntimeChecks.checkParameter("it", activity);
+                // On API 33+, both media permissions must be granted (0). Below that, only the
+                // first two legacy storage entries are checked.
+                this.state.value = Build.VERSION.SDK_INT >= 33
+                        ? PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
+                        && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0
+                        : StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2));
+                return VoidResult.INSTANCE;
+            default:
+                RuntimeChecks.checkParameter("it", activity);
+                // Any mode other than 0 treats API 33+ as available without checking grants, so
+                // only older devices can yield false.
+                boolean isAvailable = true;
+                if (Build.VERSION.SDK_INT < 33) {
+                    isAvailable = StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2));
+                }
+                this.state.value = isAvailable;
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.random;
+
+import app.internal.Intrinsics;
+import app.platform.PlatformRandom;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class CurrentThreadRandom extends PlatformRandom {
+
+    /**
+     * The returned instance is bound to the calling thread, so fetch it on each thread instead of
+     * caching it in a field shared between threads.
+     */
+    @Override
+    public final Random getRandom() {
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        Intrinsics.checkExpressionNotNull("current(...)", current);
+        return current;
+    }
+}

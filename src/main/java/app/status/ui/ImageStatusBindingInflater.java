@@ -1,0 +1,60 @@
+package app.status.ui;
+
+import functions.FunctionAdapter;
+
+import runtime.FunctionReferenceBase;
+import runtime.Intrinsics;
+
+import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.ThumbnailRowBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.Serializable;
+
+/**
+ * Function reference to FragmentImageStatusBinding.inflate taking an inflater, a parent and an
+ * attach flag. The fragment hands the shared INSTANCE to its base class.
+ */
+public final class ImageStatusBindingInflater extends FunctionReferenceBase implements FunctionAdapter {
+    public static final ImageStatusBindingInflater INSTANCE = new ImageStatusBindingInflater(3, FragmentImageStatusBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentImageStatusBinding;", 0);
+
+    public ImageStatusBindingInflater(int i, Class owner, String str, String str2, int i2) {
+        super(i, owner, str, str2, i2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Serializable obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean z = (Boolean) obj3;
+        Intrinsics.checkNotNullParameter("p0", layoutInflater);
+        // Inflated with attach set to false, so the root is added to the parent at most once, by
+        // the addView below when the flag is set.
+        View root = layoutInflater.inflate(2131427388, viewGroup, false);
+        if (z) {
+            viewGroup.addView(root);
+        }
+        // Id of the first required child view that could not be found
+        int missingId = 2131230994;
+        View headerView = com.bumptech.glide.d_2.i(root, 2131230994);
+        if (headerView != null) {
+            ThumbnailRowBinding header = ThumbnailRowBinding.bind(headerView);
+            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.i(root, 2131231028);
+            if (recyclerView != null) {
+                return new FragmentImageStatusBinding((ConstraintLayout) root, header, recyclerView);
+            }
+            // The header was found, so any failure from here names the recycler view id instead.
+            missingId = 2131231028;
+        }
+        // Reached only when a required child is absent. The message carries the resource name of
+        // the first id that was not found.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,183 @@
+package app.status.ui;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import viewmodel.ViewModelDelegate;
+
+import app.di2.ViewComponentImpl;
+import app.permission.BaseFragment;
+import app.permission.PermissionLambda;
+import app.permission.UiActionLambda;
+import app.statussaver.FileUtil;
+import app.statussaver.util.StatusUtils;
+import app.ui.binding.FragmentImageStatusBinding;
+
+import statussaver.StatusAdapter;
+import statussaver.StatusViewModel;
+
+import listeners.ComponentHolder;
+import listeners.DownloadListener;
+
+import generated.GeneratedComponentManager;
+
+import components.HiltComponentManager;
+import components.HiltContextWrapper;
+
+import contexts.ResultUtils;
+
+import viewbinding.ViewBinding;
+
+import model.StatusItem;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Fragment listing image statuses. Its base class inflates the view through
+ * ImageStatusBindingInflater. The view model comes from the activity's store.
+ */
+public final class ImageStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, GeneratedComponentManager {
+    public final Object componentLock;
+    public HiltContextWrapper componentManager;
+    public boolean contextInjected;
+    public volatile HiltComponentManager generatedComponentCache;
+    public boolean injectedFlag;
+    public boolean loadingInProgress;
+    public boolean pendingStart;
+    public StatusAdapter statusSaverAdapter;
+    public final ViewModelDelegate viewModelLazy;
+
+    public ImageStatusFragment() {
+        super(ImageStatusBindingInflater.INSTANCE);
+        this.componentLock = new Object();
+        this.injectedFlag = false;
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
+        ViewModelLambda initializer = new ViewModelLambda(this, 2);
+        ViewModelLambda extrasProducer = new ViewModelLambda(this, 3);
+        ViewModelLambda factoryProducer = new ViewModelLambda(this, 4);
+        // The delegate takes the store producer (2), the factory producer (4) and the extras
+        // producer (3), in that order.
+        this.viewModelLazy = new ViewModelDelegate(viewModelClass, initializer, factoryProducer, extrasProducer);
+    }
+
+    public static final StatusViewModel getViewModel(ImageStatusFragment imageStatusFragment) {
+        return (StatusViewModel) imageStatusFragment.viewModelLazy.getValue();
+    }
+
+    @Override // app.permission.BaseFragment, androidx.fragment.app.Fragment
+    public final LayoutInflater getLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterSuper = super.getLayoutInflater(bundle);
+        // The cloned inflater is wrapped, so views this fragment inflates get the Hilt context
+        // wrapper.
+        return layoutInflaterSuper.cloneInContext(new HiltContextWrapper(layoutInflaterSuper, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onPause() {
+        this.mCalled = true;
+        // Marks that the next resume must run branch 9 again to register the download observers.
+        this.pendingStart = true;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        this.mCalled = true;
+        StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
+        // Must come before branch 9, which registers observers only when copyCount is 0.
+        FileUtil.copyCount = 0;
+        StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 0));
+        // Runs only after a pause. On the first resume, onContentReady has already run branch 9.
+        if (this.pendingStart) {
+            StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 9));
+            this.pendingStart = false;
+        }
+    }
+
+    @Override // app.permission.BaseFragment
+    public final void onBindingDestroyed(ViewBinding viewBinding) {
+        FragmentImageStatusBinding binding = (FragmentImageStatusBinding) viewBinding;
+        Intrinsics.checkNotNullParameter("<this>", binding);
+        StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 9, this));
+    }
+
+    @Override // app.permission.BaseFragment
+    public final void onContentReady() {
+        StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 6));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field plus the lock ensure only one component manager is created, even
+        // across threads.
+        if (this.generatedComponentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponentCache == null) {
+                    this.generatedComponentCache = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.generatedComponentCache.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once attached, it returns the wrapper instead of the raw context. Before attach, it
+        // returns null unless contextInjected is set.
+        if (super.getContext() != null || this.contextInjected) {
+            initComponentManager();
+            return this.componentManager;
+        }
+        return null;
+    }
+
+    public final void initComponentManager() {
+        // Created once, so later calls keep the first wrapper and its first context.
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new HiltContextWrapper(context, this);
+            this.contextInjected = ResultUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        this.mCalled = true;
+        HiltContextWrapper contextWrapper = this.componentManager;
+        // The condition holds on the first attach, or when the same activity is attached again.
+        com.bumptech.glide.d_2.b(contextWrapper == null || HiltComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentManager();
+        // The flag keeps injection to a single run, though both onAttach overloads can reach this
+        // point.
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.sharedPreferencesProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.sharedPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final void onStatusItemAction(StatusItem statusItem, int i, boolean z) {
+        // The flag is passed through as useDefault to SaveStatusLambda branch 0.
+        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, z, statusItem, i, 0));
+    }
+
+    @Override
+    public final void refreshStatus() {
+        // Branch 5 shows the files-moved toast and reloads the statuses.
+        StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 5));
+    }
+}

@@ -1,0 +1,53 @@
+package app.status.ui;
+
+import runtime.ContinuationBase;
+import runtime.Intrinsics;
+
+import app.statussaver.util.StatusUtils;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import core.Unit;
+
+import functions.Callable;
+
+/**
+ * Zero-argument producers for the fragment. Branches 0 and 1 lead to a download. Branches 2–4 give
+ * the view model delegate the activity's store, extras and factory, so the view model is scoped to
+ * the activity rather than the fragment.
+ */
+public final class ViewModelLambda extends ContinuationBase implements Callable {
+    public final int $arity;
+    public final ImageStatusFragment fragment;
+
+    public ViewModelLambda(ImageStatusFragment imageStatusFragment, int i) {
+        super(0);
+        this.$arity = i;
+        this.fragment = imageStatusFragment;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.$arity) {
+            case 0:
+                ImageStatusFragment imageStatusFragment = this.fragment;
+                imageStatusFragment.getClass();
+                StatusUtils.runIfMainActivity(imageStatusFragment, new StatusSaverLambda(imageStatusFragment, 1));
+                return Unit.INSTANCE;
+            case 1:
+                // Waits 50 ms, then runs branch 0.
+                StatusUtils.runDelayed(50L, new ViewModelLambda(this.fragment, 0));
+                return Unit.INSTANCE;
+            case 2:
+                // requireActivity throws when the fragment is not attached, so branches 2–4 must
+                // only run while attached.
+                return this.fragment.requireActivity().getViewModelStore();
+            case 3:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", factory);
+                return factory;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.statussaver;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.OutputStream;
+
+import B5.h_2;
+import app.statussaver.util.StatusUtils;
+import functions.Callable;
+import internal.ContinuationBase;
+import p5.j;
+
+/**
+ * Writes data as a new MediaStore entry under "Save Status" plus the folder name from StatusUtils.
+ * Videos go to Movies as video/mp4, and everything else goes to Pictures as image/jpeg.
+ */
+public final class SaveStatusFileTask extends ContinuationBase implements Callable {
+    public final Context context;
+    public final byte[] data;
+    public final String fileName;
+    public final boolean isVideo;
+
+    public SaveStatusFileTask(byte[] data, Context context, String fileName, boolean isVideo) {
+        super(0);
+        this.data = data;
+        this.context = context;
+        this.fileName = fileName;
+        this.isVideo = isVideo;
+    }
+
+    @Override
+    public Object call() {
+        try {
+            OutputStream outputStream;
+            boolean saveAsVideo = this.isVideo;
+            Context context = this.context;
+            Log.d("downloadLay", "createFile");
+            byte[] bytes = this.data;
+            // Null data skips the insert entirely, and the task still returns j.a.
+            if (bytes != null) {
+                ContentResolver contentResolver =context.getContentResolver();
+                h_2.d("getContentResolver(...)", contentResolver);
+                Uri uri = null;
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("_display_name", this.fileName);
+                if (saveAsVideo) {
+                    contentValues.put("mime_type", "video/mp4");
+                    contentValues.put("relative_path", Environment.DIRECTORY_MOVIES + "/Save Status/" + StatusUtils.getWhatsAppFolderName());
+                    uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+                } else {
+                    contentValues.put("mime_type", "image/jpeg");
+                    contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + "/Save Status/" + StatusUtils.getWhatsAppFolderName());
+                    uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                }
+                Log.d("downloadLay", "createFile: " + uri);
+                // If insert or openOutputStream yields null, nothing is written and no error is
+                // raised.
+                if (uri != null && (outputStream = contentResolver.openOutputStream(uri)) != null) {
+                    outputStream.write(bytes);
+                    outputStream.close();
+                }
+            }
+            return j.a;
+        } catch (Throwable throwable) {
+            // Any failure, checked or not, reaches the caller as the same throwable.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

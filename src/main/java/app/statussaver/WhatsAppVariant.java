@@ -1,0 +1,9 @@
+package app.statussaver;
+
+/**
+ * Two variants, and FileUtil.source always holds the first.
+ */
+public enum WhatsAppVariant {
+    WhatsApp,
+    WABusiness
+}

@@ -1,0 +1,101 @@
+package app.statussaver.util;
+
+import flows.FragmentCallbacks;
+import flows.FragmentList;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.Iterator;
+
+import app.statussaver.R;
+import core.Unit;
+import callbacks.Callable;
+import lambdas.ContinuationBase;
+import lambdas.Intrinsics;
+import datastore.DataStoreConfig;
+import fragment.ViewModelOwner;
+import navigation.NavBackStackEntry;
+import navigation.NavigatorState;
+
+public final class FragmentAction extends ContinuationBase implements Callable {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public FragmentAction(Object file, int mode, Object activity) {
+        super(0);
+        this.mode = mode;
+        this.first = file;
+        this.second = activity;
+    }
+
+    /**
+     * The back-stack entry is not stored, because mode 2 needs only the state and the fragment.
+     */
+    public FragmentAction(ViewModelOwner fragment, NavBackStackEntry entry, NavigatorState state) {
+        super(0);
+        this.mode = 2;
+        this.first = state;
+        this.second = fragment;
+    }
+
+    // Mode 0 shares a file, mode 1 resolves the preferences file, any other mode completes pending transitions.
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                // first must be a path String and second an Activity, or these casts throw.
+                String path = (String) first;
+                Activity activity = (Activity) second;
+                File file = new File(path);
+                String authority = activity.getPackageName() + ".provider";
+                Uri uri = FileProvider.getUriForFile(activity, authority, file);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("*/*");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share)));
+                return Unit.INSTANCE;
+            case 1:
+                Context context = (Context) first;
+                Intrinsics.checkValueNotNull("applicationContext", context);
+                String storeName = ((DataStoreConfig) second).name;
+                Intrinsics.checkParameterNotNull("name", storeName);
+                String name = Intrinsics.concat(storeName, ".preferences_pb");
+                Intrinsics.checkParameterNotNull("fileName", name);
+                // Example: a store named "settings" resolves to datastore/settings.preferences_pb
+                // inside the application context's files directory.
+                File datastore = new File(context.getApplicationContext().getFilesDir(), Intrinsics.concat("datastore/", name));
+                return datastore;
+            default:
+                NavigatorState navigatorState = (NavigatorState) first;
+                // Every entry still pending a transition is marked complete because this
+                // fragment's view model is being cleared.
+                FragmentCallbacks holder = (FragmentCallbacks) navigatorState.pendingTransitions.source;
+                FragmentList fragmentList = (FragmentList) holder;
+                Iterator entry = ((Iterable) fragmentList.getValue()).iterator();
+                while (entry.hasNext()) {
+                    NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry.next();
+                    // The message is built only when verbose logging (level 2) is enabled for the
+                    // tag.
+                    if (Log.isLoggable("FragmentManager", 2)) {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("Marking transition complete for entry ");
+                        sb.append(navBackStackEntry);
+                        sb.append(" due to fragment ");
+                        sb.append((ViewModelOwner) second);
+                        sb.append(" viewmodel being cleared");
+                        Log.v("FragmentNavigator", sb.toString());
+                    }
+                    navigatorState.markTransitionComplete(navBackStackEntry);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.statusviewer;
+
+import app.layout.BaseAdapter;
+import app.layout.BaseViewHolder;
+
+import app.media.MediaCompletionListener;
+import app.media.MediaPreparedListener;
+import app.media.MediaViewHolder;
+
+import app.model.StatusItem;
+
+import app.ui.binding.ThumbnailRowBinding;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.VideoView;
+
+import com.torrebex.brain.statussaver.R;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.l_2;
+import com.bumptech.glide.n_2;
+import com.jsibbold.zoomage.ZoomageView;
+
+import java.util.ArrayList;
+
+/**
+ * Pages through StatusItem paths, showing each one as either a zoomable image or a video inside
+ * one thumbnail_row layout.
+ */
+public final class MediaPagerAdapter extends BaseAdapter {
+    public final Activity activity;
+    public ArrayList items;
+
+    public MediaPagerAdapter(Activity context) {
+        B5.h_2.e("context", context);
+        this.activity = context;
+        items = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+        // Every element of items must be a StatusItem, or this cast throws ClassCastException.
+        String str = ((StatusItem) items.get(i)).path;
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) baseViewHolder;
+        // endsWith is case-sensitive, so only lowercase .jpg, .jpeg or .png count as images. Any
+        // other path, ".JPG" included, goes to the video branch.
+        boolean isImagePath = str.endsWith(".jpg") || str.endsWith(".jpeg") || str.endsWith(".png");
+        ThumbnailRowBinding binding = mediaViewHolder.binding;
+        // Each branch sets the visibility of both views. A holder bound earlier to the other kind
+        // therefore never keeps its old view showing.
+        if (isImagePath) {
+            ((ZoomageView) binding.thumbnail).setVisibility(View.VISIBLE);
+            ((VideoView) binding.caption).setVisibility(View.GONE);
+            n_2 c2 = b_2.c(mediaViewHolder.context);
+            l_2 l2 = new l_2(c2.r, c2, Drawable.class, c2.s);
+            l_2 v2 = l2.v(str);
+            ZoomageView imageView = (ZoomageView) binding.thumbnail;
+            v2.t(imageView);
+            // Returning here keeps the video setup below from touching image items.
+            return;
+        }
+        ((ZoomageView) binding.thumbnail).setVisibility(View.GONE);
+        VideoView videoView = (VideoView) binding.caption;
+        videoView.setVisibility(View.VISIBLE);
+        Log.d("myViewer", "setVideoData: ".concat(str));
+        videoView.setVideoPath(str);
+        // Each bind installs new listeners, replacing whatever an earlier bind set on this
+        // VideoView.
+        videoView.setOnPreparedListener(new MediaPreparedListener(mediaViewHolder));
+        videoView.setOnCompletionListener(new MediaCompletionListener());
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        B5.h_2.e("parent", parent);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.thumbnail_row, parent, false);
+        // i2 holds the ID of the view being checked, and changes to caption only after thumbnail
+        // was found. The exception therefore names the first view that is missing.
+        int i2 = R.id.thumbnail;
+        ZoomageView imageView = (ZoomageView) d_2.i(inflate, R.id.thumbnail);
+        if (imageView != null) {
+            LinearLayout container = (LinearLayout) inflate;
+            VideoView videoView = (VideoView) d_2.i(inflate, R.id.caption);
+            if (videoView != null) {
+                ThumbnailRowBinding binding = new ThumbnailRowBinding(container, imageView, videoView, 5);
+                return new MediaViewHolder(this.activity, binding);
+            }
+            i2 = R.id.caption;
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,183 @@
+package app.statusviewer;
+
+import callables.TaskCallable;
+
+import config.FontConfig;
+
+import tasks.Completer;
+import tasks.ListenableTask;
+
+import storage.PreferenceStore;
+
+import results.ResultUtils;
+
+import loader.FontLoader;
+
+import emoji.LoadCallback;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
+import com.google.android.gms.internal.ads.Ud;
+import com.google.android.gms.internal.ads.Vm;
+
+import fonts.FontProvider;
+import fonts.FontRequestWorker;
+import fonts.ResultCallback;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import lifecycle.AnimationInfo;
+import lifecycle.PendingRemoval;
+import lifecycle.ViewHost;
+
+import listeners.CompletionListener;
+
+import internal.Intrinsics;
+
+import app.statussaver.util.IntentLauncher;
+import app.statussaver.util.StatusUtils;
+
+/**
+ * One Runnable whose behaviour is chosen by kind. The owner, key and context fields are cast to
+ * different types in each branch, so they must be passed in the order that branch expects.
+ */
+public final class StatusSaveTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object key;
+    public final Object context;
+
+    public StatusSaveTask(Object owner, Object key, Object context, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.key = key;
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        ThreadPoolExecutor threadPoolExecutor;
+        switch (kind) {
+            case 0:
+                StatusViewerFragment statusViewerFragment = (StatusViewerFragment) owner;
+                Intrinsics.e("this$0", statusViewerFragment);
+                String str = (String) key;
+                Intrinsics.e("$it", str);
+                Activity activity = (Activity) context;
+                Intrinsics.e("$context", activity);
+                String str2 = null;
+                PreferenceStore preferenceStore = statusViewerFragment.viewModelHolder;
+                // Runs on the executor thread started by StatusViewerAction kind 8. The byte read
+                // is kept off the main thread.
+                byte[] readBytes = preferenceStore != null ? preferenceStore.readBytes(Uri.parse(statusViewerFragment.currentItemName)) : null;
+                if (readBytes != null) {
+                    // Writes the status into a temporary "Shared" file before handing it on
+                    String fileName = ((str.endsWith(".jpg") || str.endsWith(".jpeg") || str.endsWith(".png")) ? "image.jpg" : "video.mp4");
+                    File file;
+                    if (statusViewerFragment.viewModelHolder != null) {
+                        File file2 = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Shared");
+
+                        // mkdirs returns false when the directory already exists, as well as when
+                        // it fails. In either case, mkdir is tried once more.
+                        if (!file2.mkdirs()) {
+                            file2.mkdir();
+                        }
+                        file = new File(file2, fileName);
+                        try {
+                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                            fileOutputStream.write(readBytes);
+                            fileOutputStream.close();
+                        } catch (Exception e) {
+                            Log.e("SAVE_IMAGE", e.getMessage(), e);
+                        }
+                    } else {
+                        file = null;
+                    }
+                    if (file != null) {
+                        str2 = file.getAbsolutePath();
+                    }
+                    // Runs even when the write failed and was logged. The path is null when the
+                    // store was cleared between the read and the write.
+                    StatusUtils.runSafely(new IntentLauncher(1, activity, str2));
+                }
+                return;
+            case 1:
+                FontLoader fontLoader = (FontLoader) owner;
+                LoadCallback loadCallback = (LoadCallback) key;
+                threadPoolExecutor = (ThreadPoolExecutor) context;
+
+                 try {
+                     FontConfig fontConfig = ResultUtils.createConfig(fontLoader.context);
+                     // A null config is turned into an exception, so it ends in the same onFailed
+                     // call and executor shutdown as any other failure.
+                     if (fontConfig == null) {
+                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                     }
+                     FontRequestWorker fontRequestWorker = (FontRequestWorker) fontConfig.metadataLoader;
+                     synchronized (fontRequestWorker.lock) {
+                         // The executor is assigned under the worker's lock, so the assignment is
+                         // synchronized with other code that uses the same lock.
+                         fontRequestWorker.executor = threadPoolExecutor;
+                     }
+                     FontProvider fontProvider = (FontProvider) fontConfig.metadataLoader;
+                     ResultCallback resultCallback = new ResultCallback(loadCallback, threadPoolExecutor);
+                     fontProvider.load(resultCallback);
+                     // On success the executor is left running for the provider's callback. It is
+                     // shut down only on failure.
+                     return;
+                 } catch (Throwable th) {
+                     loadCallback.onFailed(th);
+                     threadPoolExecutor.shutdown();
+                 }
+                 return;
+            case 2:
+                ArrayList arrayList = (ArrayList) owner;
+                PendingRemoval pendingRemoval = (PendingRemoval) key;
+                ViewHost viewHost = (ViewHost) context;
+                Intrinsics.e("this$0", viewHost);
+                // The item is removed only if it is still pending, so a second run, or a run after
+                // it was dropped elsewhere, does nothing.
+                if (arrayList.contains(pendingRemoval)) {
+                    arrayList.remove(pendingRemoval);
+                    View view = pendingRemoval.holder.W;
+                    int index = pendingRemoval.index;
+                    Intrinsics.d("view", view);
+                    Vm.a(view, index);
+                }
+                return;
+            case 3:
+                ViewHost viewHost2 = (ViewHost) owner;
+                Intrinsics.e("this$0", viewHost2);
+                Ud ud = (AnimationInfo) context;
+                Intrinsics.e("$animationInfo", ud);
+                // The view transition on the container ends before the animation info is notified.
+                viewHost2.container.endViewTransition((View) key);
+                ud.e();
+                return;
+            default:
+                TaskCallable taskCallable = (TaskCallable) owner;
+                ExecutorService executorService = (ExecutorService) key;
+                Completer completer = (Completer) context;
+                try {
+                    ListenableTask task = (ListenableTask) taskCallable.call();
+                    CompletionListener completionListener = new CompletionListener(completer, 2);
+                    task.addListener(executorService, completionListener);
+                    return;
+                } catch (Exception e2) {
+                    // A throwing callable, or a result that is not a ListenableTask, fails the
+                    // completer's task instead of escaping this thread.
+                    completer.task.setException(e2);
+                    return;
+                }
+        }
+    }
+}

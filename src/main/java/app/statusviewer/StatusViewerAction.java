@@ -1,0 +1,567 @@
+package app.statusviewer;
+
+import functions.Function1;
+
+import support.AdLoadCallback;
+import support.ViewModelDelegate;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import ads.AdStateHolder;
+import app.appopen.log.AppOpenManager;
+import app.appopen.log.ToastUtils;
+import app.home.ObserverWrapper;
+import home.PageChangeCallback;
+import app.permission.DeferredAction;
+import app.permission.PermissionCallback;
+import app.statussaver.FileUtil;
+import app.statussaver.util.IntentLauncher;
+import app.statussaver.util.StatusUtils;
+import databinding.StatusListBinding;
+
+import internal.ContinuationBase;
+import internal.Intrinsics;
+
+import transform.PageTransformAction;
+
+import model.StatusItem;
+
+import actions.BindingAction;
+
+import banner.AdRequest;
+import banner.AdSizes;
+import banner.BannerAd;
+import banner.BannerAdView;
+
+import storage.PreferenceStore;
+
+import interstitial.InterstitialAd;
+
+import registry.SubscriberRegistry;
+
+import collections.CollectionUtils;
+
+import com.torrebex.brain.statussaver.R;
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
+
+import dialog.StatusInfoDialog;
+
+import host.HostActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import lifecycle.ViewLifecycleOwner;
+
+import statussaver.StatusViewModel;
+
+import unit.Unit;
+
+/**
+ * One callable whose behaviour is chosen by kind. Kinds 0, 1 and 5 to 9 and the default branch
+ * expect an Activity as the argument, and kinds 2 to 4 expect a List of StatusItem. The cast in
+ * each branch fails if the argument has the other type. Any kind above 9 runs the interstitial-ad
+ * branch.
+ */
+public final class StatusViewerAction extends ContinuationBase implements Function1 {
+
+    public final int kind;
+    public final StatusViewerFragment fragment;
+
+    /**
+     * kind is fixed for the life of the instance, so each caller builds a new instance for each
+     * behaviour it needs.
+     */
+    public StatusViewerAction(StatusViewerFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every branch returns Unit.INSTANCE. The result matters only as a Function1 return value.
+     */
+    @Override
+    public final Object invoke(Object p0) {
+        switch (kind) {
+            case 0:
+                Activity it = (Activity) p0;
+                Intrinsics.e("context", it);
+                StatusViewerFragment fragment = this.fragment;
+                // FileUtil.copyCount acts as the viewer mode. Modes 0 and 1 take the save route,
+                // mode 2 opens the info dialog for the current item, and any other value does
+                // nothing.
+                int mode = FileUtil.copyCount;
+                if (mode != 0 && mode != 1) {
+                    if (mode == 2) {
+                        ArrayList<StatusItem> arrayList = fragment.statuses;
+                        if (arrayList != null) {
+                            // Requires currentIndex to be within the bounds of statuses. A null
+                            // element is skipped, but an index out of range is not checked.
+                            StatusItem statusItem = arrayList.get(fragment.currentIndex);
+                            if (statusItem != null) {
+                                StatusInfoDialog statusInfoDialog = new StatusInfoDialog(it);
+                                statusInfoDialog.fragment = fragment;
+                                statusInfoDialog.path = statusItem.path;
+                                statusInfoDialog.show();
+                            }
+                        }
+                    }
+                } else {
+                    // When this check is true, the save goes through the lambda of kind 0.
+                    // Otherwise kind 1 below does the saving.
+                    if (com.bumptech.glide.f_2.n()) {
+                        com.bumptech.glide.f_2.u(it, new StatusViewerActionLambda(fragment, 0));
+                    } else {
+                        StatusUtils.runIfMainActivity(fragment, new StatusViewerAction(fragment, 1));
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+                Activity it2 = (Activity) p0;
+                Intrinsics.e("context", it2);
+                StatusViewerFragment fragment2 = this.fragment;
+                ArrayList<StatusItem> savedList = fragment2.statuses;
+                StatusItem savedItem;
+                String displayName;
+                if (savedList != null && (savedItem = savedList.get(fragment2.currentIndex)) != null) {
+                    displayName = savedItem.name;
+                } else {
+                    displayName = null;
+                }
+                // Only names ending in ".mp4" count as video. Any other name, such as ".jpg" or
+                // ".png", is saved as an image. The value stays null when there is no current item
+                // with a name.
+                Boolean isVideo = displayName != null ? displayName.endsWith(".mp4") : null;
+                // Newer Android versions save through MediaStore, older ones copy the file directly
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+                    PreferenceStore readStore = fragment2.viewModelHolder;
+                    byte[] savedBytes = null;
+                    if (readStore != null) {
+                        // currentItemName is parsed as a Uri to read the bytes. If nothing can be
+                        // read, this branch writes nothing.
+                        savedBytes = readStore.readBytes(Uri.parse(fragment2.currentItemName));
+                    }
+                    if (savedBytes != null) {
+                        PreferenceStore writeStore = fragment2.viewModelHolder;
+                        if (writeStore != null) {
+                            try {
+                                Log.d("downloadLay", "createFile");
+                                // The store's context is the Activity assigned by kind 5, so the
+                                // cast holds only for stores created there.
+                                ContentResolver contentResolver = ((Activity) writeStore.context).getContentResolver();
+                                ContentValues values = new ContentValues();
+                                // These are the raw MediaStore column names. For a video,
+                                // relative_path becomes "Movies/Save Status/" followed by
+                                // StatusUtils.folderName().
+                                values.put("_display_name", displayName);
+                                Uri uri;
+                                if (isVideo) {
+                                    values.put("mime_type", "video/mp4");
+                                    values.put("relative_path",
+                                            Environment.DIRECTORY_MOVIES + "/Save Status/" + StatusUtils.folderName());
+                                    uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                                } else {
+                                    values.put("mime_type", "image/jpeg");
+                                    values.put("relative_path",
+                                            Environment.DIRECTORY_PICTURES + "/Save Status/" + StatusUtils.folderName());
+                                    uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                                }
+                                Log.d("downloadLay", "createFile: " + uri);
+                                // Any failure from insert through close is caught and only logged.
+                                OutputStream stream = contentResolver.openOutputStream(uri);
+                                stream.write(savedBytes);
+                                stream.close();
+                            } catch (Exception e) {
+                                Log.d("downloadLay", "Exception createFile: " + e.getMessage());
+                            }
+                        }
+                    }
+                } else {
+                    String sourcePath = fragment2.currentItemName;
+                    if (sourcePath != null && fragment2.viewModelHolder != null) {
+                        File sourceFile = new File(sourcePath);
+                        String folderName = StatusUtils.folderName();
+                        Log.d("copyFile", "copyFile: " + sourceFile);
+                        File targetDir;
+                        if (isVideo) {
+                            Log.d("copyFile", "copyFile: video");
+                            // Before API 30, the copy goes to a fixed path on primary storage,
+                            // under the same "Save Status" folders that MediaStore uses.
+                            targetDir = new File("/storage/emulated/0/Movies/Save Status/".concat(folderName));
+                        } else {
+                            Log.d("copyFile", "copyFile: image");
+                            targetDir = new File("/storage/emulated/0/Pictures/Save Status/".concat(folderName));
+                        }
+                        // mkdirs creates any missing parent directories. Its result is only
+                        // logged, so a failure here shows up later as a copy exception.
+                        if (!targetDir.exists()) {
+                            Log.d("copyFile", "Directories created: " + targetDir.mkdirs());
+                        }
+                        // The copy keeps the source file name, so saving the same status again
+                        // overwrites the earlier copy.
+                        String targetPath = new File(targetDir, sourceFile.getName()).getAbsolutePath();
+                        // try-with-resources closes both channels, including when the copy throws.
+                        try (FileChannel sourceChannel = new FileInputStream(sourceFile).getChannel();
+                             FileChannel targetChannel = new FileOutputStream(targetPath).getChannel()) {
+                            sourceChannel.transferTo(0L, sourceChannel.size(), targetChannel);
+                            Log.d("copyFile", "File copied successfully to " + targetPath);
+                        } catch (Exception e) {
+                            Log.d("FileUtil", "copyFile: " + e.getMessage());
+                            Log.d("FileUtil", "copy Cause: " + e.getCause());
+                        }
+                    }
+                }
+                // The toast and tick run on every path, including when no bytes were read or when
+                // the write threw and was only logged.
+                StatusUtils.showToast(it2, "Saved Successfully");
+                fragment2.showTickIcon();
+                return Unit.INSTANCE;
+            case 2:
+                StatusViewerFragment fragment3 = this.fragment;
+                List<StatusItem> it3 = (List) p0;
+                Intrinsics.b(it3);
+                // An empty emission is ignored, so the viewer keeps its previous list and its
+                // indexes stay valid.
+                if (!it3.isEmpty()) {
+                    List<StatusItem> copied = CollectionUtils.toList(it3);
+
+                    ArrayList<StatusItem> arrayList2 = new ArrayList<>(copied);
+                    fragment3.statuses = arrayList2;
+                }
+                return Unit.INSTANCE;
+            case 3:
+                StatusViewerFragment fragment4 = this.fragment;
+                List<StatusItem> it4 = (List) p0;
+                Intrinsics.b(it4);
+                if (!it4.isEmpty()) {
+                    // The list is copied into a new ArrayList, so the fragment owns a list
+                    // separate from the one that was emitted.
+                    ArrayList<StatusItem> arrayList3 = new ArrayList<>(it4);
+                    fragment4.statuses = arrayList3;
+                }
+                return Unit.INSTANCE;
+            case 4:
+                StatusViewerFragment fragment5 = this.fragment;
+                List<StatusItem> it5 = (List) p0;
+                Intrinsics.b(it5);
+                if (!it5.isEmpty()) {
+                    ArrayList<StatusItem> arrayList4 = new ArrayList<>(it5);
+                    fragment5.statuses = arrayList4;
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Activity it6 = (Activity) p0;
+                Intrinsics.e("context", it6);
+                StatusViewerFragment fragment6 = this.fragment;
+                // This store is what kind 1 and StatusSaveTask use to read bytes and to reach the
+                // Activity.
+                PreferenceStore preferenceStore = new PreferenceStore(6, false);
+                preferenceStore.context = it6;
+
+                fragment6.viewModelHolder = preferenceStore;
+
+                BaseBundle baseBundle = fragment6.w;
+                // Falls back to page 0 when the bundle is missing. Kind 9 uses this value as the
+                // page to open.
+                fragment6.currentIndex = baseBundle != null ? baseBundle.getInt("position") : 0;
+
+                int viewerMode = FileUtil.copyCount;
+                ViewModelDelegate lazy = fragment6.viewModel;
+                // Mode 0 observes statuses through kind 2, mode 1 observes savedStatuses through
+                // kind 3, and mode 2 observes selectedStatuses through kind 4.
+                if (viewerMode != 0) {
+                    if (viewerMode != 1) {
+
+                        if (viewerMode == 2) {
+                            // Only mode 2 changes the header, switching the icon and label to the
+                            // saved state and showing the second row.
+                            StatusListBinding statusListBinding = (StatusListBinding) fragment6.binding;
+                            if (statusListBinding != null) {
+                                statusListBinding.icon.setImageResource(R.drawable.ic_downloaded_background);
+                                String label = fragment6.p(R.string.statusSaved);
+                                statusListBinding.label.setText(label);
+                                StatusUtils.showView(statusListBinding.secondRow);
+                            }
+                            StatusViewModel statusViewModel = (StatusViewModel) lazy.getValue();
+                            ViewLifecycleOwner viewLifecycleOwner = fragment6.q();
+
+                            StatusViewerAction statusViewerAction = new StatusViewerAction(fragment6, 4);
+
+                            ObserverWrapper observerWrapper = new ObserverWrapper(3, statusViewerAction);
+                            // Because the observer is bound to the view lifecycle owner, it is
+                            // tied to the view's lifetime rather than the fragment's.
+                            statusViewModel.selectedStatuses.e(viewLifecycleOwner, observerWrapper);
+                            String str2 = null;
+                            ArrayList<StatusItem> arrayList5 = fragment6.statuses;
+                            if (arrayList5 != null) {
+                                int index = fragment6.currentIndex;
+                                StatusItem statusItem2 = arrayList5.get(index);
+                                str2 = statusItem2 != null ? statusItem2.path : null;
+                            }
+                            // Mode 2 sets currentItemName from the item's path here. Modes 0 and 1
+                            // leave that to updateCurrentItem.
+                            fragment6.currentItemName = str2;
+                        }
+                    } else {
+
+                        StatusViewModel statusViewModel2 = (StatusViewModel) lazy.getValue();
+                        ViewLifecycleOwner viewLifecycleOwner2 = fragment6.q();
+
+                        StatusViewerAction statusViewerAction2 = new StatusViewerAction(fragment6, 3);
+
+                        ObserverWrapper observerWrapper2 = new ObserverWrapper(3, statusViewerAction2);
+                        statusViewModel2.savedStatuses.e(viewLifecycleOwner2, observerWrapper2);
+                        StatusViewerFragment.updateCurrentItem(fragment6);
+                    }
+                } else {
+
+                    StatusViewModel statusViewModel3 = (StatusViewModel) lazy.getValue();
+                    ViewLifecycleOwner viewLifecycleOwner3 = fragment6.q();
+
+                    StatusViewerAction statusViewerAction3 = new StatusViewerAction(fragment6, 2);
+
+                    ObserverWrapper observerWrapper3 = new ObserverWrapper(3, statusViewerAction3);
+
+                    statusViewModel3.statuses.e(viewLifecycleOwner3, observerWrapper3);
+                    StatusViewerFragment.updateCurrentItem(fragment6);
+                }
+                // The page transformer is only installed once
+                boolean z2 = FileUtil.copyFailed;
+                // The flag is static and is set before the binding is checked. If the binding is
+                // null at this point, no transformer is installed and no later call retries.
+                if (!z2) {
+                    FileUtil.copyFailed = true;
+                    StatusListBinding statusListBinding2 = (StatusListBinding) fragment6.binding;
+                    if (statusListBinding2 != null) {
+                        statusListBinding2.pager.setPageTransformer(new PageTransformAction(fragment6, 9));
+                    }
+                }
+                return Unit.INSTANCE;
+            case 6:
+                Activity it7 = (Activity) p0;
+                Intrinsics.e("it", it7);
+                StatusViewerFragment fragment7 = this.fragment;
+                StatusListBinding statusListBinding3 = (StatusListBinding) fragment7.binding;
+                if (statusListBinding3 != null) {
+                    statusListBinding3.shimmer.d();
+                    // Any exception while building or loading the banner is caught below and
+                    // logged, so a failed banner never stops the viewer from opening.
+                    AdStateHolder adStateHolder = (AdStateHolder) fragment7.stateHolder.getValue();
+                    HostActivity hostActivity = fragment7.Q();
+                    String adUnitId = fragment7.p(R.string.top_banner_ad_id);
+                    Intrinsics.d("getString(...)", adUnitId);
+                    FrameLayout frameLayout = statusListBinding3.frame;
+                    BindingAction bindingAction = new BindingAction(statusListBinding3, 4);
+                    try {
+                        frameLayout.setVisibility(0);
+                        BannerAdView bannerAdView = new BannerAdView(hostActivity);
+                        adStateHolder.adView = bannerAdView;
+                        bannerAdView.setAdUnitId(adUnitId);
+                        try {
+                            // If the adaptive size cannot be computed, the ad falls back to
+                            // AdSizes.fallbackSize instead of loading with no size.
+                            BannerAd bannerAd = adStateHolder.adView;
+                            if (bannerAd != null) {
+                                bannerAd.setAdSize(AdStateHolder.getAdSize(hostActivity, frameLayout));
+                            }
+                        } catch (Exception e) {
+                            BannerAd bannerAd2 = adStateHolder.adView;
+                            if (bannerAd2 != null) {
+                                bannerAd2.setAdSize(AdSizes.fallbackSize);
+                            }
+                        }
+                        SubscriberRegistry subscriberRegistry = new SubscriberRegistry(7);
+                        AdRequest adRequest = new AdRequest(subscriberRegistry);
+                        BannerAd bannerAd3 = adStateHolder.adView;
+                        if (bannerAd3 != null) {
+                            bannerAd3.loadAd(adRequest);
+                        }
+                        BannerAd bannerAd4 = adStateHolder.adView;
+                        if (bannerAd4 != null) {
+                            bannerAd4.setAdListener(new AdLoadCallback(adStateHolder, frameLayout, bindingAction, 1));
+                        }
+                    } catch (Exception e2) {
+                        Log.e("AdsInformation", String.valueOf(e2.getMessage()));
+                    }
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Activity it8 = (Activity) p0;
+                Intrinsics.e("it", it8);
+                StatusViewerFragment fragment8 = this.fragment;
+                // Kind 9 reads the currentIndex and statuses that kind 5 prepares, so kind 5 is
+                // queued before kind 9.
+                StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 6));
+                StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 5));
+                StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 9));
+                StatusListBinding statusListBinding4 = (StatusListBinding) fragment8.binding;
+                if (statusListBinding4 != null) {
+                    ViewPager2 viewPager2 = statusListBinding4.pager;
+                    // Runs one second later on the main thread, after the calls above have been
+                    // made.
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    DeferredAction deferredAction = new DeferredAction(viewPager2, 3);
+
+                    handler.postDelayed(deferredAction, 1000L);
+                }
+                StatusUtils.runIfActivityAvailable(fragment8, new StatusViewerActionLambda(fragment8, 1));
+                return Unit.INSTANCE;
+            case 8:
+                Activity it9 = (Activity) p0;
+                Intrinsics.e("context", it9);
+                StatusViewerFragment fragment9 = this.fragment;
+                // On API 30 and above, modes 0 and 1 first copy the bytes into an app file on a
+                // background thread. Mode 2, and older versions, pass the path straight to the
+                // launcher.
+                if (Build.VERSION.SDK_INT > 29) {
+                    if (FileUtil.copyCount < 2) {
+                        String str3 = fragment9.currentItemName;
+
+                        if (str3 != null) {
+                            // Each call creates its own single-thread executor to run the copy.
+                            Executors.newSingleThreadExecutor().execute(new StatusSaveTask(fragment9, str3, it9, 0));
+                        }
+                    } else {
+                        String str4 = fragment9.currentItemName;
+
+                        if (str4 != null) {
+                            StatusUtils.runSafely(new IntentLauncher(1, it9, str4));
+                        }
+                    }
+                } else {
+                    String str5 = fragment9.currentItemName;
+
+                    if (str5 != null) {
+                        StatusUtils.runSafely(new IntentLauncher(1, it9, str5));
+                    }
+                }
+                return Unit.INSTANCE;
+            case 9:
+                Activity it10 = (Activity) p0;
+                Intrinsics.e("context", it10);
+                MediaPagerAdapter mediaPagerAdapter = new MediaPagerAdapter(it10);
+                StatusViewerFragment fragment10 = this.fragment;
+                fragment10.adapter = mediaPagerAdapter;
+                ArrayList<StatusItem> arrayList6 = fragment10.statuses;
+                // Nothing is bound when there are no statuses. The adapter is still created, so
+                // later code can rely on the field being set.
+                if (arrayList6 != null && arrayList6.size() > 0) {
+                    MediaPagerAdapter mediaPagerAdapter2 = fragment10.adapter;
+                    if (mediaPagerAdapter2 == null) {
+                        Intrinsics.h("adapter");
+                        throw null;
+                    }
+                    mediaPagerAdapter2.items = arrayList6;
+                    mediaPagerAdapter2.d();
+                    StatusListBinding statusListBinding5 = (StatusListBinding) fragment10.binding;
+                    if (statusListBinding5 != null) {
+                        ViewPager2 viewPager22 = statusListBinding5.pager;
+                        MediaPagerAdapter mediaPagerAdapter3 = fragment10.adapter;
+                        if (mediaPagerAdapter3 == null) {
+                            Intrinsics.h("adapter");
+                            throw null;
+                        }
+                        viewPager22.setAdapter(mediaPagerAdapter3);
+                        // Keeps one page on each side alive, so neighbouring media is prepared
+                        // before the user swipes to it.
+                        viewPager22.setOffscreenPageLimit(1);
+                        int startIndex = fragment10.currentIndex;
+                        viewPager22.b(startIndex, false);
+
+                        // The callback is registered after the start page is set, so opening at
+                        // currentIndex does not go through it.
+                        PageChangeCallback pageChangeCallback = new PageChangeCallback(fragment10, arrayList6, 1);
+                        ((ArrayList) viewPager22.t.b).add(pageChangeCallback);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                Activity it11 = (Activity) p0;
+                Intrinsics.e("it", it11);
+                StatusViewerFragment fragment11 = this.fragment;
+                ToastUtils toastUtils = ToastUtils.instance;
+                Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + com.bumptech.glide.f_2.c);
+                // A positive counter means an ad was shown recently, so this click is skipped
+                boolean showAd;
+                // Ads alternate. On the first click the counter goes from 0 to 1 and an ad shows.
+                // On the second click it goes from 1 back to 0 and no ad shows. On the third click
+                // an ad shows again.
+                if (com.bumptech.glide.f_2.c > 0) {
+                    com.bumptech.glide.f_2.c = 0;
+                    showAd = false;
+                } else {
+                    Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + toastUtils.interstitialAd + " and openAd: " + (!AppOpenManager.isShowingAd));
+                    if (toastUtils.interstitialAd != null && !AppOpenManager.isShowingAd) {
+                        Log.d("TAG", "onItemClick: if called");
+                        showAd = true;
+                    } else {
+                        Log.d("TAG", "onItemClick: else called");
+                        showAd = false;
+                    }
+                }
+                String format = String.format("isShowInterstitialAd: returnValue: %s", Arrays.copyOf(new Object[]{Boolean.valueOf(showAd)}, 1));
+                Log.i("AppStatusPreviewInterstitialAd", format);
+                if (showAd) {
+                    StatusViewerActionLambda statusViewerAction4 = new StatusViewerActionLambda(fragment11, 3);
+                    Log.i("AppStatusPreviewInterstitialAd", "showInterstitialAd: adCounter: " + com.bumptech.glide.f_2.c + ", adInstance: " + toastUtils.interstitialAd);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("showInterstitialAd: isshowingAd: ");
+                    sb.append(!AppOpenManager.isShowingAd);
+                    Log.i("AppStatusPreviewInterstitialAd", sb.toString());
+                    // When showAd is true the counter is at most 0, so this code falls through to
+                    // the show-or-skip path.
+                    int counter = com.bumptech.glide.f_2.c;
+                    if (counter > 0) {
+                        com.bumptech.glide.f_2.c = counter - 1;
+                        statusViewerAction4.invoke();
+                    } else {
+                        InterstitialAd interstitialAd = toastUtils.interstitialAd;
+                        if (interstitialAd != null && !AppOpenManager.isShowingAd) {
+                            // The counter is raised before show, so a click that arrives while the
+                            // ad is up is counted as the skipped one.
+                            com.bumptech.glide.f_2.c = counter + 1;
+                            interstitialAd.show(it11);
+                            com.bumptech.glide.f_2.b = true;
+                            InterstitialAd interstitialAd2 = toastUtils.interstitialAd;
+                            if (interstitialAd2 != null) {
+                                interstitialAd2.setContentCallback(new com.google.ads.mediation.d_2(statusViewerAction4, 3));
+                            }
+                        } else {
+                            // Drops an ad that cannot be shown now and continues straight to the
+                            // action, so the click is not lost.
+                            toastUtils.interstitialAd = null;
+                            statusViewerAction4.invoke();
+                        }
+                    }
+                } else {
+                    // A skipped ad resets the counter, so the next click is eligible to show an ad
+                    // again.
+                    com.bumptech.glide.f_2.c = 0;
+
+                    StatusUtils.runIfMainActivity(fragment11, new PermissionCallback(fragment11, 0));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.statusviewer;
+
+import app.functions.Callable;
+
+import app.runtime.ContinuationBase;
+
+import app.permission.PermissionCallback;
+import app.statussaver.util.StatusUtils;
+
+import androidx.lifecycle.Y_2;
+
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
+import com.bumptech.glide.f_2;
+
+import p5.j;
+
+/**
+ * caseIndex picks one of seven behaviours. Cases 0–5 are explicit and any other value takes the
+ * default.
+ */
+public final class StatusViewerActionLambda extends ContinuationBase implements Callable {
+    public final int caseIndex;
+    public final StatusViewerFragment fragment;
+
+    public StatusViewerActionLambda(StatusViewerFragment statusViewerFragment, int i) {
+        super(0);
+        this.caseIndex = i;
+        this.fragment = statusViewerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (caseIndex) {
+            case 0:
+                StatusViewerFragment statusViewerFragment = this.fragment;
+                // getClass() throws NullPointerException here if fragment is null, before any
+                // action is scheduled.
+                statusViewerFragment.getClass();
+                StatusUtils.runIfMainActivity(statusViewerFragment, new StatusViewerAction(statusViewerFragment, 1));
+                return j.a;
+            case 1:
+                StatusViewerFragment statusViewerFragment2 = this.fragment;
+                statusViewerFragment2.getClass();
+                StatusUtils.runIfMainActivity(statusViewerFragment2, new StatusViewerAction(statusViewerFragment2, 10));
+                return j.a;
+            case 2:
+                StatusViewerFragment statusViewerFragment3 = this.fragment;
+                statusViewerFragment3.getClass();
+                // The reset comes before the permission callback is handed to runIfMainActivity,
+                // not after.
+                f_2.c = 0;
+                StatusUtils.runIfMainActivity(statusViewerFragment3, new PermissionCallback(statusViewerFragment3, 0));
+                return j.a;
+            case 3:
+                // Case 3 runs case 2 through runDelayed(50L, ...) instead of at once, using a
+                // fresh instance.
+                StatusUtils.runDelayed(50L, new StatusViewerActionLambda(this.fragment, 2));
+                return j.a;
+            case 4:
+                // Cases 4, 5 and the default return a computed object rather than j.a, so callers
+                // can't assume a fixed result.
+                return this.fragment.Q().g();
+            case 5:
+                return this.fragment.Q().d();
+            default:
+                Y_2 k = this.fragment.Q().j();
+                B5.h_2.d("requireActivity().defaultViewModelProviderFactory", k);
+                return k;
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.statusviewer;
+
+import A5.q_2;
+
+import app.runtime.FunctionReferenceBase;
+
+import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.ThumbnailRowBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.torrebex.brain.statussaver.R;
+import com.bumptech.glide.d_2;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.io.Serializable;
+
+/**
+ * Inflates fragment_status_viewer and wraps its views in a ShimmerListBinding. It throws if any
+ * required view is absent.
+ */
+public final class StatusViewerBinder extends FunctionReferenceBase implements q_2 {
+    /**
+     * b reads no fields, so this one instance serves every call.
+     */
+    public static final StatusViewerBinder INFLATER = new StatusViewerBinder(3, ShimmerListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentStatusViewerBinding;", 0);
+
+    @Override
+    public final Object b(Object object, Object object2, Serializable serializable) {
+        LayoutInflater inflater = (LayoutInflater) object;
+        ViewGroup parent = (ViewGroup) object2;
+        // A non-Boolean third argument throws ClassCastException, and a null one throws
+        // NullPointerException on unboxing.
+        boolean booleanValue = ((Boolean) serializable).booleanValue();
+        B5.h_2.e("p0", inflater);
+        // Inflating with attachToRoot false leaves attaching to the flag check below, which does
+        // it at most once.
+        View inflate = inflater.inflate(R.layout.fragment_status_viewer, parent, false);
+        // When the flag is true, parent must be non-null. The view is added before the checks
+        // below, so it stays in parent even if a check then throws.
+        if (booleanValue) {
+            parent.addView(inflate);
+        }
+        // Each ID is stored in i before its lookup. When a lookup yields null, i names exactly
+        // that view, and views are reported in this order.
+        int i = R.id.ad_layout;
+        // ad_layout, button_bar, info_bar, share and whatsapp_layout are only checked for
+        // presence. They are not kept in the binding.
+        if (((RelativeLayout) d_2.i(inflate, R.id.ad_layout)) != null) {
+            i = R.id.btn_delete;
+            FrameLayout frameLayout = (FrameLayout) d_2.i(inflate, R.id.btn_delete);
+            if (frameLayout != null) {
+                i = R.id.button_bar;
+                if (((ConstraintLayout) d_2.i(inflate, R.id.button_bar)) != null) {
+                    i = R.id.icon;
+                    ImageView imageView = (ImageView) d_2.i(inflate, R.id.icon);
+                    if (imageView != null) {
+                        i = R.id.icon_layout;
+                        LinearLayout linearLayout = (LinearLayout) d_2.i(inflate, R.id.icon_layout);
+                        if (linearLayout != null) {
+                            i = R.id.icon_text;
+                            TextView textView = (TextView) d_2.i(inflate, R.id.icon_text);
+                            if (textView != null) {
+                                i = R.id.info_bar;
+                                if (((LinearLayout) d_2.i(inflate, R.id.info_bar)) != null) {
+                                    i = R.id.iv_share;
+                                    ImageView imageView2 = (ImageView) d_2.i(inflate, R.id.iv_share);
+                                    if (imageView2 != null) {
+                                        i = R.id.share_layout;
+                                        LinearLayout linearLayout2 = (LinearLayout) d_2.i(inflate, R.id.share_layout);
+                                        if (linearLayout2 != null) {
+                                            i = R.id.shimmer_container;
+                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) d_2.i(inflate, R.id.shimmer_container);
+                                            if (shimmerFrameLayout != null) {
+                                                i = R.id.share;
+                                                if (((ImageView) d_2.i(inflate, R.id.share)) != null) {
+                                                    i = R.id.share_bar;
+                                                    LinearLayout linearLayout3 = (LinearLayout) d_2.i(inflate, R.id.share_bar);
+                                                    if (linearLayout3 != null) {
+                                                        i = R.id.thumbNailContainer;
+                                                        View i2 = d_2.i(inflate, R.id.thumbNailContainer);
+                                                        if (i2 != null) {
+                                                            // The thumbNailContainer subtree gets its own nested
+                                                            // ThumbnailRowBinding.
+                                                            ThumbnailRowBinding bind = ThumbnailRowBinding.bindThumbnail(i2);
+                                                            i = R.id.viewpager;
+                                                            ViewPager2 viewPager2 = (ViewPager2) d_2.i(inflate, R.id.viewpager);
+                                                            if (viewPager2 != null) {
+                                                                i = R.id.whatsapp;
+                                                                ImageView imageView3 = (ImageView) d_2.i(inflate, R.id.whatsapp);
+                                                                if (imageView3 != null) {
+                                                                    i = R.id.whatsapp_layout;
+                                                                    if (((LinearLayout) d_2.i(inflate, R.id.whatsapp_layout)) != null) {
+                                                                        // The layout root must be a ConstraintLayout for
+                                                                        // this cast. The argument order must match
+                                                                        // ShimmerListBinding's constructor.
+                                                                        return new ShimmerListBinding((ConstraintLayout) inflate, frameLayout, imageView, linearLayout, textView, imageView2, linearLayout2, shimmerFrameLayout, linearLayout3, bind, viewPager2, imageView3);
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName gives the "package:type/name" form, for example
+        // "com.torrebex.brain.statussaver:id/viewpager".
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public StatusViewerBinder(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,71 @@
+package app.statusviewer;
+
+import A5.l_2;
+
+import app.runtime.ContinuationBase;
+
+import app.ui.binding.ShimmerListBinding;
+
+import dialog.ActionClickListener;
+
+import android.app.Activity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torrebex.brain.statussaver.R;
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
+
+import p5.j;
+
+/**
+ * caseIndex 0 wires the viewer's click listeners. Any other value sets the header caption text
+ * instead.
+ */
+public final class StatusViewerSetupAction extends ContinuationBase implements l_2 {
+    public final int caseIndex;
+    public final ShimmerListBinding binding;
+    public final StatusViewerFragment fragment;
+
+    public StatusViewerSetupAction(ShimmerListBinding shimmerListBinding, StatusViewerFragment statusViewerFragment, int i) {
+        super(1);
+        this.caseIndex = i;
+        this.binding = shimmerListBinding;
+        this.fragment = statusViewerFragment;
+    }
+
+    @Override // A5.l_2
+    public final Object h(Object object) {
+        switch (caseIndex) {
+            case 0:
+                Activity activity = (Activity) object;
+                B5.h_2.e("context", activity);
+                StatusViewerFragment statusViewerFragment = this.fragment;
+                ((ImageView) binding.header.thumbnail).setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 0));
+                // The other views are read from fragment.binding, not the captured binding. Each
+                // listener is skipped when that binding or the view is null.
+                ShimmerListBinding shimmerListBinding = (ShimmerListBinding) statusViewerFragment.binding;
+                if (shimmerListBinding != null && shimmerListBinding.icon != null) {
+                    shimmerListBinding.icon.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 1));
+                }
+                ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) statusViewerFragment.binding;
+                if (shimmerListBinding2 != null && shimmerListBinding2.secondIcon != null) {
+                    // secondIcon gets an ActionClickListener that also receives the activity,
+                    // unlike the other views.
+                    shimmerListBinding2.secondIcon.setOnClickListener(new ActionClickListener(statusViewerFragment, 3, activity));
+                }
+                ShimmerListBinding shimmerListBinding3 = (ShimmerListBinding) statusViewerFragment.binding;
+                if (shimmerListBinding3 != null && shimmerListBinding3.badge != null) {
+                    // Index 2 lands in StatusViewerClickListener's default branch, so this view
+                    // runs action 8.
+                    shimmerListBinding3.badge.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 2));
+                }
+                return j.a;
+            default:
+                // The argument must still be an Activity here, even though this branch never uses
+                // it, or the cast throws.
+                B5.h_2.e("it", (Activity) object);
+                ((TextView) binding.header.caption).setText(fragment.p(R.string.reels));
+                return j.a;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.telemetry;
+
+import payload.EventPayload;
+
+import provider.ComponentProvider;
+
+import encoding.Transformers;
+
+import transition.SqlStatement;
+import transition.ResultConsumer;
+import transition.ResultValue;
+
+import component.ComponentContainer;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+
+import flush.EventFlush;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Set;
+
+import builder.EventBuilder;
+
+import priority.PriorityMapper;
+
+import listener.ComponentListener;
+import listener.Dependency;
+
+import handler.EventHandler;
+
+import sessions.Subscriber;
+import sessions.SessionSubscriber;
+import sessions.SubscriberRegistry;
+
+import context.TransportContextBuilder;
+
+// Shared implementation of several callbacks; kind selects the behaviour.
+public final class ComponentDispatcher implements EventHandler, ComponentProvider, ComponentListener, ResultConsumer, EventFlush {
+    /**
+     * Each switch treats unlisted kinds as its default case, so a kind meant for one interface
+     * still does something when another method is called.
+     */
+    public final int kind;
+
+    public ComponentDispatcher(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public void accept(SqlStatement sqLiteProgram, ResultValue consumer) {
+        switch (this.kind) {
+            case 11:
+                sqLiteProgram.onStarted(consumer);
+                return;
+            case 12:
+                sqLiteProgram.onFinished(consumer);
+                return;
+            case 13:
+                sqLiteProgram.onCancelled(consumer);
+                return;
+            case 14:
+                sqLiteProgram.onPaused();
+                return;
+            default:
+                sqLiteProgram.onResumed();
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (kind) {
+            case 6:
+                EventPayload eventPayload = (EventPayload) obj;
+                Transformers.DEFAULT.getClass();
+                // Kind 6 turns the payload into its encoded string and then into UTF-8 bytes.
+                return PayloadEncoder.INSTANCE.encode(eventPayload).getBytes(Charset.forName("UTF-8"));
+            default:
+                SQLiteDatabase database = (SQLiteDatabase) obj;
+                // DISTINCT keeps one row per context even when many events point to it, and
+                // contexts with no events are left out.
+                Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                try {
+                    ArrayList arrayList = new ArrayList();
+                    while (cursor.moveToNext()) {
+                        EventBuilder builder = TransportContextBuilder.builder();
+                        // Column indices follow the SELECT order, and column 0, the _id, is not
+                        // read.
+                        builder.setBackendName(cursor.getString(1));
+                        builder.priority = PriorityMapper.fromInt(cursor.getInt(2));
+                        String string = cursor.getString(3);
+                        // Extras are stored as Base64 text; flag 0 is Base64.DEFAULT, and a NULL
+                        // column stays null.
+                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        arrayList.add(builder.build());
+                    }
+                    // No matching rows gives an empty list.
+                    return arrayList;
+                } finally {
+                    // Closed in finally so a failure while building a context still releases the
+                    // cursor.
+                    cursor.close();
+                }
+        }
+    }
+
+    @Override
+    public Object createComponent(ComponentContainer componentContainer) {
+        int i = this.kind;
+        if (i == 8) {
+            return TransportRegistrar.c(componentContainer);
+        }
+        if (i == 9) {
+            return TransportRegistrar.b(componentContainer);
+        }
+        if (i == 10) {
+            return TransportRegistrar.a(componentContainer);
+        }
+        switch (i) {
+            case 17:
+                return FirebaseInstallationsRegistrar.a(componentContainer);
+            case 18:
+                Set subscribers = componentContainer.getAll(Dependency.of(Subscriber.class));
+                SubscriberRegistry subscriberRegistry = SubscriberRegistry.instance;
+                // The registry is created once under the class lock and reused by every later kind
+                // 18 call.
+                if (subscriberRegistry == null) {
+                    synchronized (SubscriberRegistry.class) {
+                        subscriberRegistry = SubscriberRegistry.instance;
+                        if (subscriberRegistry == null) {
+                            SubscriberRegistry instance = new SubscriberRegistry(0);
+                            SubscriberRegistry.instance = instance;
+                            subscriberRegistry = instance;
+                        }
+                    }
+                }
+                return new SessionSubscriber(subscribers, subscriberRegistry);
+            case 19:
+                return FirebaseSessionsRegistrar.f(componentContainer);
+            case 20:
+                return FirebaseSessionsRegistrar.e(componentContainer);
+            case 21:
+                return FirebaseSessionsRegistrar.d(componentContainer);
+            case 22:
+                return FirebaseSessionsRegistrar.c(componentContainer);
+            case 23:
+                return FirebaseSessionsRegistrar.a(componentContainer);
+            // Any kind not matched above lands here.
+            default:
+                return FirebaseSessionsRegistrar.b(componentContainer);
+        }
+    }
+}

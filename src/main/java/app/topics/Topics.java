@@ -1,0 +1,48 @@
+package app.topics;
+
+import B5.h_2;
+
+import java.util.AbstractCollection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Topics contain a list of topics.
+ */
+public final class Topics {
+    public final AbstractCollection topics;
+
+    public Topics(List list) {
+        h_2.e("topics", list);
+        this.topics = (AbstractCollection) list;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Topics)) {
+            return false;
+        }
+        Topics topic = (Topics) obj;
+        // The size check runs first so two sets are built only when the counts match.
+        if (this.topics.size() != topic.topics.size()) {
+            return false;
+        }
+        // Equality ignores order: two collections of the same size with the same distinct elements
+        // are equal, so [a, b] equals [b, a].
+        return new HashSet(this.topics).equals(new HashSet(topic.topics));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.topics);
+    }
+
+    @Override
+    public final String toString() {
+        return "Topics=" + this.topics;
+    }
+}

@@ -1,0 +1,65 @@
+package app.transport;
+
+import time.MonotonicClockSource;
+import time.WallClockSource;
+
+import persistence.SchemaHelper;
+import persistence.SqlEventStore;
+import persistence.StoreConfig;
+
+import android.content.Context;
+
+import app.di.ScopedProviderType;
+
+import inject.InstanceProvider;
+
+/**
+ * Kind 0 builds a BackendRegistry; any other kind builds a SqlEventStore.
+ */
+public final class DependencyProvider implements ScopedProviderType {
+    public final int kind;
+    public final ScopedProviderType delegate;
+    public final InstanceProvider backendProvider;
+
+    public DependencyProvider(ScopedProviderType delegate, InstanceProvider provider, int type) {
+        this.kind = type;
+        this.delegate = delegate;
+        this.backendProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+            {
+                // delegate must be a ComponentProvider holding a Context. backendProvider must be
+                // a ComponentProvider whose get yields a BackendContextFactory.
+                Context context = (Context) ((ComponentProvider) this.delegate).delegate;
+                BackendContextFactory config = (BackendContextFactory) ((ComponentProvider) this.backendProvider).get();
+                // Each call returns a new registry with an empty backend cache.
+                return new BackendRegistry(
+                    context,
+                    config
+                );
+            }
+            default:
+            {
+                WallClockSource clock = new WallClockSource(10);
+                MonotonicClockSource guard = new MonotonicClockSource(10);
+                StoreConfig transformer = StoreConfig.DEFAULT;
+                // delegate must be a provider whose get returns a SchemaHelper, as
+                // ComponentProvider kind 2 does.
+                SchemaHelper store = (SchemaHelper) ((ComponentProvider) this.delegate).get();
+                // backendProvider is passed along without calling get, so the store receives the
+                // provider rather than a single instance.
+                return new SqlEventStore(
+                    clock,
+                    guard,
+                    transformer,
+                    store,
+                    this.backendProvider
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.Binding;
+
+public final class ListScreenBinding implements Binding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton actionButton;
+    public final FrameLayout container;
+    public final ThumbnailRowBinding header;
+    public final RecyclerView list;
+
+    /**
+     * The argument order differs from the field order: container and list come before
+     * actionButton. The header is a nested binding, not a view.
+     */
+    public ListScreenBinding(ConstraintLayout rootView, FrameLayout container, RecyclerView list, AppCompatButton actionButton, ThumbnailRowBinding header) {
+        this.rootView = rootView;
+        this.container = container;
+        this.list = list;
+        this.actionButton = actionButton;
+        this.header = header;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.Binding;
+
+public final class RecyclerListBinding implements Binding {
+    public final ConstraintLayout rootView;
+    public final ThumbnailRowBinding title;
+    public final RecyclerView list;
+
+    /**
+     * The recyclerView argument is stored as list. The title is a nested binding, not a TextView.
+     */
+    public RecyclerListBinding(ConstraintLayout rootView, ThumbnailRowBinding title, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.title = title;
+        this.list = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.Binding;
+
+public final class RecyclerPanelBinding implements Binding {
+    public final ConstraintLayout rootView;
+    public final ThumbnailRowBinding header;
+    public final RecyclerView recyclerView;
+
+    /**
+     * The header is a nested binding with its own root. getRoot returns only the outer
+     * ConstraintLayout.
+     */
+    public RecyclerPanelBinding(ConstraintLayout rootView, ThumbnailRowBinding header, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.header = header;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.binding.Binding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public final class ShimmerListBinding implements Binding {
+    public final ConstraintLayout rootView;
+    public final FrameLayout container;
+    public final ImageView backBtn;
+    public final LinearLayout eightRow;
+    public final TextView eightRowTxt;
+    public final ImageView logoIcon;
+    public final LinearLayout fiveRow;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final LinearLayout sixRow;
+    public final ThumbnailRowBinding topBar;
+    public final ViewPager2 viewPager;
+    public final ImageView wallBtn;
+
+    /**
+     * The twelve arguments are positional, and several share a type: three ImageViews and three
+     * LinearLayouts. A swapped argument still compiles. frameLayout, shimmerFrameLayout and
+     * viewPager2 are stored as container, shimmerLayout and viewPager.
+     */
+    public ShimmerListBinding(ConstraintLayout rootView, FrameLayout frameLayout, ImageView backBtn, LinearLayout eightRow, TextView eightRowTxt, ImageView logoIcon, LinearLayout fiveRow, ShimmerFrameLayout shimmerFrameLayout, LinearLayout sixRow, ThumbnailRowBinding topBar, ViewPager2 viewPager2, ImageView wallBtn) {
+        this.rootView = rootView;
+        this.container = frameLayout;
+        this.backBtn = backBtn;
+        this.eightRow = eightRow;
+        this.eightRowTxt = eightRowTxt;
+        this.logoIcon = logoIcon;
+        this.fiveRow = fiveRow;
+        this.shimmerLayout = shimmerFrameLayout;
+        this.sixRow = sixRow;
+        this.topBar = topBar;
+        this.viewPager = viewPager2;
+        this.wallBtn = wallBtn;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

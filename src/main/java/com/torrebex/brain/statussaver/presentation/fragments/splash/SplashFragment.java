@@ -1,0 +1,221 @@
+package com.torrebex.brain.statussaver.presentation.fragments.splash;
+
+import app.permission.BindingFragment;
+import app.permission.UiActionLambda;
+
+import app.splash.SplashBindingInflater;
+import app.splash.SplashDelayedTask;
+import splash.SaveAction;
+import splash.SplashComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torrebex.brain.statussaver.R;
+import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k5.f_2;
+import k5.h_2;
+
+import m5.b_2;
+
+import appopen.LifecycleState;
+
+import app.ui.binding.FragmentSplashBinding;
+
+import app.statussaver.util.StatusUtils;
+
+import app.di2.ViewComponentImpl;
+
+/**
+ * Splash screen. It stamps the launch time, then routes to one of two start destinations based on
+ * the "is_first_launch" preference.
+ */
+public final class SplashFragment extends BindingFragment implements b_2 {
+    public SharedPreferences sharedPreferences;
+    public LifecycleState lifecycleState;
+    public boolean o=false;
+    public boolean i=false;
+    public boolean b=false;
+    public final AtomicBoolean atomicBoolean=new AtomicBoolean(false);
+
+    // shows the progress bar and hides the button
+    public static final void showLoading(SplashFragment fragment){
+        FragmentSplashBinding binding = (FragmentSplashBinding) fragment.binding;
+        if (binding != null) {
+            ProgressBar progressBar = binding.progressBar;
+            if (progressBar != null) {
+                StatusUtils.showView(progressBar);
+            }
+        }
+        // The binding is read and null-checked again for each view, so after the view is gone each
+        // half becomes a no-op on its own.
+        FragmentSplashBinding currentBinding = (FragmentSplashBinding) fragment.binding;
+        if (currentBinding != null) {
+            AppCompatButton button = currentBinding.button;
+            if (button != null) {
+                StatusUtils.invisibleView(button);
+            }
+        }
+    }
+
+    public static final void startDelayedTask(SplashFragment fragment, long delay) {
+        StatusUtils.runAfterDelay(delay, new SplashDelayedTask(fragment, 2));
+    }
+
+    public final SharedPreferences getPreferences() {
+        return sharedPreferences;
+    }
+
+    public SplashFragment() {
+        super(SplashBindingInflater.INSTANCE);
+
+    }
+    /**
+     * The timestamp is written before branching, so it is recorded on both routes. apply()
+     * persists in the background, but reads in this process see the new value at once.
+     */
+    public final void saveLaunchTimeAndNavigate() {
+        SharedPreferences.Editor editor = getPreferences().edit();
+        editor.putLong("saved_time", System.currentTimeMillis());
+        editor.apply();
+
+        // A missing key counts as a first launch. This method never clears the flag, so reaching
+        // isnotFirstStartFragment depends on it being set to false elsewhere.
+        if (getPreferences().getBoolean("is_first_launch", true)) {
+
+            s0.a_2 destination = new s0.a_2(R.id.isFirstStartFragment);
+             StatusUtils.runIfMainActivity(this,new UiActionLambda(this,0,destination));
+
+        } else {
+            s0.a_2 destination = new s0.a_2(R.id.isnotFirstStartFragment);
+            StatusUtils.runIfMainActivity(this,new UiActionLambda(this,0,destination));
+        }
+
+
+    }
+
+    @Override
+    public final void onBindingReady(P0.a_2 viewBinding) {
+        FragmentSplashBinding binding = (FragmentSplashBinding) viewBinding;
+        StatusUtils.runIfMainActivity(this,new UiActionLambda(binding,7,this));
+
+    }
+    @Override
+    public final void onBindingSetup() {
+        Log.d("LOG_TAG","onViewBindingCreated");
+    }
+    public boolean componentInjected = false;
+
+    @Override
+    public final void y(Activity activity) {
+        U = true;
+        h_2 componentManager = this.componentManager;
+        // Fails fast if the fragment is attached again to a different activity than the one its
+        // component manager wraps. The first attach always passes because the manager is still
+        // null.
+        com.bumptech.glide.d_2.b(componentManager == null || f_2.c(componentManager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+
+        // y and z can both run. The flag makes the preferences lookup happen once, and whichever
+        // runs first does it.
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final void z(Context context) {
+        super.z(context);
+
+        ensureComponentManager();
+
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+        }
+
+    }
+
+    public final Object componentLock = new Object();
+    public volatile f_2 generatedComponent;
+    @Override
+    public final LayoutInflater F(Bundle savedInstanceState) {
+            LayoutInflater defaultViewInflater = super.F(savedInstanceState);
+            // The inflater is cloned around a wrapper bound to this fragment, so views inflated
+            // here get that wrapper as their context.
+            return defaultViewInflater.cloneInContext(new h_2(defaultViewInflater, this));
+    }
+
+    @Override
+    public final void I() {
+    U = true;
+        // The cast assumes the host is MainActivity and throws ClassCastException under any other
+        // host.
+        MainActivity mainActivity=(MainActivity) Q();
+    StatusUtils.setStatusBarColor2(mainActivity, R.color.white);
+        StatusUtils.setTransparentStatusBar(mainActivity, R.color.white);
+        StatusUtils.setLightStatusBar(mainActivity);
+        // The splash views are made visible only while this flag is false.
+        if(!com.bumptech.glide.f_2.e) {
+            FragmentSplashBinding binding = (FragmentSplashBinding) this.binding;
+            if (binding != null) {
+                StatusUtils.showView(binding.splashParent);
+                StatusUtils.showView(binding.logo);
+                StatusUtils.showView(binding.footer);
+            }
+
+        }
+    StatusUtils.runIfMainActivity(this,new SaveAction(this,3));
+    }
+    public boolean contextReady;
+    public h_2 componentManager;
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile field keeps another thread from seeing a partly
+        // built component, so only one instance is ever created.
+        if (this.generatedComponent == null) {
+            synchronized (this.componentLock) {
+                if (this.generatedComponent == null) {
+                    this.generatedComponent = new f_2(this);
+                }
+            }
+        }
+        return this.generatedComponent.b();
+    }
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new h_2(super.m(), this);
+            // Captured once, when the manager is created. Later changes to the base context are
+            // not reflected.
+            this.contextReady = V5.b_2.n(super.m());
+        }
+
+    }
+    @Override
+    public final Context m() {
+        // Returns null only when there is no base context and contextReady was never set.
+        // Otherwise it returns the wrapper, creating it on first use.
+        if (super.m() == null && !this.contextReady) {
+            return null;
+        } else {
+                this.ensureComponentManager();
+                return this.componentManager;
+
+        }
+    }
+}

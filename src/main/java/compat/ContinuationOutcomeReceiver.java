@@ -1,0 +1,40 @@
+package compat;
+
+import android.os.OutcomeReceiver;
+
+import coroutines.ResumableContinuation;
+
+import results.ResultUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The boolean records whether an outcome has arrived. compareAndSet lets only the first onResult
+ * or onError call resume the continuation, and later calls are ignored.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+    public final ResumableContinuation continuation;
+
+    public ContinuationOutcomeReceiver(ResumableContinuation continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(ResultUtils.createFailure(th));
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(obj);
+        }
+    }
+
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ')';
+    }
+}

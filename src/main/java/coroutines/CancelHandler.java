@@ -1,0 +1,10 @@
+package coroutines;
+
+import coroutinesinternal.Segment;
+
+/**
+ * Called on cancellation with a segment and an index within that segment.
+ */
+public interface CancelHandler {
+    void invokeOnCancellation(Segment segment, int index);
+}

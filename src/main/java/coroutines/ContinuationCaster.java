@@ -1,0 +1,28 @@
+package coroutines;
+
+import coroutinecontext.Element;
+
+import functions.Function1;
+
+import intrinsics.Lambda;
+
+/**
+ * Safe cast used by the dispatcher key. It returns the element when it is a ContinuationDispatcher
+ * and null otherwise.
+ */
+public final class ContinuationCaster extends Lambda implements Function1 {
+    public static final ContinuationCaster instance = new ContinuationCaster(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        Element element = (Element) obj;
+        if (element instanceof ContinuationDispatcher) {
+            return (ContinuationDispatcher) element;
+        }
+        return null;
+    }
+
+    public ContinuationCaster(int arity) {
+        super(arity);
+    }
+}

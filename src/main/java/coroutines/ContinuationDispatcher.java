@@ -1,0 +1,80 @@
+package coroutines;
+
+import coroutinecontext.AbstractCoroutineContextElement;
+import coroutinecontext.ContinuationInterceptor;
+import coroutinecontext.CoroutineContext;
+import coroutinecontext.Element;
+import coroutinecontext.EmptyCoroutineContext;
+import coroutinecontext.InterceptorKey;
+import coroutinecontext.Key;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Base dispatcher registered under the interceptor key. It also answers lookups through
+ * dispatcherKey by way of that key's safe cast.
+ */
+public abstract class ContinuationDispatcher extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+    public static final ContinuationKey dispatcherKey = new ContinuationKey(InterceptorKey.INSTANCE, ContinuationCaster.instance);
+
+    public ContinuationDispatcher() {
+        super(InterceptorKey.INSTANCE);
+    }
+
+    @Override
+    public final Element get(Key key) {
+        Intrinsics.checkNotNullParameter("key", key);
+        // Keys are compared by identity. A derived key matches only if it is, or wraps, this
+        // element's key and its cast returns non-null. Every other key yields null.
+        boolean polymorphic = key instanceof ContinuationKey;
+        Element element = null;
+        if (polymorphic) {
+            // A derived key matches when it is this key or wraps it; the result is its safe cast of this.
+            ContinuationKey continuationKey = (ContinuationKey) key;
+            Key ownKey = this.key;
+            if (ownKey == continuationKey || continuationKey.baseKey == ownKey) {
+                Element casted = (Element) ((Function1) continuationKey.safeCast).invoke(this);
+                if (casted != null) {
+                    element = casted;
+                }
+            }
+        } else if (InterceptorKey.INSTANCE == key) {
+            element = this;
+        }
+        return element;
+    }
+
+    /**
+     * Only UnconfinedDispatcher skips dispatch by default, and subclasses may override this.
+     */
+    public boolean needsDispatch() {
+        return !(this instanceof UnconfinedDispatcher);
+    }
+
+    @Override
+    public final CoroutineContext minusKey(Key key) {
+        Intrinsics.checkNotNullParameter("key", key);
+        // Mirrors get. Removing a key that matches yields the empty context, and any other key
+        // leaves this element in place.
+        boolean polymorphic = key instanceof ContinuationKey;
+        CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+        if (polymorphic) {
+            ContinuationKey continuationKey = (ContinuationKey) key;
+            Key ownKey = this.key;
+            if ((ownKey == continuationKey || continuationKey.baseKey == ownKey) && ((Element) ((Function1) continuationKey.safeCast).invoke(this)) != null) {
+                return empty;
+            }
+        } else if (InterceptorKey.INSTANCE == key) {
+            return empty;
+        }
+        return this;
+    }
+
+    public String toString() {
+        return getClass().getSimpleName() + '@' + DebugStrings.hexAddress(this);
+    }
+
+    public abstract void dispatch(CoroutineContext context, Runnable runnable);
+}

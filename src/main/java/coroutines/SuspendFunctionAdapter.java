@@ -1,0 +1,40 @@
+package coroutines;
+
+import coroutinecontext.CoroutineContext;
+import coroutinecontext.Element;
+
+import functions.Function2;
+
+import intrinsics.Lambda;
+
+/**
+ * Two-argument function whose behaviour depends on variant. Variant 0 adds an element to a
+ * context, and variant 1 returns the Boolean unchanged. Any other value behaves like variant 0.
+ */
+public final class SuspendFunctionAdapter extends Lambda implements Function2 {
+    public static final SuspendFunctionAdapter first = new SuspendFunctionAdapter(2, 0);
+    public static final SuspendFunctionAdapter second = new SuspendFunctionAdapter(2, 1);
+    public final int variant;
+
+    public SuspendFunctionAdapter(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                return ((CoroutineContext) obj).plus((Element) obj2);
+            case 1: {
+                // Passes the flag through unchanged; the element is only type-checked.
+                Boolean flag = (Boolean) obj;
+                flag.booleanValue();
+                Element element = (Element) obj2;
+                return flag;
+            }
+            default:
+                return ((CoroutineContext) obj).plus((Element) obj2);
+        }
+    }
+}

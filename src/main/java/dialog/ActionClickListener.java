@@ -1,0 +1,151 @@
+package dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import app.permission.BaseFragment;
+import app.ui.binding.FragmentSplashBinding;
+import app.ui.binding.MainScreenBinding;
+import drawer.SideDrawer;
+import app.home.HomeActionHandler;
+import model.StatusFile;
+import runtime.Checks;
+import app.splash.SplashFragmentCallback;
+import app.statussaver.util.FragmentAction;
+import app.statussaver.util.StatusUtils;
+
+import com.torrebex.brain.statussaver.presentation.fragments.splash.SplashFragment;
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
+import com.bumptech.glide.StartupState;
+
+import java.io.File;
+
+/**
+ * One click handler shared by several screens. kind decides what primary and secondary hold, and
+ * each case casts them, so a mismatched pair throws ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object primary;
+    public final int kind;
+    public final Object secondary;
+
+    public ActionClickListener(Object primary, int kind, Object secondary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        switch (kind) {
+            case 0:
+                Dialog dialog = (Dialog) primary;
+                HomeActionHandler homehandler = (HomeActionHandler) secondary;
+                // Dismisses first, so the handler receives "done" after the dialog has started
+                // closing.
+                dialog.dismiss();
+                homehandler.invoke("done");
+                return;
+            case 1:
+                FragmentSplashBinding binding = (FragmentSplashBinding) primary;
+                Checks.checkParam("$this_bindListeners", binding);
+                SplashFragment splashFragment = (SplashFragment) secondary;
+                Checks.checkParam("this$0", splashFragment);
+                StatusUtils.invisibleView(binding.startButton);
+                String text = splashFragment.getString(2131820839);
+                binding.statusText.setText(text);
+                StatusUtils.setFlagTrue(splashFragment.getPreferences(), "startButtonStatus");
+                // Both branches set pendingRefresh and schedule navigation. With
+                // StartupState.instance present, it shows the progress view and waits 8000 ms;
+                // otherwise it shows loading, runs the callback and waits 6000 ms.
+                if (StartupState.instance != null) {
+                    splashFragment.pendingRefresh = true;
+                    FragmentSplashBinding binding2 = (FragmentSplashBinding) splashFragment.binding;
+                    // The fragment's binding is read again and may be null; the progress view is
+                    // then left unchanged.
+                    if (binding2 != null) {
+                        StatusUtils.showView(binding2.progressView);
+                    }
+                    SplashFragment.scheduleNavigation(splashFragment, 8000L);
+                    return;
+                } else {
+                    splashFragment.pendingRefresh = true;
+                    SplashFragment.showLoading(splashFragment);
+                    StatusUtils.runIfMainActivity(splashFragment, new SplashFragmentCallback(splashFragment, 1));
+                    SplashFragment.scheduleNavigation(splashFragment, 6000L);
+                    return;
+                }
+            case 2:
+                BaseFragment homeFragment = (StatusHomeFragment) primary;
+                Checks.checkParam("this$0", homeFragment);
+                MainScreenBinding binding3 = (MainScreenBinding) secondary;
+                Checks.checkParam("$this_bindListeners", binding3);
+                // An empty or absent preference shows "English"; any other stored name is shown as
+                // is.
+                String string = homeFragment.getSharedPreferences().getString("selectedLanguageName", "");
+                ((TextView) binding3.cardGrid.languageText).setText(Checks.areEqual(string, "") ? "English" : String.valueOf(string));
+                SideDrawer drawer = binding3.navigationDrawer;
+                View drawerView = drawer.findDrawer(8388611);
+                // Needs a drawer child at this gravity. Without one, the click throws
+                // IllegalArgumentException rather than doing nothing.
+                if (drawerView == null) {
+                    int[] attrs = SideDrawer.ATTRS;
+                    throw new IllegalArgumentException("No drawer view found with gravity LEFT");
+                }
+                drawer.openDrawer(drawerView);
+                return;
+            case 3:
+                StatusViewerFragment statusViewerFragment = (StatusViewerFragment) primary;
+                Checks.checkParam("this$0", statusViewerFragment);
+                Context activity = (Activity) secondary;
+                Checks.checkParam("$context", activity);
+                String str = statusViewerFragment.currentItemName;
+                // With no current item, the share click does nothing.
+                if (str != null) {
+                    // Any failure while building or starting the share, including no app to
+                    // receive it, is only logged.
+                    try {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.addFlags(1);
+                        intent.setType("*/*");
+                        Uri uri = null;
+                        try {
+                            // The authority is the package name plus ".provider"; a package a.b
+                            // gives "a.b.provider". If getUriForFile throws, for example for a
+                            // path outside the provider's configured roots, the raw path is parsed
+                            // as a URI instead.
+                            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(str));
+                        } catch (Exception e) {
+                            uri = Uri.parse(str);
+                        }
+                        intent.putExtra("android.intent.extra.STREAM", uri);
+                        activity.startActivity(Intent.createChooser(intent, "Share Status"));
+                    } catch (Exception th) {
+                        Log.d("shareStatus", "Exception: " + th.getMessage());
+                    }
+                }
+                return;
+            default:
+                StatusFile holder = (StatusFile) primary;
+                Activity context = (Activity) secondary;
+                Checks.checkParam("$context", context);
+                String filePath = holder.path;
+                Log.d("setViews", "setViews: ".concat(filePath));
+                // Logs the path, then runs the file action with index 0 and the activity through
+                // runSafely.
+                StatusUtils.runSafely(new FragmentAction(filePath, 0, context));
+                return;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package localization;
+
+import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
+import com.bumptech.glide.ViewFinder;
+
+import content.ContextColors;
+
+import app.ui.binding.ButtonFrameBinding;
+
+import dialog.ClickAction;
+
+import intrinsics.Intrinsics;
+
+import model.LanguageItem;
+
+import recycler.Adapter;
+import recycler.ViewHolder;
+
+import app.media.LanguageViewHolder;
+
+import widget.ButtonTints;
+
+import java.util.ArrayList;
+
+/**
+ * Shows languages as radio rows. selectedLanguage drives the checked state, and selectedPosition
+ * only remembers the last tapped row for refresh.
+ */
+public final class LocalizationAdapter extends Adapter {
+    public final Activity activity;
+    public final LocalizationFragment itemListener;
+    public String selectedLanguage;
+    public int selectedPosition;
+    public final ArrayList items = new ArrayList();
+
+    public LocalizationAdapter(Activity context, LocalizationFragment itemListener) {
+        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter("itemListener", itemListener);
+        this.activity = context;
+        this.itemListener = itemListener;
+        // "en" is shown as checked until a saved choice is applied. A position of -1 means no row
+        // has been tapped yet.
+        this.selectedLanguage = "en";
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
+        Object obj = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
+        LanguageItem languageItem = (LanguageItem) obj;
+        String str = this.selectedLanguage;
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter("context", activity);
+        Intrinsics.checkNotNullParameter("selectLanguage", str);
+        ButtonFrameBinding buttonFrameBinding = languageViewHolder.binding;
+        ((AppCompatRadioButton) buttonFrameBinding.button).setText(languageItem.name);
+        String str2 = languageItem.code;
+        // A row is checked and given the highlight colour exactly when its code equals
+        // selectedLanguage. So the checked state follows the code even when rows are recycled.
+        int textColor = str.equals(str2) ? ContextColors.getColor(activity, 2131034664) : ContextColors.getColor(activity, 2131034177);
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) buttonFrameBinding.button;
+        appCompatRadioButton.setTextColor(textColor);
+        appCompatRadioButton.setChecked(str.equals(str2));
+        // The negated attribute matches the unchecked state. The colours array must list unchecked
+        // first and checked second to line up with states.
+        int[][] states = {{-android.R.attr.state_checked}, {android.R.attr.state_checked}};
+        int[] colors = {ContextColors.getColor(activity, 2131034177), ContextColors.getColor(activity, 2131034664)};
+        ButtonTints.setButtonTintList(appCompatRadioButton, new ColorStateList(states, colors));
+        // Listeners are rebuilt on every bind so that the captured item matches the row's current
+        // contents. The row listener is the variant 0 selection handler.
+        appCompatRadioButton.setOnClickListener(new ClickAction(languageViewHolder, 5));
+        languageViewHolder.itemView.setOnClickListener(new ViewClickListener(this, languageViewHolder, languageItem, 0));
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
+        // The view is inflated without attaching, because the list attaches rows itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427400, viewGroup, false);
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewFinder.findChildViewById(inflate, 2131231044);
+        if (appCompatRadioButton != null) {
+            return new LanguageViewHolder(new ButtonFrameBinding((ConstraintLayout) inflate, appCompatRadioButton, 0));
+        }
+        // A missing radio button fails immediately, with the resource name in the message.
+        String resourceName = inflate.getResources().getResourceName(2131231044);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

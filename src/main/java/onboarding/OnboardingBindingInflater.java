@@ -1,0 +1,58 @@
+package onboarding;
+
+import functions.FunctionAdapter;
+import internal.FunctionReferenceBase;
+import internal.Intrinsics;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.binding.DotsPagerBinding;
+
+import com.torrebex.brain.statussaver.R;
+import com.bumptech.glide.ViewChecks;
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
+
+import java.io.Serializable;
+
+/**
+ * Three-argument function reference for inflating the pager screen (inflater, parent,
+ * attachToParent). It returns a DotsPagerBinding.
+ */
+public final class OnboardingBindingInflater extends FunctionReferenceBase implements FunctionAdapter {
+    public static final OnboardingBindingInflater INFLATER = new OnboardingBindingInflater(3, DotsPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentOnBoardingBinding;", 0);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        boolean booleanValue = ((Boolean) serializable).booleanValue();
+        Intrinsics.checkNotNullParameter("p0", layoutInflater);
+        // Always inflates with attachToRoot false and adds the view manually when asked. The
+        // returned root is therefore the inflated view, not the parent.
+        View inflate = layoutInflater.inflate(R.layout.fragment_on_boarding, viewGroup, false);
+        if (booleanValue) {
+            viewGroup.addView(inflate);
+        }
+        // i holds the id being looked up, so the exception names the first child that is missing.
+        int i = R.id.indicator_dots;
+        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewChecks.findChildViewById(inflate, R.id.indicator_dots);
+        if (wormDotsIndicator != null) {
+            i = R.id.pager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewChecks.findChildViewById(inflate, R.id.pager);
+            if (viewPager2 != null) {
+                return new DotsPagerBinding((ConstraintLayout) inflate, wormDotsIndicator, viewPager2);
+            }
+        }
+        // Reached when indicator_dots or pager is absent. The layout must contain both.
+        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i));
+    }
+
+    public OnboardingBindingInflater(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,138 @@
+package onboarding;
+
+import internal.Intrinsics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.permission.BindingFragment;
+import app.ui.binding.FragmentOnboardingContentBinding;
+import com.bumptech.glide.ViewChecks;
+import common.ResultUtils;
+import components.GeneratedComponentManager;
+import app.di2.ViewComponentImpl;
+import hilt.HiltComponentManager;
+import hilt.HiltContextWrapper;
+import app.statussaver.util.StatusUtils;
+import viewbinding.ViewBinding;
+
+/**
+ * One onboarding page, with Hilt-style component wiring. Its content comes from the
+ * ONBOARDING_FRAGMENT_PAGE argument.
+ */
+public final class OnboardingFragment extends BindingFragment implements GeneratedComponentManager {
+    public HiltContextWrapper componentManager;
+    public int currentStep;
+    public final Object lock;
+    public boolean parentContextChecked;
+    public SharedPreferences preferences;
+    public volatile HiltComponentManager viewModelComponent;
+
+    public OnboardingFragment() {
+        // Binds through OnboardingContentBindingInflater, so every binding passed to the callbacks
+        // below is a FragmentOnboardingContentBinding.
+        super(OnboardingContentBindingInflater.INFLATER);
+        this.lock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment receive a HiltContextWrapper around this fragment as
+        // their context.
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final void onBindingReady(ViewBinding viewBinding) {
+        FragmentOnboardingContentBinding fragmentOnboardingContentBinding = (FragmentOnboardingContentBinding) viewBinding;
+        Intrinsics.checkNotNullParameter("<this>", fragmentOnboardingContentBinding);
+        // Wires the skip and next buttons.
+        StatusUtils.runIfMainActivity(this, new OnboardingAttachAction(fragmentOnboardingContentBinding, this));
+    }
+
+    @Override
+    public final void onBindingPrepared(ViewBinding viewBinding) {
+        FragmentOnboardingContentBinding fragmentOnboardingContentBinding = (FragmentOnboardingContentBinding) viewBinding;
+        Intrinsics.checkNotNullParameter("<this>", fragmentOnboardingContentBinding);
+        // Fills title, description, image and button text for the page given in the arguments.
+        StatusUtils.runIfMainActivity(this, new OnboardingAttachAction(this, fragmentOnboardingContentBinding));
+    }
+
+    /**
+     * Creates the wrapper only once. parentContextChecked records the result of the
+     * isParentContext check at that moment.
+     */
+    public final void inject() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new HiltContextWrapper(context, this);
+            this.parentContextChecked = ResultUtils.isParentContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the lock makes only one manager get created, and the volatile
+        // field makes it visible to other threads.
+        if (this.viewModelComponent == null) {
+            synchronized (this.lock) {
+                if (this.viewModelComponent == null) {
+                    this.viewModelComponent = new HiltComponentManager(this);
+                }
+            }
+        }
+        return this.viewModelComponent.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the parent check had not passed.
+        // Otherwise it returns the wrapper, not the base context.
+        if (super.getContext() == null && !this.parentContextChecked) {
+            return null;
+        }
+        inject();
+        return this.componentManager;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        boolean sameActivity;
+        // The wrapper is kept across attaches. Attaching again to a different activity fails
+        // checkState.
+        if (hiltContextWrapper != null && HiltComponentManager.getActivity(hiltContextWrapper) != activity) {
+            sameActivity = false;
+        } else {
+            sameActivity = true;
+        }
+        ViewChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // The injected flag makes the preferences lookup happen once, even when both onAttach
+        // overloads run.
+        if (!this.injected) {
+            this.injected = true;
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.sharedPreferencesProvider.get();
+            this.preferences = sharedPreferences;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.sharedPreferencesProvider.get();
+            this.preferences = sharedPreferences;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package onboarding;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+
+import adapter.SaveAction;
+import fragment.FragmentManager;
+import fragment.ViewModelOwner;
+
+import com.google.android.gms.internal.ads.Strings;
+
+/**
+ * Three pages. Position 0, 1 or 2 maps to page argument position + 1, so position 2 creates page
+ * 3.
+ */
+public final class OnboardingPagerAdapter extends SaveAction {
+    @Override
+    public final ViewModelOwner createFragment(int i) {
+        OnboardingFragment onboardingFragment;
+        if (i != 0) {
+            if (i != 1) {
+                if (i == 2) {
+                    onboardingFragment = new OnboardingFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("ONBOARDING_FRAGMENT_PAGE", 3);
+                    onboardingFragment.setArguments(bundle);
+                } else {
+                    // Any other position throws, and the message names it.
+                    throw new IllegalArgumentException(Strings.concatInt("Invalid position - ", i));
+                }
+            } else {
+                onboardingFragment = new OnboardingFragment();
+                Bundle bundle2 = new Bundle();
+                bundle2.putInt("ONBOARDING_FRAGMENT_PAGE", 2);
+                onboardingFragment.setArguments(bundle2);
+            }
+        } else {
+            onboardingFragment = new OnboardingFragment();
+            Bundle bundle3 = new Bundle();
+            bundle3.putInt("ONBOARDING_FRAGMENT_PAGE", 1);
+            onboardingFragment.setArguments(bundle3);
+        }
+        return onboardingFragment;
+    }
+
+    @Override
+    public final int getCount() {
+        // Must match the positions handled in createFragment and the last step, 3, checked by the
+        // next button.
+        return 3;
+    }
+
+    public OnboardingPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
+    }
+}

@@ -1,0 +1,42 @@
+package onboarding;
+
+import functions.Function1;
+import internal.ContinuationBase;
+import internal.Intrinsics;
+
+import android.app.Activity;
+
+import app.ui.binding.FragmentOnboardingContentBinding;
+import core.Unit;
+
+/**
+ * Applies a page's title, description and image to the fragment's current content binding.
+ */
+public final class OnboardingTextUpdater extends ContinuationBase implements Function1 {
+    public final String description;
+    public final OnboardingFragment fragment;
+    public final int imageRes;
+    public final String title;
+
+    public OnboardingTextUpdater(OnboardingFragment onboardingFragment, String str, String str2, int i) {
+        super(1);
+        this.fragment = onboardingFragment;
+        this.title = str;
+        this.description = str2;
+        this.imageRes = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter("it", (Activity) obj);
+        FragmentOnboardingContentBinding fragmentOnboardingContentBinding = (FragmentOnboardingContentBinding) this.fragment.binding;
+        // If the fragment holds no binding at this point, nothing is updated and no error is
+        // raised.
+        if (fragmentOnboardingContentBinding != null) {
+            fragmentOnboardingContentBinding.titleView.setText(this.title);
+            fragmentOnboardingContentBinding.descriptionView.setText(this.description);
+            fragmentOnboardingContentBinding.imageView.setImageResource(this.imageRes);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,296 @@
+package statuses.ui;
+
+import A5.Function1;
+
+import B5.Intrinsics;
+import B5.Lambda;
+
+import Q2.n_2;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.ObserverWrapper;
+import app.permission.UiActionLambda;
+import app.statussaver.util.StatusUtils;
+import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.ThumbnailRowBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import l0.T_2;
+
+import model.StatusItem;
+
+import p5.Unit;
+
+import statussaver.StatusAdapter;
+import statussaver.StatusViewModel;
+
+/**
+ * One class for many handlers, chosen by kind. The argument is a List for 0, a Boolean for 3 and
+ * 5, an Integer for 6, and an Activity otherwise.
+ */
+public final class StatusesActionLambda extends Lambda implements Function1 {
+    public final int kind;
+    public final StatusSaverFragment fragment;
+
+    public StatusesActionLambda(StatusSaverFragment statusSaverFragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = statusSaverFragment;
+    }
+
+    @Override
+    public final Object h(Object arg) {
+        switch (this.kind) {
+            // Kind 0: non-empty statuses hide the header thumbnail and show the list, and an empty
+            // list does the reverse. Each view step is skipped if the binding is already gone.
+            case 0: {
+                List list = (List) arg;
+                // A null list fails here, before any view changes.
+                Intrinsics.b(list);
+                Collection statuses = (Collection) list;
+                boolean empty = statuses.isEmpty();
+                StatusSaverFragment fragment = this.fragment;
+                if (!empty) {
+                    RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                    if (binding != null) {
+                        ThumbnailRowBinding header = binding.header;
+                        if (header != null) {
+                            ConstraintLayout thumbnail = (ConstraintLayout) header.thumbnail;
+                            if (thumbnail != null) {
+                                StatusUtils.invisibleView(thumbnail);
+                            }
+                        }
+                    }
+                    RecyclerListBinding binding1 = (RecyclerListBinding) fragment.binding;
+                    if (binding1 != null) {
+                        RecyclerView recyclerView = binding1.list;
+                        if (recyclerView != null) {
+                            StatusUtils.showView(recyclerView);
+                        }
+                    }
+                    StatusAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
+                        // The adapter must already exist, since the default kind creates it.
+                        // Otherwise this throws.
+                        Intrinsics.h("statusSaverAdapter");
+                        throw null;
+                    }
+                    // The adapter gets a fresh ArrayList, not the observed collection itself.
+                    adapter.updateList("saved", new ArrayList<>(statuses));
+                } else {
+                    RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                    if (binding != null) {
+                        ThumbnailRowBinding header = binding.header;
+                        if (header != null) {
+                            ConstraintLayout thumbnail = (ConstraintLayout) header.thumbnail;
+                            if (thumbnail != null) {
+                                StatusUtils.showView(thumbnail);
+                            }
+                        }
+                    }
+                    RecyclerListBinding binding1 = (RecyclerListBinding) fragment.binding;
+                    if (binding1 != null) {
+                        RecyclerView recyclerView = binding1.list;
+                        if (recyclerView != null) {
+                            StatusUtils.invisibleView(recyclerView);
+                        }
+                    }
+                }
+                return Unit.a;
+            }
+            // Kind 1: subscribes a kind-0 handler to selectedStatuses under the lifecycle owner
+            // from q().
+            case 1: {
+                Intrinsics.e("it", (Activity) arg);
+                StatusSaverFragment fragment = this.fragment;
+                StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
+                T_2 owner = fragment.q();
+                StatusesActionLambda statusesHandler = new StatusesActionLambda(fragment, 0);
+                ObserverWrapper observer = new ObserverWrapper(2, statusesHandler);
+                viewModel.selectedStatuses.e(owner, observer);
+                return Unit.a;
+            }
+            // Kind 2: deletes the selected files, refreshes the adapter, then runs autoSave and a
+            // reload.
+            case 2: {
+                Activity activity = (Activity) arg;
+                Intrinsics.e("it", activity);
+                StatusSaverFragment fragment = this.fragment;
+                StatusAdapter adapter = fragment.adapter;
+                if (adapter == null) {
+                    Intrinsics.h("statusSaverAdapter");
+                    throw null;
+                }
+                // With nothing selected no file is touched, and only selection mode is switched
+                // off.
+                if (!adapter.selectedItems.isEmpty()) {
+                    StatusAdapter adapter1 = fragment.adapter;
+                    if (adapter1 == null) {
+                        Intrinsics.h("statusSaverAdapter");
+                        throw null;
+                    }
+                    ArrayList selectedItems = adapter1.selectedItems;
+                    Intrinsics.e("selectedItems", selectedItems);
+                    for (StatusItem item : (ArrayList<StatusItem>) selectedItems) {
+                        // selectedItems may hold entries whose selected flag is off, and those are
+                        // skipped.
+                        if (item.selected) {
+                            String path = item.path;
+                            StatusUtils.deleteFile(new File(path));
+                        }
+                    }
+                    // k() may return null once detached, and then the layout is left as it is.
+                    Activity hostActivity = fragment.k();
+                    if (hostActivity != null) {
+                        ConstraintLayout layout = (ConstraintLayout) hostActivity.findViewById(2131231250);
+                        if (layout != null) {
+                            StatusUtils.hideView(layout);
+                        }
+                    }
+                } else {
+                    StatusAdapter adapter1 = fragment.adapter;
+                    if (adapter1 == null) {
+                        Intrinsics.h("statusSaverAdapter");
+                        throw null;
+                    }
+                    adapter1.selectionMode = false;
+                }
+                StatusAdapter adapter1 = fragment.adapter;
+                if (adapter1 == null) {
+                    Intrinsics.h("statusSaverAdapter");
+                    throw null;
+                }
+                // Runs on both branches: refresh first, then autoSave and loadStatuses on the same
+                // view model.
+                adapter1.scheduleRefresh();
+                n_2 viewModelLazy = fragment.viewModel$delegate;
+                ((StatusViewModel) viewModelLazy.getValue()).autoSave(fragment.X(), activity);
+                ((StatusViewModel) viewModelLazy.getValue()).loadStatuses();
+                return Unit.a;
+            }
+            case 3:
+                // Kind 3: only true hides the caption and reloads, and false does nothing. A null
+                // Boolean throws on unboxing.
+                if ((Boolean) arg) {
+                    StatusSaverFragment fragment = this.fragment;
+                    RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                    if (binding != null) {
+                        ThumbnailRowBinding header = binding.header;
+                        if (header != null) {
+                            AppCompatButton caption = (AppCompatButton) header.caption;
+                            if (caption != null) {
+                                StatusUtils.invisibleView(caption);
+                            }
+                        }
+                    }
+                    StatusSaverFragment.getViewModel(fragment).loadStatuses();
+                }
+                return Unit.a;
+            // Kind 4: installs kind 3 as the permission callback, shows a message, then runs kinds
+            // 8, 1 and 7.
+            case 4: {
+                Activity activity = (Activity) arg;
+                Intrinsics.e("it", activity);
+                StatusSaverFragment fragment = this.fragment;
+                StatusesActionLambda onGranted = new StatusesActionLambda(fragment, 3);
+                fragment.getClass();
+                fragment.onPermissionGranted = onGranted;
+                String message = fragment.p(2131820786);
+                Intrinsics.d("getString(...)", message);
+                com.bumptech.glide.f_2.o(activity, message);
+                // Kind 8 goes first because it creates the adapter that the handlers registered by
+                // kinds 1 and 7 dereference.
+                StatusUtils.runUiAction(fragment, new StatusesActionLambda(fragment, 8));
+                StatusUtils.runUiAction(fragment, new StatusesActionLambda(fragment, 1));
+                StatusUtils.runUiAction(fragment, new StatusesActionLambda(fragment, 7));
+                return Unit.a;
+            }
+            case 5: {
+                Boolean selectAll = (Boolean) arg;
+                // Kind 5: a null value fails here. False is ignored.
+                Intrinsics.b(selectAll);
+                if (selectAll) {
+                    StatusSaverFragment fragment = this.fragment;
+                    StatusAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
+                        Intrinsics.h("statusSaverAdapter");
+                        throw null;
+                    }
+                    adapter.toggleSelectAll();
+                    StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
+                    Boolean reset = Boolean.FALSE;
+                    // Resetting to false makes each request act once. The resulting false delivery
+                    // is ignored by this same handler.
+                    viewModel.selectAllRequest.g(reset);
+                }
+                return Unit.a;
+            }
+            case 6: {
+                Integer page = (Integer) arg;
+                // Selection is cleared only for page 2. Null or any other page, or an adapter not
+                // yet created, leaves it alone.
+                if (page != null && page.intValue() == 2) {
+                    StatusAdapter adapter = this.fragment.adapter;
+                    if (adapter != null) {
+                        adapter.clearSelection();
+                    }
+                }
+                return Unit.a;
+            }
+            // Kind 7 registers three observers: select-all requests to kind 5, page changes to
+            // kind 6, and the empty flag to UiActionLambda kind 11.
+            case 7: {
+                Activity activity = (Activity) arg;
+                Intrinsics.e("it", activity);
+                StatusSaverFragment fragment = this.fragment;
+                StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
+                T_2 owner = fragment.q();
+                StatusesActionLambda selectAllHandler = new StatusesActionLambda(fragment, 5);
+                ObserverWrapper observer = new ObserverWrapper(2, selectAllHandler);
+                viewModel.selectAllRequest.e(owner, observer);
+                n_2 viewModelLazy = fragment.viewModel$delegate;
+                StatusViewModel value = (StatusViewModel) viewModelLazy.getValue();
+                T_2 owner1 = fragment.q();
+                StatusesActionLambda pageHandler = new StatusesActionLambda(fragment, 6);
+                ObserverWrapper observer1 = new ObserverWrapper(2, pageHandler);
+                value.currentPage.e(owner1, observer1);
+                StatusViewModel value1 = (StatusViewModel) viewModelLazy.getValue();
+                T_2 owner2 = fragment.q();
+                UiActionLambda emptyHandler = new UiActionLambda(fragment, 11, activity);
+                ObserverWrapper observer2 = new ObserverWrapper(2, emptyHandler);
+                value1.empty.e(owner2, observer2);
+                return Unit.a;
+            }
+            // Kind 8 and any unlisted kind create the adapter even when the binding is gone.
+            // Layout manager and adapter are attached only when it exists.
+            default: {
+                Activity activity = (Activity) arg;
+                Intrinsics.e("it", activity);
+                StatusSaverFragment fragment = this.fragment;
+                fragment.adapter = new StatusAdapter(activity, fragment, fragment);
+                RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                if (binding != null) {
+                    RecyclerView recyclerView = binding.list;
+                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    StatusAdapter adapter = fragment.adapter;
+                    if (adapter == null) {
+                        Intrinsics.h("statusSaverAdapter");
+                        throw null;
+                    }
+                    recyclerView.setAdapter(adapter);
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

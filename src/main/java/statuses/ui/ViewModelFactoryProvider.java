@@ -1,0 +1,38 @@
+package statuses.ui;
+
+import A5.Function0;
+
+import B5.Intrinsics;
+import B5.Lambda;
+
+import androidx.lifecycle.Y_2;
+
+/**
+ * All three read from Q(). The fragment passes kinds 0, 2 and 1 to n_2 in that order, and the
+ * check message below names the activity's default factory.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final StatusSaverFragment fragment;
+
+    public ViewModelFactoryProvider(StatusSaverFragment statusSaverFragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = statusSaverFragment;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                return this.fragment.Q().g();
+            case 1:
+                return this.fragment.Q().d();
+            default: {
+                Y_2 factory = this.fragment.Q().j();
+                Intrinsics.d("requireActivity().defaultViewModelProviderFactory", factory);
+                return factory;
+            }
+        }
+    }
+}

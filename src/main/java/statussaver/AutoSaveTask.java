@@ -1,0 +1,78 @@
+package statussaver;
+
+import A5.p_2;
+
+import K5.v_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.B_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import p5.j;
+
+import u5.g_2;
+
+import app.statussaver.util.StatusUtils;
+
+public final class AutoSaveTask extends g_2 implements p_2 {
+    public final SharedPreferences preferences;
+    public final StatusViewModel viewModel;
+    public final Context context;
+
+    public AutoSaveTask(StatusViewModel viewModel, Context context, SharedPreferences sharedPreferences, s5.d_2 continuation) {
+        super(2, continuation);
+        this.preferences = sharedPreferences;
+        this.viewModel = viewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final s5.d_2 a(Object obj, s5.d_2 continuation) {
+        // Builds a fresh task with the same view model, context and preferences, bound to the
+        // given continuation.
+        return new AutoSaveTask(this.viewModel, this.context, this.preferences, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        // Creates a new task and runs n once on it, always returning j.a.
+        AutoSaveTask task = (AutoSaveTask) a((v_2) obj, (s5.d_2) obj2);
+        j unit = j.a;
+        task.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        V5.b_2.r(obj);
+        // Does nothing unless "isAutoSave" is true; a missing key counts as false.
+        if (this.preferences.getBoolean("isAutoSave", false)) {
+            StatusViewModel vm = this.viewModel;
+            List listOfStatuses = (List) vm.statuses.d();
+            Context ctx = this.context;
+            if (listOfStatuses != null && !((Collection)listOfStatuses).isEmpty()) {
+                // The list is read again because it may have changed since the emptiness check;
+                // null becomes an empty copy. markSaved builds new items, so the stored list is
+                // not altered.
+                List list = (List) vm.statuses.d();
+                StatusUtils.downloadMultiple(ctx, StatusViewModel.markSaved(
+                    vm, list != null ? new ArrayList<>((Collection) list) : new ArrayList<>()), ConstantCallback.statusCallback);
+            }
+
+            // Saved statuses are handled after current ones and use their own callback.
+            B_2 statusList = vm.savedStatuses;
+            List countStat = (List) statusList.d();
+            if (countStat != null && !((Collection) countStat).isEmpty()) {
+                List list2 = (List) statusList.d();
+                StatusUtils.downloadMultiple(ctx, StatusViewModel.markSaved(
+                    vm, list2 != null ? new ArrayList<>((Collection) list2) : new ArrayList<>()), ConstantCallback.savedCallback);
+            }
+        }
+        return j.a;
+    }
+}

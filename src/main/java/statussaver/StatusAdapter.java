@@ -1,0 +1,328 @@
+package statussaver;
+
+import B5.h_2;
+
+import D0.D_2;
+import D0.c0_2;
+
+import H5.i;
+
+import model.StatusItem;
+
+import listener.ComponentHolder;
+import listener.DownloadListener;
+
+import dialog.ActionClickListener;
+
+import app.media.ClickListener;
+import app.media.DownloadClickListener;
+import app.media.LongClickListener;
+import app.media.StatusViewHolder;
+
+import app.statussaver.util.StatusUtils;
+
+import app.ui.binding.CardGridBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.l_2;
+import com.bumptech.glide.n_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Grid adapter over StatusItem entries. Selection is held twice, in each item's selected flag and
+ * in selectedItems, and every method keeps the two in step.
+ */
+public final class StatusAdapter extends D_2 {
+    public final Activity activity;
+    public final DownloadListener downloadListener;
+    public final ComponentHolder statusSaverListener;
+    public boolean allSelected;
+    public boolean selectAllPending;
+    public boolean selectionMode;
+    public final ArrayList items;
+    public String adapterType;
+    public final ArrayList selectedItems;
+
+    public StatusAdapter(Activity activity, DownloadListener downloadListener, ComponentHolder statusSaverListener) {
+        h_2.e("context", activity);
+        h_2.e("downloadListener", downloadListener);
+        h_2.e("statusSaverListener", statusSaverListener);
+        this.activity = activity;
+        this.downloadListener = downloadListener;
+        this.statusSaverListener = statusSaverListener;
+        this.items = new ArrayList();
+        // "status" or "saved". It decides which rows are hidden when binding and whether
+        // toggleSelection may refuse a selection.
+        this.adapterType = "status";
+        this.selectedItems = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void f(c0_2 viewHolder, int i) {
+        StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
+        Object obj = this.items.get(i);
+        h_2.d("get(...)", obj);
+        StatusItem statusItem = (StatusItem) obj;
+        String str = this.adapterType;
+        h_2.e("adapterType", str);
+        DownloadListener downloadListener = this.downloadListener;
+        h_2.e("downloadListener", downloadListener);
+        n_2 media = com.bumptech.glide.b_2.c(statusViewHolder.a.getContext());
+        media.getClass();
+        l_2 file = new l_2(media.r, media, Drawable.class, media.s).v(statusItem.path);
+        CardGridBinding cardGrid = statusViewHolder.binding;
+        file.t((ImageView) cardGrid.thirdIcon);
+        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so an unselected card keeps the row's space
+        // in the layout.
+        Log.d("setViews", "setViews: " + statusItem.selected);
+        if (statusItem.selected) {
+            cardGrid.secondRow.setVisibility(0);
+        } else {
+            cardGrid.secondRow.setVisibility(4);
+        }
+
+        File file3;
+        // Only a case-sensitive ".mp4" suffix counts as video; anything else, including ".MP4",
+        // goes down the image path.
+        var statusVideo = statusItem.name.endsWith(".mp4");
+        var videoIcon = cardGrid.firstIcon;
+        if (statusVideo) {
+            videoIcon.setVisibility(0);
+            // This is the path the item would have in the save folder. It is built whether or not
+            // the file exists, and every listener below receives it.
+            String path = "/storage/emulated/0/Movies/Save Status/" + StatusUtils.getWhatsAppFolderName() + "/" + statusItem.name;
+            file3 = new File(path);
+        } else {
+            videoIcon.setVisibility(View.GONE);
+            String path = "/storage/emulated/0/Pictures/Save Status/" + StatusUtils.getWhatsAppFolderName() + "/" + statusItem.name;
+            file3 = new File(path);
+        }
+        Activity activity = statusViewHolder.activity;
+        ActionClickListener actionClickListener = new ActionClickListener(statusItem, 4, activity);
+        cardGrid.secondIcon.setOnClickListener(actionClickListener);
+
+        statusViewHolder.a.setOnLongClickListener(new LongClickListener(statusViewHolder, file3));
+        cardGrid.secondRow.setOnClickListener(new ClickListener(statusViewHolder, file3, 0));
+        statusViewHolder.a.setOnClickListener(new ClickListener(statusViewHolder, file3, 1));
+        DownloadClickListener actionClickListener2 = new DownloadClickListener(file3, activity, statusItem, statusVideo, downloadListener, statusViewHolder);
+        cardGrid.primaryImage.setOnClickListener(actionClickListener2);
+        // "status" hides the first and third rows and "saved" hides only the first. Any other type
+        // hides neither, and nothing here makes a row visible again.
+        if (str.equals("status")) {
+            StatusUtils.hideView(cardGrid.firstRow);
+            StatusUtils.hideView(cardGrid.thirdRow);
+        } else if (str.equals("saved")) {
+            StatusUtils.hideView(cardGrid.firstRow);
+        }
+    }
+
+    @Override
+    public final c0_2 g(ViewGroup viewGroup, int i) {
+        h_2.e("parent", viewGroup);
+        // attachToRoot is false because the parent attaches the item view itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.status_grid_view, viewGroup, false);
+        // i2 always holds the id being looked up, so the exception names the first view that is
+        // missing from the layout.
+        int i2 = R.id.convert;
+        ImageView imageView = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.convert);
+        if (imageView != null) {
+            i2 = R.id.first_row;
+            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.i(inflate, R.id.first_row);
+            if (linearLayout != null) {
+                i2 = R.id.large_icon;
+                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.large_icon);
+                if (imageView2 != null) {
+                    i2 = R.id.share_layout;
+                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.i(inflate, R.id.share_layout);
+                    if (linearLayout2 != null) {
+                        i2 = R.id.share_status;
+                        ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.share_status);
+                        if (imageView3 != null) {
+                            i2 = R.id.third_row;
+                            LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.i(inflate, R.id.third_row);
+                            if (linearLayout3 != null) {
+                                i2 = R.id.third_row_icon;
+                                ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.third_row_icon);
+                                if (imageView4 != null) {
+                                    return new StatusViewHolder(this.activity, new CardGridBinding((CardView) inflate, imageView, linearLayout, imageView2, linearLayout2, imageView3, linearLayout3, imageView4), this);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * The contains check keeps selectedItems free of duplicates. This method does not notify, so
+     * callers refresh afterwards.
+     */
+    public final void selectAll() {
+        for (StatusItem statusItem : (ArrayList<StatusItem>) this.items) {
+            statusItem.selected = true;
+            ArrayList items = this.selectedItems;
+            if (!items.contains(statusItem)) {
+                items.add(statusItem);
+            }
+        }
+    }
+
+    /**
+     * Leaves selection mode, unchecks every item and then notifies once.
+     */
+    public final void clearSelection() {
+        this.selectionMode = false;
+        this.selectAllPending = true;
+        deselectAll();
+        this.selectedItems.clear();
+        d();
+    }
+
+    public final void scheduleRefresh() {
+        // The refresh waits 100 ms before it runs.
+        StatusUtils.runDelayed(100L, new i(this, 2));
+    }
+
+    /**
+     * In "status" mode a true z only shows the can_not_select toast and changes nothing, but the
+     * listener is still told about position i. Otherwise the item's flag is flipped and mirrored
+     * in selectedItems.
+     */
+    public final void toggleSelection(int i, boolean z) {
+        boolean isStatus = h_2.a(this.adapterType, "status");
+        ArrayList items = this.items;
+        ComponentHolder statusSaverListener = this.statusSaverListener;
+        ArrayList selectedItems;
+        if (isStatus) {
+            if (z) {
+                Context context = this.activity;
+                String string = context.getString(R.string.can_not_select);
+                h_2.d("getString(...)", string);
+                StatusUtils.showToast(context, string);
+            } else {
+                ((StatusItem) items.get(i)).selected = !((StatusItem) items.get(i)).selected;
+                Object obj = items.get(i);
+                h_2.d("get(...)", obj);
+                Object obj2 = obj;
+                selectedItems = this.selectedItems;
+                if (selectedItems.contains(obj2)) {
+                    selectedItems.remove(obj2);
+                } else {
+                    selectedItems.add(obj2);
+                }
+                d();
+            }
+            // This is also true when both lists are empty.
+            this.allSelected = this.selectedItems.size() == this.items.size();
+            if (this.selectionMode) {
+                this.selectAllPending = true;
+            }
+            Object obj3 = items.get(i);
+            h_2.d("get(...)", obj3);
+            statusSaverListener.onSelectionChanged((StatusItem) obj3, i, this.allSelected);
+        } else {
+            ((StatusItem) items.get(i)).selected = !((StatusItem) items.get(i)).selected;
+            Object obj4 = items.get(i);
+            h_2.d("get(...)", obj4);
+            StatusItem statusItem = (StatusItem) obj4;
+            ArrayList selectedItems2 = this.selectedItems;
+            if (selectedItems2.contains(statusItem)) {
+                selectedItems2.remove(statusItem);
+            } else {
+                selectedItems2.add(statusItem);
+            }
+            d();
+            this.allSelected = this.selectedItems.size() == this.items.size();
+            if (this.selectionMode) {
+                this.selectAllPending = true;
+            }
+            Object obj5 = items.get(i);
+            h_2.d("get(...)", obj5);
+            statusSaverListener.onSelectionChanged((StatusItem) obj5, i, this.allSelected);
+        }
+    }
+
+    public final void deselectAll() {
+        for (StatusItem statusItem : (ArrayList<StatusItem>) this.items) {
+            statusItem.selected = false;
+            ArrayList items = this.selectedItems;
+            if (items.contains(statusItem)) {
+                items.remove(statusItem);
+            }
+        }
+    }
+
+    /**
+     * When everything is already selected, selectAllPending decides the result: true selects all
+     * again and clears the flag, false deselects all and sets it. Any partial selection becomes a
+     * full selection.
+     */
+    public final void toggleSelectAll() {
+        if (this.selectedItems.size() == this.items.size()) {
+            if (this.selectAllPending) {
+                this.selectAllPending = false;
+                selectAll();
+            } else {
+                this.selectAllPending = true;
+                deselectAll();
+            }
+        } else {
+            this.selectAllPending = false;
+            selectAll();
+        }
+        d();
+        // Throws on an empty list. The listener always gets position 0 and false, whatever the new
+        // state is.
+        Object obj = this.items.get(0);
+        h_2.d("get(...)", obj);
+        this.statusSaverListener.onSelectionChanged((StatusItem) obj, 0, false);
+    }
+
+    public final void onItemChecked(int i, boolean z) {
+        // This is computed before any toggle; in selection mode toggleSelection recomputes it
+        // after the change.
+        this.allSelected = this.selectedItems.size() == this.items.size();
+        if (this.selectionMode) {
+            toggleSelection(i, z);
+            return;
+        }
+        Object obj = this.items.get(i);
+        h_2.d("get(...)", obj);
+        this.statusSaverListener.onSelectionChanged((StatusItem) obj, i, this.allSelected);
+    }
+
+    /**
+     * Replaces the contents and type, then drops the whole selection. The new items keep whatever
+     * selected flags they arrive with.
+     */
+    public final void updateList(String str, ArrayList arrayList) {
+        h_2.e("statusList", arrayList);
+        ArrayList items = this.items;
+        items.clear();
+        this.adapterType = str;
+        items.addAll(arrayList);
+        this.selectedItems.clear();
+        d();
+    }
+}

@@ -1,0 +1,48 @@
+package statussaver.ui;
+
+import B5.i;
+
+import A5.a_2;
+
+import model.StatusItem;
+
+import app.statussaver.util.StatusUtils;
+
+import p5.j;
+
+// Opens a status item, either now or after a short delay, chosen by caseIndex.
+public final class StatusFragmentDelayedAction extends i implements a_2 {
+
+   public final int caseIndex;
+   public final VideoStatusFragment fragment;
+   public final StatusItem item;
+   public final int position;
+
+   @Override
+   public final Object c() {
+      switch (caseIndex){
+         case 0: {
+            // item must be non-null, because its path is read directly.
+            String path = item.path;
+            int pos = position;
+            fragment.openFileAt(path, pos);
+            return j.a;
+         }
+         default: {
+            int pos2 = position;
+            // This case does not open the file. It schedules a case 0 copy with the same item and
+            // position, passing 50L to runDelayed.
+            StatusUtils.runDelayed(50L, new StatusFragmentDelayedAction(fragment, item, pos2, 0));
+            return j.a;
+         }
+      }
+   }
+
+   public StatusFragmentDelayedAction(VideoStatusFragment fragment, StatusItem item, int position, int id) {
+      super(0);
+      this.caseIndex = id;
+      this.fragment = fragment;
+      this.item = item;
+      this.position = position;
+   }
+}

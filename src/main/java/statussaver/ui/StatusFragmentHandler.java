@@ -1,0 +1,272 @@
+package statussaver.ui;
+
+import app.home.ObserverWrapper;
+import app.permission.UiActionLambda;
+import app.statussaver.util.StatusUtils;
+import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.ThumbnailRowBinding;
+
+import A5.l_2;
+
+import B5.h_2;
+import B5.i;
+import B5.m_2;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import l0.T_2;
+
+import p5.j;
+
+import statussaver.StatusAdapter;
+import statussaver.StatusViewModel;
+
+// Runs one of the fragment's UI actions, chosen by caseIndex.
+public final class StatusFragmentHandler extends i implements l_2 {
+
+   public final int caseIndex;
+   public final VideoStatusFragment fragment;
+
+   /**
+    * Each case casts obj to the type its caseIndex expects: an Activity for 0, 1, 3, 4, 5, 8 and
+    * the default, a List for 2, a Boolean for 6 and an Integer for 7. A handler built with the
+    * wrong index for its caller fails with ClassCastException.
+    */
+   @Override
+   public final Object h(Object obj) {
+      switch (caseIndex){
+         case 0: {
+            h_2.e("it", (Activity) obj);
+            VideoStatusFragment f = this.fragment;
+            m_2 isMain = new m_2();
+            StatusUtils.runIfMainActivity(f, new UiActionLambda(isMain,1, f));
+
+            // The caption is shown only when isMain.r is true after runIfMainActivity returns. If
+            // there is no binding, nothing happens.
+            if (isMain.r){
+               RecyclerSheetBinding binding = (RecyclerSheetBinding) f.binding;
+               if (binding != null) {
+                  AppCompatButton cap = (AppCompatButton) binding.header.caption;
+                  StatusUtils.showView(cap);
+                  return j.a;
+               } else {
+                  return j.a;
+               }
+            }
+            return j.a;
+         }
+         case 1: {
+            Activity activity = (Activity) obj;
+            h_2.e("context", activity);
+            VideoStatusFragment fragment1 = this.fragment;
+            // This flag stops a second multi-download from starting while one is pending.
+            // StatusFragmentCallback case 0 clears it again.
+            if (fragment1.permissionRequested) {
+               return j.a;
+            } else {
+               fragment1.permissionRequested = true;
+               StatusAdapter adapter = fragment1.statusSaverAdapter;
+               if (adapter != null) {
+                  StatusUtils.downloadMultiple(activity, adapter.selectedItems, new StatusFragmentCallback(fragment1, activity, 0));
+                  return j.a;
+               } else {
+                  // This path ends in an exception if the adapter has not been created yet. Only
+                  // the default case creates it.
+                  h_2.h("statusSaverAdapter");
+                  throw null;
+               }
+            }
+         }
+         case 2: {
+            List list = (List) obj;
+            h_2.b(list);
+            // A non-empty list hides the placeholder, shows the list and passes the items to the
+            // adapter. An empty list does the reverse and leaves the adapter's contents unchanged.
+            if (!((Collection) list).isEmpty()) {
+               RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
+               if (binding != null) {
+                  ThumbnailRowBinding header = binding.header;
+                  if (header != null) {
+                     ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
+                     h_2.d("noStatusFound", noStatusFound);
+                     StatusUtils.hideView(noStatusFound);
+                     String s = fragment.p(2131820793);
+                     AppCompatButton caption = (AppCompatButton) header.caption;
+                     caption.setText(s);
+                     StatusUtils.showView(caption);
+                  }
+               }
+               RecyclerSheetBinding rsBinding1 = (RecyclerSheetBinding) fragment.binding;
+               if (rsBinding1 != null) {
+                  RecyclerView f3 = rsBinding1.list;
+                  if (f3 != null) {
+                     StatusUtils.showView(f3);
+                  }
+               }
+               StatusAdapter adapter = fragment.statusSaverAdapter;
+               if (adapter != null) {
+                  // The observed list must be an ArrayList. Any other List type fails this cast.
+                  adapter.updateList("status", (ArrayList) list);
+               } else {
+                  h_2.h("statusSaverAdapter");
+                  throw null;
+               }
+            } else {
+               RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
+               if (binding != null) {
+                  ThumbnailRowBinding header = binding.header;
+                  if (header != null) {
+                     ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
+                     h_2.d("noStatusFound", noStatusFound);
+                     StatusUtils.showView(noStatusFound);
+                     String s = fragment.p(2131820811);
+                     AppCompatButton caption = (AppCompatButton) header.caption;
+                     caption.setText(s);
+                     StatusUtils.showView(caption);
+                  }
+               }
+               RecyclerSheetBinding rsBinding2 = (RecyclerSheetBinding) fragment.binding;
+               if (rsBinding2 != null) {
+                  RecyclerView f5 = rsBinding2.list;
+                  if (f5 != null) {
+                     StatusUtils.hideView(f5);
+                  }
+               }
+            }
+            return j.a;
+         }
+         case 3: {
+            h_2.e("it", (Activity) obj);
+            StatusViewModel vm = VideoStatusFragment.getStatusViewModel(this.fragment);
+            T_2 li = this.fragment.q();
+            // This subscribes case 2 to savedStatuses, so every new list runs the empty or
+            // non-empty branch above.
+            StatusFragmentHandler handler = new StatusFragmentHandler(this.fragment, 2);
+            vm.savedStatuses.e(li, new ObserverWrapper(4, handler));
+            return j.a;
+         }
+         case 4: {
+            Activity activity = (Activity) obj;
+            h_2.e("it", activity);
+            VideoStatusFragment fragment1 = this.fragment;
+            String msg = fragment1.p(2131820823);
+            h_2.d("getString(...)", msg);
+            StatusUtils.showToast(activity, msg);
+            VideoStatusFragment.getStatusViewModel(fragment1).loadStatuses();
+            return j.a;
+         }
+         case 5: {
+            Activity activity = (Activity) obj;
+            h_2.e("it", activity);
+            VideoStatusFragment fragment1 = this.fragment;
+            StatusFragmentCallback callback = new StatusFragmentCallback(fragment1, activity, 1);
+            fragment1.getClass();
+            // The callback is stored before the observers below are set up. When given true, it
+            // hides the caption and starts autoSave.
+            fragment1.onPermissionGranted = callback;
+            String msg = fragment1.p(2131820786);
+            h_2.d("getString(...)", msg);
+            com.bumptech.glide.f_2.o(activity, msg);
+            // Order matters. Index 9 reaches the default case, which creates the adapter before
+            // case 3 subscribes case 2, and case 2 throws if the adapter is still missing. Case 8
+            // then subscribes progress, message and errors.
+            StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 9));
+            StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 3));
+            StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 8));
+            return j.a;
+         }
+         case 6: {
+            Boolean it = (Boolean) obj;
+            h_2.b(it);
+            // Select-all runs only on true, and progress is then set back to false. If that
+            // notifies this observer again, the false value is ignored here.
+            if (it){
+               StatusAdapter adapter = fragment.statusSaverAdapter;
+               if (adapter != null) {
+                  adapter.toggleSelectAll();
+                  StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
+                  Boolean bool3 = Boolean.FALSE;
+                  dl.progress.g(bool3);
+               } else {
+                  h_2.h("statusSaverAdapter");
+                  throw null;
+               }
+            }
+            return j.a;
+         }
+         case 7: {
+            Integer value = (Integer) obj;
+            // Only a message value of exactly 1 clears the selection. Null and other values do
+            // nothing, and a missing adapter is skipped here instead of throwing.
+            if (value != null && value == 1) {
+               StatusAdapter adapter = fragment.statusSaverAdapter;
+               if (adapter != null) {
+                  adapter.clearSelection();
+               }
+            }
+            return j.a;
+         }
+         case 8: {
+            Activity activity = (Activity) obj;
+            h_2.e("it", activity);
+
+            // There are three subscriptions: progress goes to case 6, message to case 7, and
+            // errors to StatusFragmentCallback case 2, which also needs the activity.
+            StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
+            T_2 owner = fragment.q();
+            StatusFragmentHandler ds = new StatusFragmentHandler(fragment, 6);
+            ObserverWrapper ob = new ObserverWrapper(4, ds);
+            dl.progress.e(owner,ob);
+
+            StatusViewModel msg = (StatusViewModel) fragment.statusViewModel.getValue();
+            T_2 owner2 = fragment.q();
+            StatusFragmentHandler msgs = new StatusFragmentHandler(fragment, 7);
+            ObserverWrapper obMsg = new ObserverWrapper(4, msgs);
+            msg.message.e(owner2,obMsg);
+
+            StatusViewModel err = (StatusViewModel) fragment.statusViewModel.getValue();
+            T_2 owner3 = fragment.q();
+            StatusFragmentCallback errs = new StatusFragmentCallback(fragment, activity, 2);
+            ObserverWrapper obErr = new ObserverWrapper(4, errs);
+            err.errors.e(owner3, obErr);
+            return j.a;
+         }
+         default: {
+            Activity activity = (Activity) obj;
+            h_2.e("it", activity);
+            VideoStatusFragment fragment2 = this.fragment;
+            // Every index above 8 lands here, and case 5 uses 9. Each run replaces any previous
+            // adapter. The adapter is attached to the list only if the binding exists.
+            fragment2.statusSaverAdapter = new StatusAdapter(activity, fragment2, fragment2);
+            final RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
+            if (binding != null) {
+               RecyclerView f7 = binding.list;
+               GridLayoutManager layoutManager = new GridLayoutManager();
+               f7.setLayoutManager(layoutManager);
+               StatusAdapter adapter = fragment2.statusSaverAdapter;
+               if (adapter == null) {
+                  h_2.h("statusSaverAdapter");
+                  throw null;
+               }
+               f7.setAdapter(adapter);
+            }
+            return j.a;
+         }
+      }
+   }
+
+   public StatusFragmentHandler(final VideoStatusFragment item, int id) {
+      super(1);
+      this.caseIndex = id;
+      this.fragment = item;
+   }
+}

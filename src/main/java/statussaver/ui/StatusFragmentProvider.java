@@ -1,0 +1,50 @@
+package statussaver.ui;
+
+import B5.h_2;
+import B5.i;
+
+import A5.a_2;
+
+import androidx.lifecycle.Y_2;
+
+import app.statussaver.util.StatusUtils;
+
+import p5.j;
+
+// Supplies values for the fragment (view model store, extras, factory), chosen by caseIndex.
+public final class StatusFragmentProvider extends i implements a_2 {
+
+   public final int caseIndex;
+   public final VideoStatusFragment fragment;
+
+   @Override
+   public final Object c() {
+      switch (caseIndex){
+         // This is the provider handed to f_2.u by StatusFragmentCallback. It starts the
+         // multi-download through StatusFragmentHandler case 1.
+         case 0: {
+            VideoStatusFragment f = this.fragment;
+            f.getClass();
+            StatusUtils.runIfMainActivity(f, new StatusFragmentHandler(f, 1));
+            return j.a;
+         }
+         // Cases 1 to 3 are passed to n_2 in the order 1, 3, 2. Argument position, not caseIndex
+         // order, decides which value each one supplies.
+         case 1:
+            return this.fragment.Q().g();
+         case 2:
+            return this.fragment.Q().d();
+         default: {
+            Y_2 ds = this.fragment.Q().j();
+            h_2.d("requireActivity().defaultViewModelProviderFactory", ds);
+            return ds;
+         }
+      }
+   }
+
+   public StatusFragmentProvider(VideoStatusFragment item, int id) {
+      super(0);
+      this.caseIndex = id;
+      this.fragment = item;
+   }
+}

@@ -1,0 +1,74 @@
+package statussaver.ui;
+
+import A5.q_2;
+
+import B5.g_2;
+import B5.h_2;
+
+import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.ThumbnailRowBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.Serializable;
+
+// Function reference to the binding's inflate(inflater, parent, attachToParent).
+public final class VideoStatusInflater extends g_2 implements q_2 {
+
+   /**
+    * The first constructor argument, 3, matches the three values b casts: inflater, parent and
+    * attach flag.
+    */
+   public static final VideoStatusInflater INFLATER = new VideoStatusInflater(3, RecyclerSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/studio/statussaver/databinding/FragmentVideoStatusBinding;", 0);
+
+   @Override
+   public final Object b(Object obj, Object obj2, Serializable serializable) {
+      LayoutInflater inflater = (LayoutInflater) obj;
+      ViewGroup viewGroup = (ViewGroup) obj2;
+      boolean  attach = (Boolean)serializable;
+
+      RecyclerSheetBinding binding;
+
+      h_2.e("p0", inflater);
+
+      // attachToParent is false here, so the view is added to the parent at most once, by the
+      // branch below, and only when attach is true.
+      View decorView = inflater.inflate(2131427396, viewGroup,false);
+
+      if (attach){
+         viewGroup.addView(decorView);
+      }
+      // ID of the first required child view that could not be found
+      int missingId = 2131230994;
+      View thumb = com.bumptech.glide.d_2.i(decorView, 2131230994);
+      if (thumb != null) {
+         ThumbnailRowBinding binding2 = ThumbnailRowBinding.bindCard(thumb);
+         RecyclerView list = (RecyclerView) com.bumptech.glide.d_2.i(decorView, 2131231391);
+         if (list != null) {
+            binding = new RecyclerSheetBinding((ConstraintLayout) decorView, binding2, list);
+         } else {
+            missingId = 2131231391;
+            binding = null;
+         }
+      } else {
+         binding = null;
+      }
+
+      // A null binding means a required child is absent, so this method throws rather than
+      // returning null.
+      if (binding != null) {
+         return binding;
+      }
+      String name = decorView.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(name));
+   }
+
+   public VideoStatusInflater(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+}
