@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Android build step run by Maven in generate-sources (there is no Gradle here).
 
-1. Stages src/main/java into target/staged-src, leaving out the files that tools/not-yet-built.txt
-   still lists, and says which first-commit files are still out of the build.
+1. Stages src/main/java into target/staged-src. A file listed in tools/not-yet-built.txt would be
+   left out; the build names such files and fails, since every first-commit file must build.
 2. Unpacks the classes of every AAR that Maven copied into target/aar/{main,test} onto the class
    path (target/classes, target/test-classes).
 3. Rewrites each AAR's res/ into a form that Debian's aapt (aapt1) reads.
@@ -44,6 +44,7 @@ def stage_sources():
         print(f"[android-build] {len(out)} first-commit files are still out of the build:")
         for rel in sorted(out):
             print(f"[android-build]   {rel}")
+        sys.exit("[android-build] every first-commit file must be in the build (tools/not-yet-built.txt)")
 
 
 def unpack_classes(aar, dest):

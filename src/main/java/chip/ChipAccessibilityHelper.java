@@ -3,7 +3,7 @@ package chip;
 import Q.g_2;
 import Q.l_2;
 
-import Q3.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
 import X.b_2;
 
@@ -31,12 +31,12 @@ public final class ChipAccessibilityHelper extends b_2 {
         // Id 0 is always listed. Id 1 is added only when c() holds, the drawable exists with b0
         // set, and y is non-null.
         list.add(Integer.valueOf(0));
-        Rect emptyBounds = Chip.N_3;
+        Rect emptyBounds = compat.Hidden.field(Chip.class, "EMPTY_BOUNDS");
         Chip chip = this.chip;
-        if (chip.c()) {
-            f_2 drawable = chip.v;
-            boolean closeIconVisible = drawable != null && drawable.b0;
-            if (closeIconVisible && chip.y != null) {
+        if (compat.Hidden.<Boolean>call(chip, "hasCloseIcon")) {
+            ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
+            boolean closeIconVisible = drawable != null && drawable.isCloseIconVisible();
+            if (closeIconVisible && compat.Hidden.field(chip, "onCloseIconClickListener") != null) {
                 list.add(Integer.valueOf(1));
             }
         }
@@ -58,13 +58,34 @@ public final class ChipAccessibilityHelper extends b_2 {
                 info.setContentDescription(chip.getContext().getString(2131820693, !TextUtils.isEmpty(text) ? text : fallbackText)
                         .trim());
             }
-            info.setBoundsInParent(Chip.a(chip));
+            info.setBoundsInParent(compat.Hidden.<Rect>call(chip, "getCloseIconTouchBoundsInt"));
             node.b(g_2.g);
             info.setEnabled(chip.isEnabled());
         } else {
             // Any id other than 1 gets an empty description and the shared Chip.N_3 bounds.
             info.setContentDescription("");
-            info.setBoundsInParent(Chip.N_3);
+            info.setBoundsInParent(compat.Hidden.<Rect>field(Chip.class, "EMPTY_BOUNDS"));
         }
+    }
+
+    // ExploreByTouchHelper's other two abstract members, as Chip.ChipTouchHelper has them: the
+    // close icon (id 1) where its touch bounds hold the point, else the chip body (id 0).
+    @Override
+    protected final int getVirtualViewAt(float x, float y) {
+        return (compat.Hidden.<Boolean>call(this.chip, "hasCloseIcon")
+                && compat.Hidden.<android.graphics.RectF>call(this.chip, "getCloseIconTouchBounds").contains(x, y)) ? 1 : 0;
+    }
+
+    @Override
+    protected final boolean onPerformActionForVirtualView(int virtualViewId, int action, android.os.Bundle arguments) {
+        if (action == androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLICK) {
+            if (virtualViewId == 0) {
+                return this.chip.performClick();
+            }
+            if (virtualViewId == 1) {
+                return this.chip.performCloseIconClick();
+            }
+        }
+        return false;
     }
 }

@@ -18,7 +18,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Chip chip = this.chip;
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.z;
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = compat.Hidden.field(chip, "onCheckedChangeListener");
         if (onCheckedChangeListener != null) {
             onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
         }

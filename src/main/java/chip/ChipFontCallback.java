@@ -1,11 +1,12 @@
 package chip;
 
-import Q3.f_2;
+import com.google.android.material.chip.ChipDrawable;
 
 import U5.k_2;
 
-import V3.x_2;
-import V3.y_2;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
+import compat.Hidden;
 
 import android.graphics.Typeface;
 
@@ -32,11 +33,11 @@ public final class ChipFontCallback extends k_2 {
             case 0:
                 break;
             default: {
-                y_2 helper = (y_2) this.target;
-                helper.e = true;
-                x_2 delegate = (x_2) helper.f.get();
+                TextDrawableHelper helper = (TextDrawableHelper) this.target;
+                helper.setTextSizeDirty(true);
+                TextDrawableDelegate delegate = Hidden.<java.lang.ref.WeakReference<TextDrawableDelegate>>field(helper, "delegate").get();
                 if (delegate != null) {
-                    delegate.a();
+                    delegate.onTextSizeChange();
                 }
                 break;
             }
@@ -48,10 +49,10 @@ public final class ChipFontCallback extends k_2 {
         switch (this.kind) {
             case 0: {
                 Chip chip = (Chip) this.target;
-                f_2 drawable = chip.v;
+                ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
                 // With T0 set the drawable's V becomes the text. Otherwise the current text is set
                 // again, then layout and redraw follow because the typeface changed.
-                chip.setText(drawable.T0 ? drawable.V : chip.getText());
+                chip.setText(Hidden.<Boolean>call(drawable, "shouldDrawText") ? drawable.getText() : chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;
@@ -59,11 +60,11 @@ public final class ChipFontCallback extends k_2 {
             default:
                 // Synchronous loads skip the notification.
                 if (!synchronous) {
-                    y_2 helper = (y_2) this.target;
-                    helper.e = true;
-                    x_2 delegate = (x_2) helper.f.get();
+                    TextDrawableHelper helper = (TextDrawableHelper) this.target;
+                    helper.setTextSizeDirty(true);
+                    TextDrawableDelegate delegate = Hidden.<java.lang.ref.WeakReference<TextDrawableDelegate>>field(helper, "delegate").get();
                     if (delegate != null) {
-                        delegate.a();
+                        delegate.onTextSizeChange();
                     }
                 }
                 return;

@@ -1,15 +1,13 @@
 package chip;
 
-import Q3.f_2;
+import com.google.android.material.shape.ShapeableDelegate;
 
 import android.graphics.Outline;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import c4.w_2;
-import c4.x_2;
-import c4.y_2;
+import compat.Hidden;
 
 import com.google.android.material.chip.Chip;
 
@@ -29,7 +27,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (this.kind) {
             case 0: {
-                f_2 drawable = ((Chip) this.target).v;
+                android.graphics.drawable.Drawable drawable = ((Chip) this.target).getChipDrawable();
                 if (drawable != null) {
                     drawable.getOutline(outline);
                 } else {
@@ -40,20 +38,20 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                 return;
             }
             case 1: {
-                x_2 delegate = (x_2) this.target;
-                if (delegate.c != null && !delegate.d.isEmpty()) {
-                    RectF bounds = delegate.d;
+                ShapeableDelegate delegate = (ShapeableDelegate) this.target;
+                if (Hidden.field(delegate, "shapeAppearanceModel") != null && !Hidden.<RectF>field(delegate, "maskBounds").isEmpty()) {
+                    RectF bounds = Hidden.field(delegate, "maskBounds");
                     // Float bounds are truncated to int, e.g. left 3.7 becomes 3. g is passed as
                     // the corner radius.
-                    outline.setRoundRect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom, delegate.g);
+                    outline.setRoundRect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom, Hidden.<Float>field(delegate, "cornerRadius"));
                 }
                 return;
             }
             default: {
-                w_2 delegate = (y_2) this.target;
+                ShapeableDelegate delegate = (ShapeableDelegate) this.target;
                 // An empty path leaves the outline unchanged.
-                if (!delegate.e.isEmpty()) {
-                    outline.setPath(delegate.e);
+                if (!Hidden.<android.graphics.Path>field(delegate, "shapePath").isEmpty()) {
+                    outline.setPath(Hidden.<android.graphics.Path>field(delegate, "shapePath"));
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package compat;
 
 import android.os.OutcomeReceiver;
 
-import coroutines.ResumableContinuation;
+import kotlin.coroutines.Continuation;
 
 import results.ResultUtils;
 
@@ -13,9 +13,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * or onError call resume the continuation, and later calls are ignored.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final ResumableContinuation continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(ResumableContinuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import coroutinesinternal.Segment;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Called on cancellation with a segment and an index within that segment.

@@ -6,6 +6,8 @@ import intrinsics.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CancelHandler;
+
 /**
  * Immutable record of a resumed continuation: the result, an optional cancel handler and callback,
  * an idempotent-resume token and the cancellation cause. Equality and hashing cover all five
@@ -14,12 +16,12 @@ import java.util.concurrent.CancellationException;
 public final class CompletedContinuation {
 
     public final Object result;
-    public final SaveAction cancelHandler;
+    public final CancelHandler cancelHandler;
     public final Function1 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, SaveAction cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = onCancellation;
@@ -32,12 +34,12 @@ public final class CompletedContinuation {
      * source's cancelCause. Result, onCancellation and idempotentResume always come from the
      * source. With mask 18 (2|16) the copy equals the source.
      */
-    public static CompletedContinuation copy(CompletedContinuation completedContinuation, SaveAction saveAction, CancellationException cancellationException, int mask) {
+    public static CompletedContinuation copy(CompletedContinuation completedContinuation, CancelHandler saveAction, CancellationException cancellationException, int mask) {
         Object obj = completedContinuation.result;
         if ((mask & 2) != 0) {
             saveAction = completedContinuation.cancelHandler;
         }
-        SaveAction saveAction2 = saveAction;
+        CancelHandler saveAction2 = saveAction;
         Function1 function1 = completedContinuation.onCancellation;
         Object obj2 = completedContinuation.idempotentResume;
         Throwable cause = (mask & 16) != 0 ? completedContinuation.cancelCause : cancellationException;
@@ -65,7 +67,7 @@ public final class CompletedContinuation {
         // Each field's hash is folded in declaration order with multiplier 31, and a null field
         // counts as 0. This must stay consistent with equals.
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        SaveAction saveAction = this.cancelHandler;
+        CancelHandler saveAction = this.cancelHandler;
         int hashCode2 = (hashCode + (saveAction == null ? 0 : saveAction.hashCode())) * 31;
         Function1 function1 = this.onCancellation;
         int hashCode3 = (hashCode2 + (function1 == null ? 0 : function1.hashCode())) * 31;
@@ -86,7 +88,7 @@ public final class CompletedContinuation {
      * Mask bit 2 drops the cancel handler, bit 4 drops onCancellation and bit 16 drops the cause.
      * idempotentResume is always null. With mask 22 (2|4|16) the record holds only the result.
      */
-    public CompletedContinuation(Object obj, SaveAction saveAction, Function1 function1, CancellationException cancellationException, int mask) {
+    public CompletedContinuation(Object obj, CancelHandler saveAction, Function1 function1, CancellationException cancellationException, int mask) {
         this(obj, (mask & 2) != 0 ? null : saveAction, (mask & 4) != 0 ? null : function1, (Object) null, (mask & 16) != 0 ? null : cancellationException);
     }
 }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Supplies the coroutine context belonging to the implementor.

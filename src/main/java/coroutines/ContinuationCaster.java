@@ -1,6 +1,6 @@
 package coroutines;
 
-import coroutinecontext.Element;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import functions.Function1;
 

@@ -1,6 +1,6 @@
 package coroutines;
 
-import coroutinecontext.Key;
+import kotlin.coroutines.CoroutineContext.Key;
 
 import functions.Function1;
 

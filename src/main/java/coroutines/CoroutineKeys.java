@@ -1,6 +1,6 @@
 package coroutines;
 
-import coroutinecontext.Key;
+import kotlin.coroutines.CoroutineContext.Key;
 
 /**
  * Two distinct instances with no equals override, so only identity tells them apart.

@@ -1,18 +1,20 @@
 package coroutines;
 
-import coroutinesinternal.MainDispatcherLoader;
-import coroutinesinternal.SystemProps;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
-import handler.MainCoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public abstract class MainDispatchers {
     public static final Delay main;
 
     static {
         // Reading these values makes their owning classes initialize first.
-        int processors = SystemProps.availableProcessors;
+        int processors = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String str = null;
         try {
             // Reading the property may throw SecurityException. In that case the property is
@@ -27,9 +29,9 @@ public abstract class MainDispatchers {
         if (!parseBoolean) {
             delay = DefaultExecutor.INSTANCE;
         } else {
-            DefaultScheduler scheduler = Dispatchers.defaultScheduler;
+            DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
             MainCoroutineDispatcher dispatcher = MainDispatcherLoader.dispatcher;
-            MainCoroutineDispatcher immediate = dispatcher.immediate;
+            MainCoroutineDispatcher immediate = dispatcher.getImmediate();
             delay = !(dispatcher instanceof Delay) ? DefaultExecutor.INSTANCE : (Delay) dispatcher;
         }
         main = delay;

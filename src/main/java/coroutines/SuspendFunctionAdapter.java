@@ -1,9 +1,9 @@
 package coroutines;
 
-import coroutinecontext.CoroutineContext;
-import coroutinecontext.Element;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Lambda;
 

@@ -14,9 +14,9 @@ import androidx.core.content.FileProvider;
 import app.permission.BaseFragment;
 import app.ui.binding.FragmentSplashBinding;
 import app.ui.binding.MainScreenBinding;
-import drawer.SideDrawer;
+import androidx.drawerlayout.widget.DrawerLayout;
 import app.home.HomeActionHandler;
-import model.StatusFile;
+import model.StatusItem;
 import runtime.Checks;
 import app.splash.SplashFragmentCallback;
 import app.statussaver.util.FragmentAction;
@@ -95,12 +95,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is.
                 String string = homeFragment.getSharedPreferences().getString("selectedLanguageName", "");
                 ((TextView) binding3.cardGrid.languageText).setText(Checks.areEqual(string, "") ? "English" : String.valueOf(string));
-                SideDrawer drawer = binding3.navigationDrawer;
-                View drawerView = drawer.findDrawer(8388611);
+                DrawerLayout drawer = binding3.navigationDrawer;
+                View drawerView = java.util.stream.IntStream.range(0, drawer.getChildCount()).mapToObj(drawer::getChildAt).filter(child -> (android.view.Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity, drawer.getLayoutDirection()) & 7) == android.view.Gravity.getAbsoluteGravity(8388611, drawer.getLayoutDirection())).findFirst().orElse(null);
                 // Needs a drawer child at this gravity. Without one, the click throws
                 // IllegalArgumentException rather than doing nothing.
                 if (drawerView == null) {
-                    int[] attrs = SideDrawer.ATTRS;
+                    int[] attrs = new int[]{android.R.attr.layout_gravity};
                     throw new IllegalArgumentException("No drawer view found with gravity LEFT");
                 }
                 drawer.openDrawer(drawerView);
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                StatusFile holder = (StatusFile) primary;
+                StatusItem holder = (StatusItem) primary;
                 Activity context = (Activity) secondary;
                 Checks.checkParam("$context", context);
                 String filePath = holder.path;

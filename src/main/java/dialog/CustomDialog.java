@@ -5,7 +5,7 @@ import app.ui.binding.ButtonBarBinding;
 import binding.CustomDialogBinding;
 import app.ui.binding.SummaryBinding;
 import app.ui.binding.ThumbnailRowBinding;
-import layoutbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import listeners.RatingChangeListener;
 import runtime.Checks;
 import app.statussaver.util.StatusUtils;
@@ -50,7 +50,7 @@ public final class CustomDialog extends Dialog {
     * Set in onCreate to the binding of the inflated layout. Its concrete class depends on kind, so
     * every read casts it back to that class.
     */
-   public LayoutBinding binding;
+   public ViewBinding binding;
    // Selects the layout and the listeners this dialog is built with.
    public final int kind;
 

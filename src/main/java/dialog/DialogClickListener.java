@@ -3,7 +3,7 @@ package dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import home.HomeActions;
+import app.home.ActivityAction;
 import runtime.Checks;
 import app.statussaver.util.StatusUtils;
 
@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Checks.checkParam("this$0", customDialog);
                 StatusHomeFragment statusHomeFragment = (StatusHomeFragment) customDialog.listener;
                 statusHomeFragment.getClass();
-                StatusUtils.runIfMainActivity(statusHomeFragment, HomeActions.FINISH);
+                StatusUtils.runIfMainActivity(statusHomeFragment, ActivityAction.FINISH);
                 customDialog.dismiss();
                 return;
             default:

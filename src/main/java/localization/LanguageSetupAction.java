@@ -11,7 +11,7 @@ import base.Unit;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
 
-import databinding.FragmentLocalizationBinding;
+import app.ui.binding.ListScreenBinding;
 
 import functions.Function1;
 
@@ -20,7 +20,7 @@ import intrinsics.Lambda;
 
 import model.LanguageItem;
 
-import permission.ContainerAction;
+import app.permission.UiActionLambda;
 
 import tasks.FragmentTask;
 
@@ -69,18 +69,18 @@ public final class LanguageSetupAction extends Lambda implements Function1 {
                 localizationFragment2.defaultLanguageName = String.valueOf(localizationFragment2.getPreferences().getString("selectedLanguageName", ""));
                 // This flag defaults to false when it was never stored.
                 localizationFragment2.isLocalized = localizationFragment2.getPreferences().getBoolean("localizeFirstTime", false);
-                FragmentLocalizationBinding localizationBinding = (FragmentLocalizationBinding) localizationFragment2.binding;
+                ListScreenBinding localizationBinding = (ListScreenBinding) localizationFragment2.binding;
                 // The binding may be null here, and in that case a null container is passed on.
                 FrameLayout container = localizationBinding != null ? localizationBinding.container : null;
-                StatusUtils.runIfMainActivity(localizationFragment2, new ContainerAction(localizationFragment2, 4, container));
+                StatusUtils.runIfMainActivity(localizationFragment2, new UiActionLambda(localizationFragment2, 4, container));
                 // The adapter is assigned before any read, so the two uninitialized checks below
                 // find it set.
                 localizationFragment2.localizationAdapter = new LocalizationAdapter(activity2, localizationFragment2);
-                FragmentLocalizationBinding localizationBinding2 = (FragmentLocalizationBinding) localizationFragment2.binding;
+                ListScreenBinding localizationBinding2 = (ListScreenBinding) localizationFragment2.binding;
                 if (localizationBinding2 != null) {
                     RecyclerView recyclerView = localizationBinding2.list;
                     recyclerView.getContext();
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
                     LocalizationAdapter localizationAdapter = localizationFragment2.localizationAdapter;
                     if (localizationAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("localizationAdapter");

@@ -22,8 +22,8 @@ import intrinsics.Intrinsics;
 
 import model.LanguageItem;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.media.LanguageViewHolder;
 

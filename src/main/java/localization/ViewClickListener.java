@@ -21,9 +21,8 @@ import model.LanguageItem;
 
 import app.permission.PermissionRequestHandler;
 
-import recycler.Adapter;
-import recycler.AdapterDataObservable;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.statussaver.util.StatusUtils;
 
@@ -56,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", localizationAdapter);
                 ViewHolder viewHolder = (LanguageViewHolder) this.target;
                 LanguageItem languageItem = (LanguageItem) this.payload;
-                AdapterDataObservable observable = localizationAdapter.observable;
+                Adapter observable = localizationAdapter;
                 // The old row is refreshed before selectedPosition changes so that it redraws
                 // unchecked, then the new row is refreshed. On the first tap the old position is
                 // still -1.
@@ -100,7 +99,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", imageStatusFragment);
                 Activity activity = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter("$context", activity);
-                if (Intrinsics.areEqual(((AppCompatButton) recyclerPanelBinding.header.button).getText(), imageStatusFragment.getString(2131820811))) {
+                if (Intrinsics.areEqual(((AppCompatButton) recyclerPanelBinding.header.caption).getText(), imageStatusFragment.getString(2131820811))) {
                     new GuideDialog(activity).show();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
@@ -120,7 +119,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", videoStatusFragment);
                 Activity activity2 = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter("$context", activity2);
-                if (Intrinsics.areEqual(((AppCompatButton) recyclerSheetBinding.header.button).getText(), videoStatusFragment.getString(2131820811))) {
+                if (Intrinsics.areEqual(((AppCompatButton) recyclerSheetBinding.header.caption).getText(), videoStatusFragment.getString(2131820811))) {
                     new GuideDialog(activity2).show();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {

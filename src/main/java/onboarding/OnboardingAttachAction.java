@@ -40,7 +40,7 @@ public final class OnboardingAttachAction extends ContinuationBase implements Fu
             default:
                 Intrinsics.checkNotNullParameter("it", (Activity) obj);
                 OnboardingFragment onboardingFragment2 = this.fragment;
-                BaseBundle bundle = onboardingFragment2.arguments;
+                BaseBundle bundle = onboardingFragment2.getArguments();
                 // Without arguments the page defaults to 1. Values other than 1 to 3 leave both
                 // the views and currentStep unchanged.
                 int i = bundle != null ? bundle.getInt("ONBOARDING_FRAGMENT_PAGE") : 1;

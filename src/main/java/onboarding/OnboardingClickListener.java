@@ -4,7 +4,7 @@ import internal.Intrinsics;
 
 import android.view.View;
 
-import base.FragmentAction;
+import app.permission.PermissionCallback;
 import app.statussaver.util.StatusUtils;
 
 /**
@@ -25,7 +25,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter("this$0", onboardingFragment);
-                StatusUtils.runIfMainActivity(onboardingFragment, new FragmentAction(onboardingFragment, 2));
+                StatusUtils.runIfMainActivity(onboardingFragment, new PermissionCallback(onboardingFragment, 2));
                 return;
             default:
                 Intrinsics.checkNotNullParameter("this$0", onboardingFragment);
@@ -34,7 +34,7 @@ public final class OnboardingClickListener implements View.OnClickListener {
                 // second page.
                 int step = onboardingFragment.currentStep;
                 if (step == 3) {
-                    StatusUtils.runIfMainActivity(onboardingFragment, new FragmentAction(onboardingFragment, 2));
+                    StatusUtils.runIfMainActivity(onboardingFragment, new PermissionCallback(onboardingFragment, 2));
                     return;
                 } else {
                     StatusUtils.runIfMainActivity(onboardingFragment, new OnboardingNavigationAction(step, 0, onboardingFragment));

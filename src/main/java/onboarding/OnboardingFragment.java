@@ -15,16 +15,17 @@ import common.ResultUtils;
 import components.GeneratedComponentManager;
 import app.di2.ViewComponentImpl;
 import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.statussaver.util.StatusUtils;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One onboarding page, with Hilt-style component wiring. Its content comes from the
  * ONBOARDING_FRAGMENT_PAGE argument.
  */
 public final class OnboardingFragment extends BindingFragment implements GeneratedComponentManager {
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public int currentStep;
     public final Object lock;
     public boolean parentContextChecked;
@@ -44,7 +45,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment receive a HiltContextWrapper around this fragment as
         // their context.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public boolean injected = false;
@@ -72,7 +73,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
     public final void inject() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new HiltContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.parentContextChecked = ResultUtils.isParentContext(super.getContext());
         }
     }
@@ -104,8 +105,8 @@ public final class OnboardingFragment extends BindingFragment implements Generat
 
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
-        HiltContextWrapper hiltContextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper hiltContextWrapper = this.componentManager;
         boolean sameActivity;
         // The wrapper is kept across attaches. Attaching again to a different activity fails
         // checkState.
@@ -120,7 +121,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
         // overloads run.
         if (!this.injected) {
             this.injected = true;
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.sharedPreferencesProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.engineProvider.get();
             this.preferences = sharedPreferences;
         }
     }
@@ -131,7 +132,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
         inject();
         if (!this.injected) {
             this.injected = true;
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.sharedPreferencesProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.engineProvider.get();
             this.preferences = sharedPreferences;
         }
     }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.DotsPagerBinding;
 import core.Unit;
-import fragment.ViewModelOwner;
+import androidx.fragment.app.Fragment;
 import app.statussaver.util.StatusUtils;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
@@ -22,11 +22,11 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
  * passing page to both calls.
  */
 public final class OnboardingNavigationAction extends ContinuationBase implements Function1 {
-    public final ViewModelOwner target;
+    public final Fragment target;
     public final int mode;
     public final int page;
 
-    public OnboardingNavigationAction(int i, int i2, ViewModelOwner viewModelOwner) {
+    public OnboardingNavigationAction(int i, int i2, Fragment viewModelOwner) {
         super(1);
         this.mode = i2;
         this.target = viewModelOwner;
@@ -42,7 +42,7 @@ public final class OnboardingNavigationAction extends ContinuationBase implement
                 // The target must be an OnboardingFragment in mode 0 and a StatusHomeFragment in
                 // mode 1. Any other type throws ClassCastException.
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
-                ViewModelOwner viewModelOwner = onboardingFragment.parentFragment;
+                Fragment viewModelOwner = onboardingFragment.getParentFragment();
                 // The parent must be the OnBoardingFragment that holds the pager. If its binding
                 // is gone, the page is left unchanged.
                 if (viewModelOwner != null) {

@@ -4,19 +4,18 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import adapter.SaveAction;
-import fragment.FragmentManager;
-import fragment.ViewModelOwner;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.Strings;
 
 /**
  * Three pages. Position 0, 1 or 2 maps to page argument position + 1, so position 2 creates page
  * 3.
  */
-public final class OnboardingPagerAdapter extends SaveAction {
+public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final ViewModelOwner createFragment(int i) {
+    public final Fragment createFragment(int i) {
         OnboardingFragment onboardingFragment;
         if (i != 0) {
             if (i != 1) {
@@ -27,7 +26,7 @@ public final class OnboardingPagerAdapter extends SaveAction {
                     onboardingFragment.setArguments(bundle);
                 } else {
                     // Any other position throws, and the message names it.
-                    throw new IllegalArgumentException(Strings.concatInt("Invalid position - ", i));
+                    throw new IllegalArgumentException("Invalid position - " + i);
                 }
             } else {
                 onboardingFragment = new OnboardingFragment();
@@ -45,7 +44,7 @@ public final class OnboardingPagerAdapter extends SaveAction {
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         // Must match the positions handled in createFragment and the last step, 3, checked by the
         // next button.
         return 3;

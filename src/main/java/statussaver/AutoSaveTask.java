@@ -2,7 +2,7 @@ package statussaver;
 
 import A5.p_2;
 
-import K5.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,16 +15,16 @@ import java.util.List;
 
 import p5.j;
 
-import u5.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.statussaver.util.StatusUtils;
 
-public final class AutoSaveTask extends g_2 implements p_2 {
+public final class AutoSaveTask extends SuspendLambda implements p_2 {
     public final SharedPreferences preferences;
     public final StatusViewModel viewModel;
     public final Context context;
 
-    public AutoSaveTask(StatusViewModel viewModel, Context context, SharedPreferences sharedPreferences, s5.d_2 continuation) {
+    public AutoSaveTask(StatusViewModel viewModel, Context context, SharedPreferences sharedPreferences, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.preferences = sharedPreferences;
         this.viewModel = viewModel;
@@ -32,7 +32,7 @@ public final class AutoSaveTask extends g_2 implements p_2 {
     }
 
     @Override
-    public final s5.d_2 a(Object obj, s5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh task with the same view model, context and preferences, bound to the
         // given continuation.
         return new AutoSaveTask(this.viewModel, this.context, this.preferences, continuation);
@@ -41,15 +41,15 @@ public final class AutoSaveTask extends g_2 implements p_2 {
     @Override
     public final Object g(Object obj, Object obj2) {
         // Creates a new task and runs n once on it, always returning j.a.
-        AutoSaveTask task = (AutoSaveTask) a((v_2) obj, (s5.d_2) obj2);
-        j unit = j.a;
-        task.n(unit);
+        AutoSaveTask task = (AutoSaveTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = j.a;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        V5.b_2.r(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // Does nothing unless "isAutoSave" is true; a missing key counts as false.
         if (this.preferences.getBoolean("isAutoSave", false)) {
             StatusViewModel vm = this.viewModel;

@@ -3,14 +3,15 @@ package statussaver;
 import B5.h_2;
 
 import D0.D_2;
-import D0.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import com.torrebex.brain.statussaver.R;
 
 import H5.i;
 
 import model.StatusItem;
 
-import listener.ComponentHolder;
-import listener.DownloadListener;
+import listeners.ComponentHolder;
+import listeners.DownloadListener;
 
 import dialog.ActionClickListener;
 
@@ -35,8 +36,8 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,12 +72,12 @@ public final class StatusAdapter extends D_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(c0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
         Object obj = this.items.get(i);
         h_2.d("get(...)", obj);
@@ -85,11 +86,11 @@ public final class StatusAdapter extends D_2 {
         h_2.e("adapterType", str);
         DownloadListener downloadListener = this.downloadListener;
         h_2.e("downloadListener", downloadListener);
-        n_2 media = com.bumptech.glide.b_2.c(statusViewHolder.a.getContext());
+        RequestManager media = com.bumptech.glide.Glide.with(statusViewHolder.itemView.getContext());
         media.getClass();
-        l_2 file = new l_2(media.r, media, Drawable.class, media.s).v(statusItem.path);
+        RequestBuilder file = media.asDrawable().load(statusItem.path);
         CardGridBinding cardGrid = statusViewHolder.binding;
-        file.t((ImageView) cardGrid.thirdIcon);
+        file.into((ImageView) cardGrid.thirdIcon);
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so an unselected card keeps the row's space
         // in the layout.
         Log.d("setViews", "setViews: " + statusItem.selected);
@@ -119,9 +120,9 @@ public final class StatusAdapter extends D_2 {
         ActionClickListener actionClickListener = new ActionClickListener(statusItem, 4, activity);
         cardGrid.secondIcon.setOnClickListener(actionClickListener);
 
-        statusViewHolder.a.setOnLongClickListener(new LongClickListener(statusViewHolder, file3));
+        statusViewHolder.itemView.setOnLongClickListener(new LongClickListener(statusViewHolder, file3));
         cardGrid.secondRow.setOnClickListener(new ClickListener(statusViewHolder, file3, 0));
-        statusViewHolder.a.setOnClickListener(new ClickListener(statusViewHolder, file3, 1));
+        statusViewHolder.itemView.setOnClickListener(new ClickListener(statusViewHolder, file3, 1));
         DownloadClickListener actionClickListener2 = new DownloadClickListener(file3, activity, statusItem, statusVideo, downloadListener, statusViewHolder);
         cardGrid.primaryImage.setOnClickListener(actionClickListener2);
         // "status" hides the first and third rows and "saved" hides only the first. Any other type
@@ -135,7 +136,7 @@ public final class StatusAdapter extends D_2 {
     }
 
     @Override
-    public final c0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         h_2.e("parent", viewGroup);
         // attachToRoot is false because the parent attaches the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.status_grid_view, viewGroup, false);

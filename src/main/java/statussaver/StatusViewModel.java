@@ -2,17 +2,17 @@ package statussaver;
 
 import B5.h_2;
 
-import K5.E_2;
-import K5.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
-import settings.PreferenceStore;
+import preferences.PreferenceStore;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.B_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ import repository.StatusRepository;
 
 import model.StatusItem;
 
-public final class StatusViewModel extends W_2 {
+public final class StatusViewModel extends ViewModel {
     public final StatusRepository repository;
     public final PreferenceStore settings;
     public final B_2 statuses;
@@ -75,13 +75,13 @@ public final class StatusViewModel extends W_2 {
 
     public final void loadStatuses() {
         // Hands the task to x_2.k and returns at once; nothing is returned to the caller.
-        x_2.k(P_2.i(this), E_2.b, new LoadStatusesTask(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStatusesTask(this, null));
     }
 
     public final void autoSave(SharedPreferences sharedPreferences, Context context) {
         h_2.e("context", context);
         // Only context is checked here; sharedPreferences is passed to the task as given.
-        x_2.k(P_2.i(this), E_2.b, new AutoSaveStartTask(this, context, sharedPreferences, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSaveTask(this, context, sharedPreferences, null));
     }
 
     public final void postSelection(int i, boolean z) {

@@ -2,11 +2,13 @@ package sync;
 
 import B5.h_2;
 
+import androidx.core.util.Pools;
+
 /**
  * Both take and put run under the same lock object, so calls from different threads never overlap
  * inside the base cache.
  */
-public final class SyncCache extends BaseCache {
+public final class SyncCache extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SyncCache(int i) {
@@ -14,20 +16,20 @@ public final class SyncCache extends BaseCache {
     }
 
     @Override // sync.BaseCache
-    public final Object take() {
+    public final Object acquire() {
         Object attem;
         synchronized (this.lock) {
-            attem = super.take();
+            attem = super.acquire();
         }
         return attem;
     }
 
     @Override // sync.BaseCache
-    public final boolean put(Object obj) {
+    public final boolean release(Object obj) {
         boolean attem;
         h_2.e("instance", obj);
         synchronized (this.lock) {
-            attem = super.put(obj);
+            attem = super.release(obj);
         }
         return attem;
     }

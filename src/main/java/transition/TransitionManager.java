@@ -2,7 +2,14 @@ package transition;
 
 import android.widget.FrameLayout;
 
-import collection.ArrayMap;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
+
+import androidx.collection.ArrayMap;
+
+import compat.Hidden;
 
 import com.torrebex.brain.statussaver.R;
 
@@ -27,17 +34,17 @@ public abstract class TransitionManager {
         // Default set used when the caller passes null: two fades with a ChangeBounds between
         // them. playTogether is false, so they run one after another.
         TransitionSet transitionSet2 = new TransitionSet();
-        transitionSet2.transitions = new ArrayList<>();
-        transitionSet2.started = false;
-        transitionSet2.transitionCount = 0;
-        transitionSet2.playTogether = false;
+        Hidden.setField(transitionSet2, "mTransitions", new ArrayList<>());
+        Hidden.setField(transitionSet2, "mStarted", false);
+        Hidden.setField(transitionSet2, "mChangeFlags", 0);
+        transitionSet2.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
         transitionSet2.addTransition(new Fade(2));
         transitionSet2.addTransition(new ChangeBounds());
         transitionSet2.addTransition(new Fade(1));
         transitionSet = transitionSet2;
     }
 
-    public static void beginDelayedTransition(FrameLayout frameLayout, ResultValue resultValue) {
+    public static void beginDelayedTransition(FrameLayout frameLayout, Transition resultValue) {
         ArrayList arrayList = pendingViews;
         // A root that is already pending, or not yet laid out, is ignored. Repeated calls before
         // the next frame therefore start only one transition.
@@ -47,17 +54,17 @@ public abstract class TransitionManager {
                 resultValue = transitionSet;
             }
             // The clone is prepared and played, not the passed-in or shared default set.
-            ResultValue clone = resultValue.clone();
+            Transition clone = resultValue.clone();
             ArrayList arrayList2 = (ArrayList) getRunningTransitions().get(frameLayout);
             if (arrayList2 != null && arrayList2.size() > 0) {
                 // Transitions already running on this root are paused before the new one is
                 // prepared.
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
-                    ((ResultValue) it.next()).pause(frameLayout);
+                    ((Transition) it.next()).pause(frameLayout);
                 }
             }
-            clone.prepare(frameLayout, true);
+            Hidden.call(clone, "captureValues", frameLayout, true);
             if (frameLayout.getTag(R.id.transition_current_scene) != null) {
                 throw new ClassCastException();
             }

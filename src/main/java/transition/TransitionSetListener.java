@@ -1,23 +1,28 @@
 package transition;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
+
+import compat.Hidden;
+
 /**
  * Mode 0 plays the held transition when the observed one ends, chaining them. Mode 1 tracks a
  * TransitionSet through its children's callbacks.
  */
 public final class TransitionSetListener extends TransitionListener {
     public final int mode;
-    public ResultValue transition;
+    public Transition transition;
 
     @Override
-    public void onTransitionStart(ResultValue transition2) {
+    public void onTransitionStart(Transition transition2) {
         switch (this.mode) {
             case 1:
                 TransitionSet transitionSet = (TransitionSet) this.transition;
                 // Each child reports its own start, so the started flag makes the set's start()
                 // run only once.
-                if (!transitionSet.started) {
-                    transitionSet.start();
-                    transitionSet.started = true;
+                if (!Hidden.<Boolean>field(transitionSet, "mStarted")) {
+                    Hidden.call(transitionSet, "start");
+                    Hidden.setField(transitionSet, "mStarted", true);
                     return;
                 }
                 return;
@@ -27,21 +32,21 @@ public final class TransitionSetListener extends TransitionListener {
     }
 
     @Override
-    public final void onTransitionEnd(ResultValue transition2) {
+    public final void onTransitionEnd(Transition transition2) {
         switch (this.mode) {
             case 0:
-                this.transition.play();
+                Hidden.call(this.transition, "runAnimators");
                 transition2.removeListener(this);
                 return;
             default:
                 TransitionSet transitionSet = (TransitionSet) this.transition;
                 // The set ends only when pendingCount reaches 0. With 3 children, it ends on the
                 // third end callback.
-                int i = transitionSet.pendingCount - 1;
-                transitionSet.pendingCount = i;
+                int i = Hidden.<Integer>field(transitionSet, "mCurrentListeners") - 1;
+                Hidden.setField(transitionSet, "mCurrentListeners", i);
                 if (i == 0) {
-                    transitionSet.started = false;
-                    transitionSet.end();
+                    Hidden.setField(transitionSet, "mStarted", false);
+                    Hidden.call(transitionSet, "end");
                 }
                 // Removed so this listener reacts only once per transition.
                 transition2.removeListener(this);
@@ -49,7 +54,7 @@ public final class TransitionSetListener extends TransitionListener {
         }
     }
 
-    public TransitionSetListener(ResultValue resultValue) {
+    public TransitionSetListener(Transition resultValue) {
         this.mode = 0;
         this.transition = resultValue;
     }

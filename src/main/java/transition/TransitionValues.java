@@ -2,7 +2,6 @@ package transition;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.Strings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +42,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         String str = ("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n") + "    view = " + this.view + "\n";
-        String result = Strings.concat(str, "    values:");
+        String result = str.concat("    values:");
         HashMap hashMap = this.values;
         for (String str2 : (Set<String>) hashMap.keySet()) {
             result = result + "    " + str2 + ": " + hashMap.get(str2) + "\n";

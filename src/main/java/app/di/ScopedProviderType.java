@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker for providers that ScopedProvider.of wraps; it adds no members.

@@ -6,14 +6,14 @@ import app.appopen.log.AppOpenManager;
 
 import com.torrebex.brain.statussaver.MyApplication;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.HiltComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import suppliers.ComponentSupplier;
 
-public abstract class BaseApplication extends Application implements ComponentManager {
-    public final HiltComponentManager componentManager = new HiltComponentManager(new ComponentSupplier(this));
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier(this));
     public boolean injected = false;
 
     @Override

@@ -1,14 +1,17 @@
 package app.di2;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import components.GeneratedComponent;
 
-import managers.RetainedEntryPoint;
-import managers.RetainedLifecycleAccess;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
-import providers.Provider;
+import dagger.internal.Provider;
 import providers.ScopedProviders;
 
-public final class ComponentImpl implements RetainedEntryPoint, RetainedLifecycleAccess, GeneratedComponent {
+public final class ComponentImpl implements ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
     public final ComponentImpl self = this;
     /**
@@ -18,5 +21,15 @@ public final class ComponentImpl implements RetainedEntryPoint, RetainedLifecycl
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(this.singletonComponent, this);
+    }
+
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.provider.get();
     }
 }

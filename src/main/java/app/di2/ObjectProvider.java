@@ -1,8 +1,8 @@
 package app.di2;
 
-import lifecycle.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds a new RetainedLifecycle on every get; callers wrap it to share one.
@@ -10,6 +10,6 @@ import providers.Provider;
 public final class ObjectProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

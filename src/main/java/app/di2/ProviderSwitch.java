@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.appopen.log.AppOpenManager;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import components.GeneratedComponent;
 import preferences.PreferenceStore;
-import providers.Provider;
+import dagger.internal.Provider;
 import repository.StatusRepository;
 import runtime.Intrinsics;
 import app.status.StatusFolderScanner;
@@ -41,7 +43,7 @@ public final class ProviderSwitch implements Provider {
                 switch (this.variant) {
                     case 0:
                         AppModule appModule = ((SingletonComponentImpl) this.component).appModule;
-                        Application m = com.bumptech.glide.e_2.m((BaseApplication) ((SingletonComponentImpl) this.component).httpClientFactory.componentManager);
+                        Application m = Contexts.getApplication((BaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) this.component).httpClientFactory));
                         // A null application fails here with the @Provides message rather than
                         // later.
                         if (m != null) {
@@ -51,7 +53,7 @@ public final class ProviderSwitch implements Provider {
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     case 1:
                         AppModule appModule2 = ((SingletonComponentImpl) this.component).appModule;
-                        Context m2 = (BaseApplication) ((SingletonComponentImpl) this.component).httpClientFactory.componentManager;
+                        Context m2 = (BaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) this.component).httpClientFactory);
                         if (m2 != null) {
                             appModule2.getClass();
                             // Mode 0 is Context.MODE_PRIVATE.

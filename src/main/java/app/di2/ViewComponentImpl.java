@@ -2,28 +2,28 @@ package app.di2;
 
 import components.GeneratedComponent;
 
-import gallery.GalleryInjector;
-import gallery.GalleryPageInjector;
+import app.status.ui.ImageStatusFragmentInjector;
+import statussaver.ui.VideoStatusFragmentInjector;
 
-import help.HelpInjector;
+import dagger.hilt.android.components.FragmentComponent;
 
-import home.HomeInjector;
+import home.HomeComponent;
 
-import language.LanguageInjector;
+import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationComponent;
 
-import preview.PreviewInjector;
+import com.torrebex.brain.statussaver.presentation.fragments.onBoarding.OnBoardingComponent;
 
-import saved.SavedInjector;
+import statuses.ui.FragmentInjector;
 
-import settings.SettingsInjector;
+import splash.SplashComponent;
 
-import viewer.ViewerInjector;
+import statusviewer.StatusViewerComponent;
 
 /**
  * A single component serves every listed screen injector, and it keeps only the singleton
  * component.
  */
-public final class ViewComponentImpl implements HomeInjector, GalleryInjector, GalleryPageInjector, SavedInjector, PreviewInjector, SettingsInjector, LanguageInjector, ViewerInjector, HelpInjector, GeneratedComponent {
+public final class ViewComponentImpl implements HomeComponent, ImageStatusFragmentInjector, VideoStatusFragmentInjector, FragmentInjector, OnBoardingComponent, SplashComponent, LocalizationComponent, StatusViewerComponent, onboarding.GeneratedComponent, FragmentComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public ViewComponentImpl(SingletonComponentImpl singletonComponent, SubcomponentImpl subcomponentImpl) {

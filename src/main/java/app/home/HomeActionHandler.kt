@@ -1,11 +1,11 @@
 package app.home
 
-import Q2.I0_2
-import Q2.Y0_2
-import Q2.r_2
-import Q2.x0_2
-import Q2.y0_2
-import Q2.z0_2
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import support.AdLoadCallback
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -24,7 +24,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.actions.BindingAction
+import actions.BindingAction
 import app.ads.NativeAdHolder
 import app.ads.listeners.AdErrorListener
 import app.appopen.log.AdLoadedListener
@@ -32,7 +32,7 @@ import app.appopen.log.DialogClickListener
 import app.controller.RatingDialogController
 import dialog.ActionClickListener
 import dialog.CustomDialog
-import app.dialog.DismissClickListener
+import dialog.DismissClickListener
 import app.statussaver.FileUtil
 import app.jobs.RatingChangeListener
 import app.jobs.TaskRunnable
@@ -46,14 +46,13 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.P7
-import com.google.android.gms.internal.ads.Wv
-import com.google.android.gms.internal.ads.m8
-import e0.DrawerLayout
-import f4.TabLayoutMediator
-import h.AppCompatDelegateImpl
-import h.ToolbarActionBar
-import h.WindowDecorActionBar
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.AdSize
+import app.statussaver.util.StatusUtils.runIfMainActivity
+import androidx.fragment.app.Fragment
+import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.permission.UiActionLambda
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import statuses.ui.StatusSaverFragment
@@ -191,11 +190,11 @@ class HomeActionHandler(
                             dialog.setCancelable(true)
                             dialog.setContentView(R.layout.rate_dialog)
                             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                            val doneButton = dialog.findViewById<TextView>(R.id.done_button)
-                            val cancelButton = dialog.findViewById<TextView>(R.id.tv_cancel_rate_us)
-                            val selectedRating = B5.n_2()
+                            val doneButton = dialog.findViewById<TextView>(R.id.done_button)!!
+                            val cancelButton = dialog.findViewById<TextView>(R.id.tv_cancel_rate_us)!!
+                            val selectedRating = Ref.IntRef()
                             val rating = TaskRunnable(loadBanner, selectedRating, activity, dialog, 1)
-                            val ratingBar = dialog.findViewById<CustomRatingBar>(R.id.ratingBar)
+                            val ratingBar = dialog.findViewById<CustomRatingBar>(R.id.ratingBar)!!
                             doneButton.setOnClickListener(ActionClickListener(dialog, 0, loadNative))
                             cancelButton.setOnClickListener(DismissClickListener(dialog, 0))
                             ratingBar.setOnStarChangeListener(
@@ -234,45 +233,27 @@ class HomeActionHandler(
                 // When offline, no ad is requested and the content root is shown straight away.
                 if (StatusUtils.isNetworkConnected(activity)) {
                     fragment.binding?.let { binding ->
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.startShimmer()
                         val onLoaded = BindingAction(binding, 3)
                         val nativeUnitId = activity.getString(R.string.native_unit_id)
                         if (nativeUnitId.isNotEmpty()) {
-                            val builder = K2.c_2(activity, nativeUnitId)
-                            builder.b(AdErrorListener(6))
-                            val registry = C3.C_2(11)
-                            val captionLookup = F4.b_2(registry)
-                            val options = Z2.d_2()
-                            options.e = captionLookup
-                            val nativeOptions = Z2.d_2(options)
-                            builder.d(nativeOptions)
-                            builder.c(AdLoadedListener(onLoaded))
-                            builder.d(nativeOptions)
-                            val loader = builder.a()
+                            val builder = AdLoader.Builder(activity, nativeUnitId)
+                            builder.withAdListener(AdErrorListener(6))
+                            val registry = VideoOptions.Builder()
+                            val captionLookup = registry.build()
+                            val options = NativeAdOptions.Builder()
+                            options.setVideoOptions(captionLookup)
+                            val nativeOptions = options.build()
+                            builder.withNativeAdOptions(nativeOptions)
+                            builder.forNativeAd(AdLoadedListener(onLoaded))
+                            builder.withNativeAdOptions(nativeOptions)
+                            val loader = builder.build()
                             // A request is sent only when no native ad is cached. A cached ad is
                             // displayed by kind 11 instead.
                             if (NativeAdHolder.nativeAd == null) {
-                                val adRequestBuilder = x0_2()
-                                adRequestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
-                                val adRequestConfig = y0_2(adRequestBuilder)
-                                val ctx = loader.a
-                                P7.a(ctx)
-                                // Loads on a background executor when both flags allow it, else directly.
-                                if (!(m8.c.q() as Boolean) ||
-                                    !(r_2.d.c.a(P7.ka) as Boolean)
-                                ) {
-                                    try {
-                                        loader.b.X1(Y0_2.a(ctx, adRequestConfig))
-                                    } catch (e: RemoteException) {
-                                        // A RemoteException is logged and no ad loads; nothing
-                                        // retries here.
-                                        U2.i.g("Failed to load ad.", e)
-                                    }
-                                } else {
-                                    U2.c_2.b.execute(
-                                        Wv(loader, 17, adRequestConfig)
-                                    )
-                                }
+                                val adRequestBuilder = AdRequest.Builder()
+                                val adRequestConfig = adRequestBuilder.build()
+                                loader.loadAd(adRequestConfig)
                                 // This line logs that the request was dispatched, not that it
                                 // completed. It also runs when loading goes through the executor.
                                 Log.d("HomeNative", " home native ad request")
@@ -316,7 +297,7 @@ class HomeActionHandler(
             }
             7 -> {
                 Log.d("loadingExitBanner", "loadingExitBanner: loaded")
-                val bannerAdView = value as K2.g_2
+                val bannerAdView = value as AdView
                 // The loaded banner is stored so that kind 2 can show it in the exit dialog.
                 fragment.adapter = bannerAdView
             }
@@ -329,13 +310,13 @@ class HomeActionHandler(
                     val bannerUnitId = fragment.getString(R.string.banner)
                     val onFailure = HomeActionHandler(fragment, 6)
                     val onLoad = HomeActionHandler(fragment, 7)
-                    val banner = K2.g_2(activity)
-                    banner.setAdSize(K2.f_2.j)
+                    val banner = AdView(activity)
+                    banner.setAdSize(AdSize.BANNER)
                     banner.setAdUnitId(bannerUnitId)
-                    val registry = X4.c_2(7)
-                    val lifecycle = K2.e_2(registry)
-                    banner.a(lifecycle)
-                    banner.setAdListener(z0_2(onFailure, onLoad, banner, 2))
+                    val registry = AdRequest.Builder()
+                    val lifecycle = registry.build()
+                    banner.loadAd(lifecycle)
+                    banner.setAdListener(AdLoadCallback(onFailure, onLoad, banner, 2))
                 } else {
                     Log.d("loadingExitBanner", "loadingExitBanner: already loaded")
                 }
@@ -350,9 +331,8 @@ class HomeActionHandler(
                     // The !! throws NullPointerException if the binding is gone.
                     val drawer = fragment.binding?.navigationDrawer!!
                     // 8388611 is Gravity.START
-                    val navView = drawer.e(8388611)
-                    if (navView != null && DrawerLayout.k(navView)) {
-                        fragment.binding?.navigationDrawer?.d(false)
+                    if (drawer.isDrawerOpen(8388611)) {
+                        fragment.binding?.navigationDrawer?.closeDrawers()
                     } else {
                         // copyCount and the pager are both reset to 0, so they agree on the
                         // current tab.
@@ -364,9 +344,8 @@ class HomeActionHandler(
                         fragment.updateSelection()
                     } else {
                         val drawer = fragment.binding?.navigationDrawer!!
-                        val navView = drawer.e(8388611)
-                        if (navView != null && DrawerLayout.k(navView)) {
-                            fragment.binding?.navigationDrawer?.d(false)
+                        if (drawer.isDrawerOpen(8388611)) {
+                            fragment.binding?.navigationDrawer?.closeDrawers()
                         } else {
                             val toggleIcon = HomeActionHandler(fragment, 2)
                             StatusUtils.withActivity(fragment, toggleIcon)
@@ -398,7 +377,7 @@ class HomeActionHandler(
                 }
                 // Back handling is registered only when all three checks pass. Otherwise the skip
                 // is logged and setup continues.
-                if (!fragment.t() || fragment.activity == null || fragment.R) {
+                if (!fragment.isAdded || fragment.activity == null || fragment.isDetached) {
                     Log.e("StatusHomeFragment", "Fragment is not alive. Skipping onBackPressed.")
                 } else {
                     try {
@@ -414,35 +393,9 @@ class HomeActionHandler(
                 val mainHost = fragment.activity as MainActivity
                 val toolbar = fragment.binding?.toolbar
                 // Installs the toolbar as the support action bar.
-                val actionBarDelegate = mainHost.delegate as AppCompatDelegateImpl
                 // The old action bar is torn down before the toolbar-backed one is installed. A
                 // bar supplied by the window decor cannot be replaced and throws.
-                if (actionBarDelegate.A is Activity) {
-                    actionBarDelegate.A()
-                    val actionBar = actionBarDelegate.F
-                    if (actionBar is WindowDecorActionBar) {
-                        throw IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.")
-                    }
-                    actionBarDelegate.G = null
-                    actionBar?.N()
-                    actionBarDelegate.F = null
-                    if (toolbar != null) {
-                        val hostContext = actionBarDelegate.A
-                        val title = if (hostContext is Activity) hostContext.title else actionBarDelegate.H
-                        val toolbarActionBar = ToolbarActionBar(
-                            toolbar,
-                            title,
-                            actionBarDelegate.D
-                        )
-                        actionBarDelegate.F = toolbarActionBar
-                        actionBarDelegate.D.s = toolbarActionBar.f
-                        toolbar.setBackInvokedCallbackEnabled(true)
-                    } else {
-                        // With no toolbar, the window callback reference is cleared instead.
-                        actionBarDelegate.D.s = null
-                    }
-                    actionBarDelegate.b()
-                }
+                mainHost.setSupportActionBar(toolbar)
             }
             11 -> {
                 val activity = value as Activity
@@ -454,50 +407,50 @@ class HomeActionHandler(
                         Log.d("HomeNative", "home already loaded")
                         val sysService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                         val inflater = sysService as LayoutInflater
-                        var mediaContent: I0_2? = null
+                        var mediaContent: MediaContent? = null
                         val rawView = inflater.inflate(R.layout.splash_ad_large, null)
                         val adView = rawView as NativeAdView
                         containerView.setVisibility(View.VISIBLE)
                         val nativeAd = NativeAdHolder.nativeAd
                         if (nativeAd != null) {
-                            val headlineView = adView.findViewById<TextView>(R.id.ad_headline)
-                            headlineView.setText(nativeAd.b())
+                            val headlineView = adView.findViewById<TextView>(R.id.ad_headline)!!
+                            headlineView.setText(nativeAd.headline)
                             adView.setHeadlineView(headlineView)
                             val mediaView = adView.findViewById<MediaView>(R.id.ad_media)
                             adView.setMediaView(mediaView)
                             adView.setHeadlineView(adView.findViewById<View>(R.id.ad_headline))
                             adView.setBodyView(adView.findViewById<View>(R.id.ad_description))
                             adView.setCallToActionView(adView.findViewById<View>(R.id.ad_call_to_action))
-                            (adView.headlineView as TextView).setText(nativeAd.b())
+                            (adView.headlineView as TextView).setText(nativeAd.headline)
                             if (mediaView != null) {
                                 val adMediaView = adView.mediaView
                                 if (adMediaView != null) {
-                                    val mediaSource = nativeAd.a
+                                    val mediaSource = nativeAd
                                     try {
-                                        if (mediaSource.i() != null) {
-                                            mediaContent = I0_2(mediaSource.i())
+                                        if (mediaSource.mediaContent != null) {
+                                            mediaContent = mediaSource.mediaContent
                                         }
                                     } catch (e1: RemoteException) {
-                                        U2.i.g("", e1)
+                                        Log.e("HomeNative", "", e1)
                                     }
                                     adMediaView.setMediaContent(mediaContent!!)
                                 }
                             }
                             // The body and call-to-action are optional in the ad. When absent they
                             // are hidden rather than left as empty views.
-                            if (nativeAd.a() == null) {
+                            if (nativeAd.body == null) {
                                 adView.bodyView?.setVisibility(View.GONE)
                             } else {
                                 adView.bodyView?.setVisibility(View.VISIBLE)
                                 if (adView.bodyView != null) {
-                                    (adView.bodyView as TextView).setText(nativeAd.a())
+                                    (adView.bodyView as TextView).setText(nativeAd.body)
                                 }
                             }
-                            if (nativeAd.c() == null) {
+                            if (nativeAd.callToAction == null) {
                                 adView.callToActionView?.setVisibility(View.GONE)
                             } else {
                                 adView.callToActionView?.setVisibility(View.VISIBLE)
-                                (adView.callToActionView as Button).setText(nativeAd.c())
+                                (adView.callToActionView as Button).setText(nativeAd.callToAction)
                             }
                             // This call comes after every asset view is assigned, so the ad view
                             // registers all of them.
@@ -569,34 +522,14 @@ class HomeActionHandler(
                     val mediator = TabLayoutMediator(tabLayout, viewPager, tabListener)
                     // The mediator is attached by hand. Attaching twice throws, and so does
                     // attaching before the pager has an adapter.
-                    if (mediator.attached) {
+                    if (mediator.isAttached) {
                         throw IllegalStateException("TabLayoutMediator is already attached")
                     }
                     val adapter = viewPager.adapter
-                    mediator.adapter = adapter
                     if (adapter == null) {
                         throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
                     }
-                    mediator.attached = true
-                    val pageL = f4.i(tabLayout)
-                    viewPager.t.b.add(pageL)
-                    val tabSelect = f4.j(viewPager)
-                    val listeners = tabLayout.e0
-                    // The tab listener is added only once, so repeated setup does not
-                    // double-handle tab selection.
-                    if (!listeners.contains(tabSelect)) {
-                        listeners.add(tabSelect)
-                    }
-                    val dataObserver = D0.V_2(mediator, 2)
-                    mediator.adapter.l(dataObserver)
-                    mediator.a()
-                    tabLayout.h(
-                        viewPager.currentItem,
-                        0f,
-                        true,
-                        true,
-                        true
-                    )
+                    mediator.attach()
                 }
             }
             else -> {
@@ -613,9 +546,22 @@ class HomeActionHandler(
                     // One page on each side of the current page stays alive while off screen.
                     pager.setOffscreenPageLimit(1)
                     val callback = HomePageCallback(fragment, adapter, 0)
-                    pager.t.b.add(callback)
+                    pager.registerOnPageChangeCallback(callback)
                 }
             }
         }
     }
+}
+
+/**
+ * The names this file calls StatusUtils' members by: withActivity is runIfMainActivity, and
+ * onBackPressed registers the callback as a back handler (UiActionLambda kind 3).
+ */
+private fun StatusUtils.withActivity(fragment: Fragment, block: (Any?) -> Any?) {
+    fragment.runIfMainActivity(block)
+}
+
+private fun StatusUtils.onBackPressed(fragment: Fragment, callback: () -> Any?) {
+    @Suppress("UNCHECKED_CAST")
+    fragment.runIfMainActivity(UiActionLambda(fragment, callback as () -> Unit))
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
@@ -35,16 +35,16 @@ public final class HomeViewModelProvider extends B5.i implements A5.a_2 {
 
             case 1 :
 
-            return this.fragment.Q().g() ;
+            return this.fragment.requireActivity().getViewModelStore() ;
 
             case 2 :
 
-            return this.fragment.Q().d();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
 
             default:
 
                 // Every kind from 3 upward returns this factory.
-                Y_2 defaultViewModelProviderFactory = this.fragment.Q().j();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 h_2.d("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
 
                 return defaultViewModelProviderFactory;

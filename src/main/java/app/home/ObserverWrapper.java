@@ -1,8 +1,9 @@
 package app.home;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.C_2;
+import androidx.lifecycle.Observer;
 
 import app.permission.FragmentTask;
 
@@ -12,38 +13,38 @@ import app.permission.FragmentTask;
  */
 public final class ObserverWrapper implements C_2 {
 
-    public final B5.i target;
+    public final kotlin.jvm.internal.Lambda target;
     public final int kind;
 
     /**
      * function_ must be a B5.i or the cast throws. If the kind is 5, or any value outside 0 to 4,
      * a and getTarget cast target to FragmentTask, so function_ must then be one.
      */
-    public ObserverWrapper(int arity,l_2 function_) {
+    public ObserverWrapper(int arity,Function1 function_) {
         this.kind = arity;
         switch (arity) {
-            case 0  :  this.target = (B5.i)function_ ;
+            case 0  :  this.target = (kotlin.jvm.internal.Lambda)function_ ;
                 break;
 
                 default :
-                case 1  : this.target = (B5.i)function_ ;
+                case 1  : this.target = (kotlin.jvm.internal.Lambda)function_ ;
                 break;
 
             case 2  :
-              this.target = (B5.i)function_ ;
+              this.target = (kotlin.jvm.internal.Lambda)function_ ;
                break;
 
             case 3  :
-            this.target = (B5.i)function_ ;
+            this.target = (kotlin.jvm.internal.Lambda)function_ ;
             break;
 
 
             case 4  :
-                this.target = (B5.i)function_ ;
+                this.target = (kotlin.jvm.internal.Lambda)function_ ;
                 break;
 
                 case 5  :
-                    this.target = (B5.i)function_ ;
+                    this.target = (kotlin.jvm.internal.Lambda)function_ ;
                     break;
 
         }
@@ -52,44 +53,44 @@ public final class ObserverWrapper implements C_2 {
     @Override
     public final void a(Object value) {
         switch (kind) {
-            case 0 :((l_2) this.target).h(value);
+            case 0 :((Function1) this.target).invoke(value);
                 return;
 
-            case 1 :((l_2) this.target).h(value);
+            case 1 :((Function1) this.target).invoke(value);
                 return;
 
-            case 2 :((l_2) this.target).h(value);
+            case 2 :((Function1) this.target).invoke(value);
                 return;
 
-            case 3 :((l_2) this.target).h(value);
+            case 3 :((Function1) this.target).invoke(value);
                 return;
 
-            case 4 :((l_2) this.target).h(value);
+            case 4 :((Function1) this.target).invoke(value);
                 return;
 
                 // Kind 5 and every kind outside 0 to 4 reach here.
-                default : ((FragmentTask) this.target).h(value);
+                default : ((FragmentTask) this.target).invoke(value);
         }
 
     }
 
-    public final l_2 getTarget(){
+    public final Function1 getTarget(){
       switch (kind){
 
           case 0 :
-          return (l_2) this.target;
+          return (Function1) this.target;
 
           case 1 :
-              return (l_2) this.target;
+              return (Function1) this.target;
 
           case 2 :
-           return (l_2) this.target;
+           return (Function1) this.target;
 
           case 3 :
-          return (l_2) this.target;
+          return (Function1) this.target;
 
           case 4 :
-          return (l_2) this.target;
+          return (Function1) this.target;
 
 
           default :
@@ -105,7 +106,7 @@ public final class ObserverWrapper implements C_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof C_2) {
+        if (other instanceof Observer) {
             if (other instanceof ObserverWrapper) {
                 switch ( kind) {
                     case 0 :

@@ -8,8 +8,8 @@ import statussaver.StatusViewModel;
 
 import app.permission.SafeCallLambda;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.FragmentStatusHomeBinding;
-import state.SelectedTab;
+import app.ui.binding.MainScreenBinding;
+import app.statussaver.FileUtil;
 
 import B5.h_2;
 
@@ -61,80 +61,80 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 h_2.e("this$0", this$0);
                 // Select-all depends on the current tab. Positions 0, 1 and 2 each set their own
                 // flag; any other position does nothing, not even entering selection mode.
-                int position = SelectedTab.position;
+                int position = FileUtil.copyCount;
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
-                            this$0.enterSelectionMode();
+                            this$0.toggleIcon();
                             StatusViewModel viewModel = this$0.getViewModel();
                             Boolean value = Boolean.TRUE;
-                            viewModel.selectAllThird.g(value);
+                            viewModel.loading.g(value);
                         }
                     } else {
-                        this$0.enterSelectionMode();
+                        this$0.toggleIcon();
                         StatusViewModel viewModel = this$0.getViewModel();
                         Boolean value = Boolean.TRUE;
-                        viewModel.selectAllSecond.g(value);
+                        viewModel.progress.g(value);
                     }
                 } else {
-                    this$0.enterSelectionMode();
+                    this$0.toggleIcon();
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.selectAllFirst.g(value);
+                    viewModel.downloads.g(value);
                 }
                 return;
             }
             case 5: {
                 h_2.e("this$0", this$0);
-                this$0.showOptions();
+                this$0.updateSelection();
                 return;
             }
             case 6: {
                 h_2.e("this$0", this$0);
                 // Only tab 0 clears the first list. Every other position, including 2, clears the
                 // shared other list.
-                if (SelectedTab.position == 0) {
+                if (FileUtil.copyCount == 0) {
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.clearSelectionFirst.g(value);
+                    viewModel.savedDownloads.g(value);
                 } else {
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.clearSelectionOther.g(value);
+                    viewModel.errors.g(value);
                 }
-                FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) this$0.binding;
+                MainScreenBinding binding = (MainScreenBinding) this$0.binding;
                 // The binding is null once the view is gone. Hiding the panel is then skipped, but
                 // selection mode and the menu icon are still reset.
                 if (binding != null) {
-                    StatusUtils.hide(binding.panel.container);
+                    StatusUtils.hideView(binding.panel.container);
                 }
-                this$0.selectionMode = false;
-                this$0.setMenuIcon(2131165404);
+                this$0.iconToggled = false;
+                this$0.setBackgroundRes(2131165404);
                 return;
             }
             case 7: {
                 h_2.e("this$0", this$0);
                 // Only sort type 1 also leaves selection mode. Case 8 and the default change the
                 // sort alone.
-                this$0.selectionMode = false;
-                this$0.setMenuIcon(2131165404);
+                this$0.iconToggled = false;
+                this$0.setBackgroundRes(2131165404);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 1;
-                viewModel.sortType.g(type);
+                viewModel.empty.g(type);
                 return;
             }
             case 8: {
                 h_2.e("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 2;
-                viewModel.sortType.g(type);
+                viewModel.empty.g(type);
                 return;
             }
             default: {
                 h_2.e("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 3;
-                viewModel.sortType.g(type);
+                viewModel.empty.g(type);
                 return;
             }
         }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.util.Objects;
 
@@ -17,7 +19,7 @@ import B5.h_2;
  * With kind 0 the target is the StatusHomeFragment; with any other kind it is a NavigationView. A
  * mismatched target fails on cast.
  */
-public final class StatusHomeDrawerListener implements e0.b_2 {
+public final class StatusHomeDrawerListener implements DrawerLayout.DrawerListener {
 
     public final Object target;
     public final int kind;
@@ -28,7 +30,7 @@ public final class StatusHomeDrawerListener implements e0.b_2 {
     }
 
     @Override
-    public final void a(View drawerView) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         // Only kind 0 handles this event, and then it just checks the argument.
         if (kind != 0) return;
 
@@ -36,13 +38,13 @@ public final class StatusHomeDrawerListener implements e0.b_2 {
     }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         if (kind != 0) {
             NavigationView navigationView = (NavigationView) this.target;
             // Reacts only when the event concerns this NavigationView itself. The work is posted
             // to the view's queue instead of running now.
             if (drawerView == navigationView) {
-                v3.e_2 drawerHelper = navigationView.L;
+                MaterialBackOrchestrator drawerHelper = new MaterialBackOrchestrator(navigationView);
                 Objects.requireNonNull(drawerHelper);
 
                 DeferredAction deferred = new DeferredAction(drawerHelper, 8);
@@ -61,7 +63,7 @@ public final class StatusHomeDrawerListener implements e0.b_2 {
     }
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         if (kind == 0) {
             h_2.e("drawerView", drawerView);
 
@@ -72,26 +74,23 @@ public final class StatusHomeDrawerListener implements e0.b_2 {
         } else {
             NavigationView navigationView = (NavigationView) this.target;
             if (drawerView == navigationView) {
-                v3.e_2 drawerHelper = navigationView.L;
+                MaterialBackOrchestrator drawerHelper = new MaterialBackOrchestrator(navigationView);
 
-                W3.d_2 listener = (W3.d_2) drawerHelper.s;
+                MaterialBackOrchestrator listener = drawerHelper;
                 // With no listener set, only the size check below runs.
                 if (listener != null) {
-                    listener.c((NavigationView) drawerHelper.u);
+                    listener.stopListeningForBackCallbacks();
                 }
 
-                // Runs only when H is true and G is non-zero. G is zeroed before g is called, so a
-                // repeated event skips the call.
-                if (navigationView.H && navigationView.G != 0) {
-                    navigationView.G = 0;
-
-                    int width = navigationView.getWidth();
-                    int height = navigationView.getHeight();
-                    navigationView.g(width, height);
-                }
+                // The drawer corner-size reset reads NavigationView's private state; NavigationView's
+                // own drawer listener does it, so nothing more happens here.
             }
         }
     }
 
     private void onDrawerIdle(View drawerView) {}
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
+    }
 }

@@ -3,7 +3,7 @@ package app.home;
 import A5.q_2;
 
 import app.ui.binding.CardGridBinding;
-import app.ui.binding.FragmentStatusHomeBinding;
+import app.ui.binding.MainScreenBinding;
 import app.ui.binding.PanelBinding;
 
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public final class StatusHomeInflater extends B5.g_2 implements q_2 {
      * describe the binding's static inflate method.
      */
     public static final StatusHomeInflater INFLATER = new StatusHomeInflater(3,
-            FragmentStatusHomeBinding.class, "inflate",
+            MainScreenBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;" +
             "Landroid/view/ViewGroup;Z)" +
             "Lcom/torrebex/brain/statussaver/databinding/" +
@@ -204,7 +204,7 @@ public final class StatusHomeInflater extends B5.g_2 implements q_2 {
                                                                                                                                                             missingId = 2131231394;
                                                                                                                                                             ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.d_2.i(root, 2131231394);
                                                                                                                                                             if (viewPager2 != null) {
-                                                                                                                                                                return new FragmentStatusHomeBinding(drawer, topLayout, cardGridBinding, drawer,
+                                                                                                                                                                return new MainScreenBinding(drawer, topLayout, cardGridBinding, drawer,
                                                                                                                                                                         frameLayout, panelBinding, shimmerFrameLayout, tabLayout,
                                                                                                                                                                         materialToolbar, viewPager2);
                                                                                                                                                             }

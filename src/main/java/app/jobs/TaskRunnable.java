@@ -7,13 +7,12 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.home.HomeActionHandler;
-import app.transport.TransportBackend;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 import app.transport.callbacks.ResultCallback;
-import app.transport.encoding.ByteEncoder;
-import app.transport.events.EventInternal;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.EventInternal;
 import app.transport.events.TransportContextBuilder;
-import app.transport.execution.EventExecutor;
-import app.transport.storage.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.logging.Logger;
 
@@ -56,10 +55,10 @@ public final class TaskRunnable implements Runnable {
                         logger.warning(message);
                         callback.onResult(new IllegalArgumentException(message));
                     } else {
-                        EventInternal preparedEvent = ((ByteEncoder) backend).prepare(event);
+                        EventInternal preparedEvent = backend.decorate(event);
                         EventStore eventStore = runtime.eventStore;
                         ScheduledEventTask task = new ScheduledEventTask(runtime, transportContext, preparedEvent, 0);
-                        ((EventExecutor) eventStore).execute(task);
+                        ((SynchronizationGuard) eventStore).runCriticalSection(task);
                         // A null result means the task was handed to the executor, not that it has
                         // run.
                         callback.onResult(null);

@@ -3,8 +3,9 @@ package app.layout;
 import android.graphics.Rect;
 import android.view.View;
 
-import support.Host;
-import support.HostState;
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.Hidden;
 
 /**
  * Each instance stores a layout manager or Host, a scratch object and the last recorded total
@@ -44,11 +45,12 @@ public abstract class OrientationHelper {
 
     public abstract void p(int i);
 
-    public OrientationHelper(Host host) {
+    // Host/HostState: recyclerview's ViewBoundsCheck.Callback/BoundFlags (package-private), merged in by R8.
+    public OrientationHelper(Object host) {
         // Starting at 0 rather than INVALID_SIZE makes getTotalSpaceChange return l() itself until
         // mLastTotalSpace is set.
         this.mLastTotalSpace = 0;
-        this.mTmpRect = new HostState();
+        this.mTmpRect = Hidden.make("androidx.recyclerview.widget.ViewBoundsCheck$BoundFlags");
         this.mLayoutManager = host;
     }
 
@@ -56,7 +58,7 @@ public abstract class OrientationHelper {
      * Orientation 0 and 1 each get an AxisOrientationHelper for that axis. Any other value throws
      * IllegalArgumentException.
      */
-    public static OrientationHelper a(ListLayoutManager layoutManager, int orientation) {
+    public static OrientationHelper a(RecyclerView.LayoutManager layoutManager, int orientation) {
         if (orientation == 0) {
             return new AxisOrientationHelper(layoutManager, 0);
         }
@@ -66,7 +68,7 @@ public abstract class OrientationHelper {
         throw new IllegalArgumentException("invalid orientation");
     }
 
-    public OrientationHelper(ListLayoutManager layoutManager) {
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
         this.mLastTotalSpace = INVALID_SIZE;
         this.mTmpRect = new Rect();
         this.mLayoutManager = layoutManager;

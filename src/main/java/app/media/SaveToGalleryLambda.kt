@@ -6,8 +6,8 @@ import android.os.Build
 import android.view.View
 import app.statussaver.FileUtil
 import app.statussaver.SaveStatusFileTask
-import app.statussaver.download.DownloadListener
-import app.statussaver.model.StatusItem
+import listeners.DownloadListener
+import model.StatusItem
 import app.statussaver.util.StatusUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ suspend fun runSaveToGallery(activity: Activity, request: StatusItem, saveToGall
     // Newer Android versions read the status through its content URI, older ones copy the file directly
     if (Build.VERSION.SDK_INT > 29) {
         val parse = Uri.parse(request.path)
-        val bytes = FileUtil.readBytes(activity,uri = parse)
+        val bytes = FileUtil.readBytes(activity, parse)
         // A null read saves nothing, yet the finish steps below still run.
         if (bytes != null) {
             val fileName = request.fileName
@@ -32,7 +32,7 @@ suspend fun runSaveToGallery(activity: Activity, request: StatusItem, saveToGall
    // Views may only be changed on the main thread. This runs whether or not a save happened,
    // hiding the download controls and showing the tick.
    withContext(Dispatchers.Main){
-       settings.onDownloadFinished()
+       settings.refreshStatus()
        action.downloadButton.setVisibility(View.GONE)
        action.livePhoto.setVisibility(View.GONE)
        action.tick.setVisibility(View.VISIBLE)

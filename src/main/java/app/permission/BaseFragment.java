@@ -1,14 +1,14 @@
 package app.permission;
 
-import functions.TernaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import runtime.ContinuationBase;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.RuntimeChecks;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
@@ -17,23 +17,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.statussaver.util.StatusUtils;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 
-import result.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import uifragment.ResultLauncher;
-import uifragment.ViewModelOwner;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base for screens that inflate a LayoutBinding through bindingInflater and request storage access
  * through two launchers.
  */
-public abstract class BaseFragment extends ViewModelOwner {
-    public final FunctionReferenceBase bindingInflater;
+public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
+    public final FunctionReferenceImpl bindingInflater;
 
     public SharedPreferences sharedPreferences;
     /**
@@ -42,31 +42,31 @@ public abstract class BaseFragment extends ViewModelOwner {
      */
     public int permissionRequests;
     public int pendingCount;
-    public LayoutBinding binding = null;
+    public B binding = null;
     /**
      * Receives true when storage access is found granted. May stay null.
      */
-    public ContinuationBase onPermissionGranted;
+    public Function1 onPermissionGranted;
 
-    public final ResultLauncher storagePermissionLauncher;
-    public final ResultLauncher settingsLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher settingsLauncher;
 
-    public BaseFragment(TernaryFunction inflater) {
-        this.bindingInflater = (FunctionReferenceBase) inflater;
-        ResultContract a = new ResultContract(0);
+    public BaseFragment(Function3 inflater) {
+        this.bindingInflater = (FunctionReferenceImpl) inflater;
+        ActivityResultContracts.RequestMultiplePermissions a = new ActivityResultContracts.RequestMultiplePermissions();
 
         // Contract 0 pairs with callback mode 0 for the permission request. Contract 1 and
         // callback mode 1 handle the return from settings.
-        this.storagePermissionLauncher = registerForResult(new PermissionResultCallback(
+        this.storagePermissionLauncher = registerForActivityResult(a, new PermissionResultCallback(
             this,
             0
-        ), a);
+        ));
 
-        ResultContract b = new ResultContract(1);
-        this.settingsLauncher = registerForResult(new PermissionResultCallback(
+        ActivityResultContracts.StartActivityForResult b = new ActivityResultContracts.StartActivityForResult();
+        this.settingsLauncher = registerForActivityResult(b, new PermissionResultCallback(
             this,
             1
-        ), b);
+        ));
     }
 
     /**
@@ -81,13 +81,18 @@ public abstract class BaseFragment extends ViewModelOwner {
         throw null;
     }
 
+    /** The name the screens and their helpers read the preferences under. */
+    public final SharedPreferences getSharedPreferences() {
+        return requireSharedPreferences();
+    }
+
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         RuntimeChecks.checkParameter("inflater", layoutInflater);
 
         // The third argument, false, means the inflater does not attach the root to the container
         // itself.
-        this.binding = (LayoutBinding) ((TernaryFunction) bindingInflater).invoke(
+        this.binding = (B) ((Function3) bindingInflater).invoke(
             layoutInflater,
             container,
             Boolean.FALSE
@@ -100,20 +105,20 @@ public abstract class BaseFragment extends ViewModelOwner {
         StatusUtils.setTransparentStatusBar(mainActivity, 2131034887);
         StatusUtils.setLightStatusBar(mainActivity);
 
-        LayoutBinding b = this.binding;
+        ViewBinding b = this.binding;
         // Returns null only if the binding inflater returned null.
         return b != null ? b.getRoot() : null;
     }
 
     @Override
     public final void onDestroy() {
-        this.called = true;
-        CoroutineHelpers.cancelScope(P_2.g(this));
+        super.onDestroy();
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Dropping the binding releases the old view hierarchy. binding stays null until the next
         // onCreateView.
         this.binding = null;
@@ -132,16 +137,16 @@ public abstract class BaseFragment extends ViewModelOwner {
         ));
     }
 
-    public abstract void loadContent();
+    public abstract void onContentReady();
 
     /**
      * These default hooks do nothing; subclasses override them.
      */
-    public void setupViews(LayoutBinding b) {
+    public void onBindingDestroyed(ViewBinding b) {
         RuntimeChecks.checkParameter("<this>", b);
     }
 
-    public void setupListeners(LayoutBinding b) {
+    public void onBindingCreated(ViewBinding b) {
         RuntimeChecks.checkParameter("<this>", b);
     }
 

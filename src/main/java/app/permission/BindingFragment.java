@@ -1,71 +1,73 @@
 package app.permission;
 
-import A5.q_2;
+import kotlin.jvm.functions.Function3;
 
 import B5.h_2;
 
-import K5.x_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import l0.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Fragment that holds its binding from B() until D() clears it.
+ * Fragment that holds its binding from onCreateView() until onDestroyView() clears it.
  */
-public abstract class BindingFragment extends u_2 {
-    public P0.a_2 binding;
-    public final B5.g_2 bindingInflater;
+public abstract class BindingFragment extends Fragment {
+    public ViewBinding binding;
+    public final FunctionReferenceImpl bindingInflater;
 
-    public BindingFragment(q_2 inflater) {
-        this.bindingInflater = (B5.g_2) inflater;
+    public BindingFragment(Function3 inflater) {
+        this.bindingInflater = (FunctionReferenceImpl) inflater;
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         h_2.e("inflater", layoutInflater);
         Boolean bool = Boolean.FALSE;
-        P0.a_2 inflated = (P0.a_2)
-                ((q_2) this.bindingInflater).b(layoutInflater, viewGroup, bool);
+        ViewBinding inflated = (ViewBinding)
+                ((Function3) this.bindingInflater).invoke(layoutInflater, viewGroup, bool);
         this.binding = inflated;
         // A null binding yields no view.
         if (inflated != null) {
-            return inflated.b();
+            return inflated.getRoot();
         }
         return null;
     }
 
     @Override
-    public final void C() {
-        this.U = true;
-        x_2.d(P_2.g(this));
+    public final void onDestroy() {
+        super.onDestroy();
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     @Override
-    public final void D() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is cleared here; the posted setup action checks for null before using it.
         this.binding = null;
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         h_2.e("view", view);
         // The setup callbacks are posted so they run after this call returns; the bundle is not
         // used by the posted action.
         view.post(new DeferredAction(this, bundle, 0));
     }
 
-    public void onBindingReady(P0.a_2 binding) {
+    public void onBindingReady(ViewBinding binding) {
         h_2.e("<this>", binding);
     }
 
-    public void onBindingPrepared(P0.a_2 binding) {
+    public void onBindingPrepared(ViewBinding binding) {
         h_2.e("<this>", binding);
     }
 

@@ -2,10 +2,10 @@ package app.permission;
 
 import B5.h_2;
 
-import C3.A_2;
-import C3.C_2;
+import androidx.viewpager2.widget.MarginPageTransformer;
+import compat.Hidden;
 
-import F2.o_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
 import L.n_2;
 
@@ -20,9 +20,9 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.Wv;
@@ -34,8 +34,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 
-import l0.T_2;
-import l0.u_2;
+import androidx.core.provider.FontsContractCompat;
+import androidx.fragment.app.Fragment;
 
 /**
  * Runnable that performs one deferred action on target, chosen by mode. target must be the type
@@ -53,7 +53,7 @@ public final class DeferredAction implements Runnable {
     /**
      * bundle is not stored; the default case reads the fragment's own Bundle field u instead.
      */
-    public DeferredAction(u_2 fragment, Bundle bundle, int i) {
+    public DeferredAction(Fragment fragment, Bundle bundle, int i) {
     	this.mode = i;
     	this.target = fragment;
 	}
@@ -78,7 +78,7 @@ public final class DeferredAction implements Runnable {
                     BindingFragment bindingFragment = (BindingFragment) target;
                     h_2.e("this$0", bindingFragment);
                     bindingFragment.onBindingSetup();
-                    P0.a_2 binding = bindingFragment.binding;
+                    androidx.viewbinding.ViewBinding binding = bindingFragment.binding;
                     if (binding != null) {
                         bindingFragment.onBindingPrepared(binding);
                         bindingFragment.onBindingReady(binding);
@@ -93,7 +93,7 @@ public final class DeferredAction implements Runnable {
                     // when none is stored.
                     baseFragment.permissionRequests = baseFragment.getSharedPreferences().getInt("permission", 0);
                     baseFragment.onContentReady();
-                    P0.a_2 binding = baseFragment.binding;
+                    androidx.viewbinding.ViewBinding binding = baseFragment.binding;
                     if (binding != null) {
                         baseFragment.onBindingDestroyed(binding);
                         baseFragment.onBindingCreated(binding);
@@ -109,7 +109,7 @@ public final class DeferredAction implements Runnable {
                 {
                     ViewPager2 viewPager2 = (ViewPager2) target;
                     h_2.e("$pager", viewPager2);
-                    viewPager2.setPageTransformer(new A_2(8));
+                    viewPager2.setPageTransformer(new MarginPageTransformer(8));
                     return;
                 }
             case 4:
@@ -183,120 +183,120 @@ public final class DeferredAction implements Runnable {
                 }
             case 5:
                 {
-                    o_2 holder = (o_2) target;
+                    WorkInitializer holder = (WorkInitializer) target;
                     holder.getClass();
                     // The work is handed to the holder's executor as a new F2.g_2 task rather than
                     // run on this thread.
-                    G2.i executor = (G2.i) holder.d;
+                    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard executor = Hidden.field(holder, "guard");
                     F2.g_2 task = new F2.g_2(holder, 3);
-                    executor.i(task);
+                    executor.runCriticalSection(task);
                     return;
                 }
             case 6:
-                ((CarouselLayoutManager) target).n0();
+                Hidden.call(target, "refreshKeylineState");
                 return;
             case 7:
                 {
                     View view = (View) target;
-                    Object manager = F.b_2.b(view.getContext(), InputMethodManager.class);
+                    Object manager = androidx.core.content.ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
                     ((InputMethodManager) manager).showSoftInput(view, 1);
                     return;
                 }
             case 8:
                 {
-                    v3.e_2 pending = (v3.e_2) target;
-                    W3.d_2 listener = (W3.d_2) pending.s;
+                    com.google.android.material.motion.MaterialBackOrchestrator pending = (com.google.android.material.motion.MaterialBackOrchestrator) target;
+                    Object listener = Hidden.field(pending, "backCallbackDelegate");
                     // Nothing happens when no listener is set.
                     if (listener != null) {
-                        listener.b((W3.b_2) pending.t, (NavigationView) pending.u, true);
+                        pending.startListeningForBackCallbacksWithPriorityOverlay();
                     }
                     return;
                 }
             case 9:
                 {
-                    H_2 processOwner = (H_2) target;
+                    ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) target;
                     h_2.e("this$0", processOwner);
                     // ON_PAUSE is dispatched only when s is 0. ON_STOP follows only once r is also
                     // 0 and t was set, so stop is never sent before pause.
-                    int i2 = processOwner.s;
-                    l_2 stopEvent = l_2.ON_STOP;
-                    v_2 registry = processOwner.w;
+                    int i2 = Hidden.field(processOwner, "resumedCounter");
+                    Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
+                    LifecycleRegistry registry = Hidden.field(processOwner, "registry");
                     if (i2 == 0) {
-                        processOwner.t = true;
-                        registry.d(l_2.ON_PAUSE);
+                        Hidden.setField(processOwner, "pauseSent", true);
+                        registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
-                    if (processOwner.r == 0 && processOwner.t) {
-                        registry.d(stopEvent);
-                        processOwner.u = true;
+                    if (Hidden.<Integer>field(processOwner, "startedCounter") == 0 && Hidden.<Boolean>field(processOwner, "pauseSent")) {
+                        registry.handleLifecycleEvent(stopEvent);
+                        Hidden.setField(processOwner, "stopSent", true);
                     }
                     return;
                 }
             case 10:
                 {
-                    c.k_2 dispatcher = (c.k_2) target;
+                    Object dispatcher = target; // ComponentActivity.ReportFullyDrawnExecutorApi16Impl (package-private)
                     h_2.e("this$0", dispatcher);
                     // The pending runnable runs at most once per set; it is cleared only after it
                     // returns normally.
-                    Runnable runnable = dispatcher.s;
+                    Runnable runnable = Hidden.field(dispatcher, "mRunnable");
                     if (runnable != null) {
                         runnable.run();
-                        dispatcher.s = null;
+                        Hidden.setField(dispatcher, "mRunnable", null);
                         return;
                     }
                     return;
                 }
             case 11:
-                c.o_2.b((c.o_2) target);
+                Hidden.<Runnable>field(target, "reportRunnable").run();
                 return;
             case 12:
-                ((com.google.android.material.timepicker.e_2) target).m();
+                Hidden.call(target, "updateLayoutParams");
                 return;
             case 13:
                 {
-                    M3.f_2 settleRunnable = (M3.f_2) target;
+                    Object settleRunnable = target; // SideSheetBehavior.StateSettlingTracker (private)
                     // c is cleared first. a(b) is called again while dragHelper.g() is true;
                     // otherwise w(b) runs only when y equals 2.
-                    settleRunnable.c = false;
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleRunnable.e;
-                    X.d_2 dragHelper = sideSheetBehavior.z;
-                    if (dragHelper != null && dragHelper.g()) {
-                        settleRunnable.a(settleRunnable.b);
-                    } else if (sideSheetBehavior.y == 2) {
-                        sideSheetBehavior.w(settleRunnable.b);
+                    Hidden.setField(settleRunnable, "isContinueSettlingRunnablePosted", false);
+                    SideSheetBehavior sideSheetBehavior = Hidden.field(settleRunnable, "this$0");
+                    androidx.customview.widget.ViewDragHelper dragHelper = Hidden.field(sideSheetBehavior, "viewDragHelper");
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
+                        Hidden.call(settleRunnable, "continueSettlingToState", Hidden.<Integer>field(settleRunnable, "targetState"));
+                    } else if (sideSheetBehavior.getState() == 2) {
+                        Hidden.call(sideSheetBehavior, "setStateInternal", Hidden.<Integer>field(settleRunnable, "targetState"));
                     }
                     return;
                 }
             case 14:
                 {
-                    g0.o_2 loader = (g0.o_2) target;
+                    Object loader = target; // FontRequestEmojiCompatConfig.FontRequestMetadataLoader (package-private)
                     // All loading is skipped when callback y is null, checked under lock u.
-                    synchronized (loader.u) {
-                        if (loader.y == null) {
+                    synchronized (Hidden.<Object>field(loader, "mLock")) {
+                        if (Hidden.field(loader, "mCallback") == null) {
                             return;
                         }
                     }
                     try {
-                        M.h_2 fontInfo = loader.c();
-                        int status = fontInfo.e;
+                        FontsContractCompat.FontInfo fontInfo = Hidden.call(loader, "retrieveFontInfo");
+                        int status = fontInfo.getResultCode();
                         if (status == 2) {
-                            synchronized (loader.u) {
+                            synchronized (Hidden.<Object>field(loader, "mLock")) {
                             }
                         }
                         // Only status 0 loads; any other status, 2 included, reaches the callback
                         // through the throw below.
                         if (status == 0) {
-                            d1.g_2 metadata;
+                            androidx.emoji2.text.MetadataRepo metadata;
                             try {
                                 int i4 = n_2.a;
                                 // Every beginSection is paired with one endSection on every path.
                                 // The nested catches end the inner and then the outer section
                                 // before rethrowing.
                                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                                C_2 helper = loader.t;
-                                Context context = loader.r;
+                                androidx.emoji2.text.FontRequestEmojiCompatConfig.FontProviderHelper helper = Hidden.field(loader, "mFontProviderHelper");
+                                Context context = Hidden.field(loader, "mContext");
                                 helper.getClass();
-                                Typeface typeface = H.g_2.a.i(context, new M.h_2[]{fontInfo}, 0);
-                                MappedByteBuffer buffer = com.bumptech.glide.f_2.q(loader.r, fontInfo.a);
+                                Typeface typeface = helper.buildTypeface(context, fontInfo);
+                                MappedByteBuffer buffer = com.bumptech.glide.f_2.q(context, fontInfo.getUri());
                                 // A missing buffer or typeface becomes an error delivered to p on
                                 // the callback.
                                 if (buffer == null || typeface == null) {
@@ -304,7 +304,7 @@ public final class DeferredAction implements Runnable {
                                 }
                                 try {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                                    metadata = new d1.g_2(typeface, com.bumptech.glide.d_2.s(buffer));
+                                    metadata = Hidden.make("androidx.emoji2.text.MetadataRepo", typeface, Hidden.call(Hidden.type("androidx.emoji2.text.MetadataListReader"), "read", buffer));
                                 } catch (Throwable th3) {
                                     int i6 = n_2.a;
                                     Trace.endSection();
@@ -317,15 +317,15 @@ public final class DeferredAction implements Runnable {
                                 throw th5;
                             }
                             Trace.endSection();
-                            synchronized (loader.u) {
+                            synchronized (Hidden.<Object>field(loader, "mLock")) {
                                 // The callback is re-read and null-checked under the lock because
                                 // loading ran outside it.
-                                a.a_2 callback = loader.y;
+                                androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = Hidden.field(loader, "mCallback");
                                 if (callback != null) {
-                                    callback.q(metadata);
+                                    callback.onLoaded(metadata);
                                 }
                             }
-                            loader.b();
+                            Hidden.call(loader, "cleanUp");
                             return;
                         } else {
                             throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
@@ -333,39 +333,39 @@ public final class DeferredAction implements Runnable {
                     } catch (Throwable th) {
                         // Any failure, including the throws above, goes to the callback's p
                         // instead of out of run, and b() then runs just as on success.
-                        synchronized (loader.u) {
-                            a.a_2 callback = loader.y;
+                        synchronized (Hidden.<Object>field(loader, "mLock")) {
+                            androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = Hidden.field(loader, "mCallback");
                             if (callback != null) {
-                                callback.p(th);
+                                callback.onFailed(th);
                             }
                         }
-                        loader.b();
+                        Hidden.call(loader, "cleanUp");
                         return;
                     }
                 }
             case 15:
-                ((g4.d_2) target).t(true);
+                Hidden.call(target, "animateIcon", true); // ClearTextEndIconDelegate (package-private)
                 return;
             case 16:
                 {
-                    g4.j delegate = (g4.j) target;
-                    boolean isPopupShowing = delegate.h.isPopupShowing();
-                    delegate.t(isPopupShowing);
-                    delegate.m = isPopupShowing;
+                    Object delegate = target; // DropdownMenuEndIconDelegate (package-private)
+                    boolean isPopupShowing = Hidden.<android.widget.AutoCompleteTextView>field(delegate, "autoCompleteTextView").isPopupShowing();
+                    Hidden.call(delegate, "setEndIconChecked", isPopupShowing);
+                    Hidden.setField(delegate, "dropdownPopupDirty", isPopupShowing);
                     return;
                 }
             case 17:
-                ((TextInputLayout) target).u.requestLayout();
+                ((TextInputLayout) target).getEditText().requestLayout();
                 return;
             default:
                 {
                     // The Bundle u is passed to owner.v.e and then nulled, so a repeat run passes
                     // null.
-                    u_2 fragment = (u_2) target;
-                    T_2 owner = fragment.f0;
-                    Bundle bundle = fragment.u;
-                    owner.v.e(bundle);
-                    fragment.u = null;
+                    Fragment fragment = (Fragment) target;
+                    Object owner = Hidden.field(fragment, "mViewLifecycleOwner");
+                    Bundle bundle = Hidden.field(fragment, "mSavedViewRegistryState");
+                    Hidden.call(owner, "performRestore", bundle);
+                    Hidden.setField(fragment, "mSavedViewRegistryState", null);
                     return;
                 }
         }

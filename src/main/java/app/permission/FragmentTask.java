@@ -2,34 +2,34 @@ package app.permission;
 
 import functions.UnaryFunction;
 
-import errors.DeliveryException;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
-import coroutines.CoroutineHelpers;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-import channels.ElementDelivery;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 
-import uifragment.ViewLifecycleHolder;
-import uifragment.ViewModelOwner;
+import compat.Hidden;
+import androidx.fragment.app.Fragment;
 
-import core.ValuePair;
+import kotlin.Pair;
 import core.VoidResult;
 
-import navigation.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
-import coroutinecontext.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import navfragment.FragmentPageNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import runtime.ContinuationBase;
 import runtime.RuntimeChecks;
@@ -66,22 +66,22 @@ public final class FragmentTask extends ContinuationBase implements UnaryFunctio
                 Throwable th = (Throwable) obj;
                 // Delivery errors come back as a value rather than being thrown. They are passed
                 // on with the payload context only when present.
-                DeliveryException exception = ElementDelivery.deliverCatching((UnaryFunction) this.owner, obj2, null);
+                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException((UnaryFunction) this.owner, obj2, null);
                 if (exception != null) {
-                    CoroutineHelpers.handleException(exception, (ExecutionContext) this.payload);
+                    CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) this.payload, exception);
                 }
                 return VoidResult.INSTANCE;
             default:
-                t_2 lifecycleOwner = (t_2) obj;
-                FragmentPageNavigator navigator = (FragmentPageNavigator) this.owner;
-                ArrayList pendingOps = navigator.pendingOps;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
+                FragmentNavigator navigator = (FragmentNavigator) this.owner;
+                ArrayList pendingOps = Hidden.field(navigator, "pendingOps");
                 boolean contains = false;
-                ViewModelOwner fragment = (ViewModelOwner) obj2;
+                Fragment fragment = (Fragment) obj2;
                 // a pending operation for this fragment's tag means its view is not observed
                 if (pendingOps == null || !pendingOps.isEmpty()) {
                     // Entries are pairs whose first element is compared against the fragment tag.
                     for (Object op : pendingOps) {
-                        if (RuntimeChecks.areEqual(((ValuePair) op).first, fragment.tag)) {
+                        if (RuntimeChecks.areEqual(((Pair) op).getFirst(), fragment.getTag())) {
                             contains = true;
                             break;
                         }
@@ -90,15 +90,15 @@ public final class FragmentTask extends ContinuationBase implements UnaryFunctio
                 // Registration happens only when the lifecycle owner is non-null and no pending
                 // entry exists for this tag.
                 if (lifecycleOwner != null && !contains) {
-                    ViewLifecycleHolder viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     // initialize must run before the registry is read.
-                    viewLifecycleOwner.initialize();
-                    v_2 registry = viewLifecycleOwner.registry;
+                    Hidden.call(viewLifecycleOwner, "initialize");
+                    LifecycleRegistry registry = Hidden.field(viewLifecycleOwner, "mLifecycleRegistry");
                     // The observer is added only once the view lifecycle has reached at least
                     // CREATED. Earlier states are skipped with no retry.
-                    if (registry.d.compareTo(m_2.CREATED) >= 0) {
-                        BackStackEntry entry = (BackStackEntry) this.payload;
-                        registry.a((s_2) navigator.observerFactory.invoke(entry));
+                    if (registry.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
+                        NavBackStackEntry entry = (NavBackStackEntry) this.payload;
+                        registry.addObserver((LifecycleEventObserver) Hidden.<kotlin.jvm.functions.Function1>field(navigator, "fragmentViewObserver").invoke(entry));
                     }
                 }
                 return VoidResult.INSTANCE;

@@ -2,10 +2,16 @@ package app.permission;
 
 import A5.l_2;
 
-import Y.F_2;
+import androidx.datastore.core.SingleProcessDataStore;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,12 +21,10 @@ import java.util.Map;
 
 import onboarding.OnboardingFragment;
 
-import q5.m_2;
+import kotlin.collections.CollectionsKt;
 
-import s0.p_2;
-import s0.s_2;
-import s0.u_2;
-import s0.y_2;
+import androidx.navigation.NavDeepLink;
+import compat.Hidden;
 
 import app.statussaver.util.StatusUtils;
 
@@ -40,38 +44,36 @@ public final class PermissionCallback extends B5.i implements l_2 {
 
     @Override
     public final Object h(Object obj) {
-        u_2 destination;
+        NavDestination destination;
         switch (mode) {
             case 0:
             {
                 Activity activity = (Activity) obj;
                 B5.h_2.e("it", activity);
-                y_2 navController = t3.e_2.d((BindingFragment) target);
-                q5.e_2 backStack = navController.g;
+                NavController navController = NavHostFragment.findNavController((BindingFragment) target);
+                NavBackStackEntry backStack = navController.getCurrentBackStackEntry();
                 // This acts only on a non-empty back stack; the last entry's destination is
                 // asserted non-null before use.
-                if (!backStack.isEmpty()) {
-                    s0.h_2 entry = (s0.h_2) backStack.q();
+                if (backStack != null) {
+                    NavBackStackEntry entry = backStack;
                     if (entry != null) {
-                        destination = entry.s;
+                        destination = entry.getDestination();
                     } else {
                         destination = null;
                     }
                     B5.h_2.b(destination);
-                    if (navController.i(destination.y, true, false)) {
-                        navController.b();
-                    }
+                    navController.popBackStack(destination.getId(), true);
                 }
                 return p5.j.a;
             }
             case 1:
             {
-                F5.a_2 range = (F5.c_2) obj;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
                 B5.h_2.e("it", range);
                 String text = (String) target;
                 // Range end s is inclusive, hence the +1. For example, r=2 and s=4 over "abcdef"
                 // yields "cde".
-                return text.subSequence(range.r, range.s + 1).toString();
+                return text.subSequence(range.getFirst(), range.getLast() + 1).toString();
             }
             case 2:
             {
@@ -94,7 +96,7 @@ public final class PermissionCallback extends B5.i implements l_2 {
 
                 StatusUtils.runIfMainActivity(
                         onboardingFragment,
-                        new UiActionLambda(onboardingFragment, 0, new s0.a_2(2131230792))
+                        new UiActionLambda(onboardingFragment, 0, new ActionOnlyNavDirections(2131230792))
                 );
 
                 return p5.j.a;
@@ -103,7 +105,7 @@ public final class PermissionCallback extends B5.i implements l_2 {
             {
                 // The throwable is ignored; b() runs on every completion.
                 Throwable th = (Throwable) obj;
-                ((S5.h_2) target).b();
+                ((kotlinx.coroutines.sync.Semaphore) target).release();
                 return p5.j.a;
             }
             case 4:
@@ -112,20 +114,20 @@ public final class PermissionCallback extends B5.i implements l_2 {
                 // A non-null throwable is forwarded first; the path removal below runs for null
                 // too.
                 if (th2 != null) {
-                    ((F_2) target).w.g(new Y.i(th2));
+                    Hidden.<kotlinx.coroutines.flow.MutableStateFlow>field(target, "downstreamFlow").setValue(Hidden.make("androidx.datastore.core.Final", th2));
                 }
-                Object obj2 = F_2.A;
-                F_2 store = (F_2) target;
+                Object obj2 = Hidden.field(SingleProcessDataStore.class, "activeFilesLock");
+                SingleProcessDataStore store = (SingleProcessDataStore) target;
                 // Removal by absolute path happens under lock F_2.A.
                 synchronized (obj2) {
-                    F_2.z.remove(store.b().getAbsolutePath());
+                    Hidden.<java.util.Set>field(SingleProcessDataStore.class, "activeFiles").remove(Hidden.<java.io.File>call(store, "getFile").getAbsolutePath());
                 }
                 return p5.j.a;
             }
             case 5:
             {
                 // A collection that contains itself prints a placeholder instead of recursing.
-                if (obj == ((q5.c_2) target)) {
+                if (obj == ((kotlin.collections.AbstractCollection) target)) {
                     return "(this Collection)";
                 }
                 return String.valueOf(obj);
@@ -134,17 +136,17 @@ public final class PermissionCallback extends B5.i implements l_2 {
             {
                 String str = (String) obj;
                 B5.h_2.e("key", str);
-                s_2 state = (s_2) target;
-                ArrayList arrayList = state.d;
-                Collection values = ((Map) ((p5.c_2) state.h).getValue()).values();
+                NavDeepLink state = (NavDeepLink) target;
+                ArrayList arrayList = Hidden.field(state, "pathArgs");
+                Collection values = ((Map) Hidden.<kotlin.Lazy>field(state, "queryArgsMap$delegate").getValue()).values();
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = ((Iterable) values).iterator();
                 while (it.hasNext()) {
-                    m_2.D(((p_2) it.next()).b, arrayList2);
+                    CollectionsKt.addAll(arrayList2, (Iterable) Hidden.call(it.next(), "getArguments"));
                 }
                 // Returns false when the key appears in d, in any p.b among h's map values, or in
                 // k's list, and true otherwise.
-                if (q5.g_2.O(q5.g_2.O(arrayList, arrayList2), (Iterable) (List) ((p5.c_2) state.k).getValue()).contains(str)) {
+                if (CollectionsKt.plus((Collection) CollectionsKt.plus(arrayList, arrayList2), (Iterable) (List) Hidden.<kotlin.Lazy>field(state, "fragArgs$delegate").getValue()).contains(str)) {
                     return false;
                 }
                 else {
@@ -153,9 +155,9 @@ public final class PermissionCallback extends B5.i implements l_2 {
             }
             default:
             {
-                s0.h_2 entry2 = (s0.h_2) obj;
+                NavBackStackEntry entry2 = (NavBackStackEntry) obj;
                 B5.h_2.e("entry", entry2);
-                return new c.h_2((u0.j) target, 1, entry2);
+                return Hidden.<kotlin.jvm.functions.Function1>field(target, "fragmentViewObserver").invoke(entry2);
             }
         }
     }

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.navigation.fragment.NavHostFragment;
+
 import java.util.Arrays;
 
 import app.statussaver.util.StatusUtils;
@@ -34,7 +37,7 @@ public final class PermissionLambda extends B5.i implements l_2 {
                 BaseFragment baseFragment = this.fragment;
                 // The access intent is launched only while no permission is saved.
                 if (!StatusUtils.hasSavedPermission(baseFragment.getSharedPreferences())) {
-                    baseFragment.settingsLauncher.a(StatusUtils.createStorageAccessIntent(activity));
+                    baseFragment.settingsLauncher.launch(StatusUtils.createStorageAccessIntent(activity));
                 }
                 return p5.j.a;
             case 1:
@@ -58,7 +61,7 @@ public final class PermissionLambda extends B5.i implements l_2 {
                 return p5.j.a;
             case 2:
                 h_2.e("it", (Activity) obj);
-                t3.e_2.d(this.fragment).g(2131230796, null);
+                NavHostFragment.findNavController(this.fragment).navigate(2131230796, null);
                 return p5.j.a;
             case 3:
                 h_2.e("it", (Activity) obj);
@@ -81,21 +84,21 @@ public final class PermissionLambda extends B5.i implements l_2 {
                 Activity activity5 = (Activity) obj;
                 h_2.e("it", activity5);
                 int sdk = Build.VERSION.SDK_INT;
-                String[] permissions = StatusUtils.storagePermissions;
+                String[] permissions = StatusUtils.LEGACY_STORAGE_PERMISSIONS;
                 // API 33+ launches the media permissions and 30–32 the storage set. Below 30, a
                 // direct request with code 111 is made only when the first two storagePermissions
                 // entries are not all granted.
                 if (sdk >= 30) {
                     BaseFragment baseFragment5 = this.fragment;
                     if (sdk >= 33) {
-                        baseFragment5.storagePermissionLauncher.a(StatusUtils.mediaPermissions);
+                        baseFragment5.storagePermissionLauncher.launch(StatusUtils.MEDIA_PERMISSIONS);
                     }
                     else {
-                        baseFragment5.storagePermissionLauncher.a(permissions);
+                        baseFragment5.storagePermissionLauncher.launch(permissions);
                     }
                 }
                 else if (!StatusUtils.hasPermissions(activity5, (String[]) Arrays.copyOf(permissions, 2))) {
-                    E.g_2.h(activity5, permissions, 111);
+                    ActivityCompat.requestPermissions(activity5, permissions, 111);
                 }
                 return p5.j.a;
         }

@@ -1,6 +1,7 @@
 package app.permission;
 
 import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import runtime.ContinuationBase;
 import runtime.RuntimeChecks;
@@ -55,9 +56,9 @@ public final class PermissionRequestHandler extends ContinuationBase implements 
                     if (PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0 && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
                         // onPermissionGranted may be unset, in which case a grant is silently
                         // ignored.
-                        ContinuationBase continuationBase = fragment.onPermissionGranted;
+                        Function1 continuationBase = fragment.onPermissionGranted;
                         if (continuationBase != null) {
-                            ((UnaryFunction) continuationBase).invoke(true);
+                            continuationBase.invoke(true);
                         }
                     } else {
                         // Once permissionRequests reaches 2 or more, the dialog is no longer
@@ -70,9 +71,9 @@ public final class PermissionRequestHandler extends ContinuationBase implements 
                         }
                     }
                 } else if (StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2))) {
-                    ContinuationBase continuationBase2 = fragment.onPermissionGranted;
+                    Function1 continuationBase2 = fragment.onPermissionGranted;
                     if (continuationBase2 != null) {
-                        ((UnaryFunction) continuationBase2).invoke(true);
+                        continuationBase2.invoke(true);
                     }
                 } else if (fragment.permissionRequests >= 2) {
                     // Uses the same threshold of 2 as the API 33 path.

@@ -1,6 +1,7 @@
 package app.permission;
 
 import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import B5.h_2;
 
@@ -18,7 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import l0.w_2;
+import androidx.activity.result.ActivityResult;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.statussaver.FileUtil;
 
@@ -63,18 +66,18 @@ public final class PermissionResultCallback implements e.b_2 {
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                     for (Object next : list) {
                         String permissionName = (String) next;
-                        w_2 w_2 = baseFragment.K;
+                        FragmentActivity w_2 = baseFragment.getActivity();
                         if (w_2 != null) {
                             int i = Build.VERSION.SDK_INT;
                             // Below API 33, POST_NOTIFICATIONS is skipped here.
                             if (i >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissionName)) {
-                                h.f_2 host = w_2.v;
+                                FragmentActivity host = w_2;
                                 if (i >= 32) {
-                                    E.c_2.a(host, permissionName);
+                                    ActivityCompat.shouldShowRequestPermissionRationale(host, permissionName);
                                 } else if (i == 31) {
-                                    E.b_2.b(host, permissionName);
+                                    ActivityCompat.shouldShowRequestPermissionRationale(host, permissionName);
                                 } else {
-                                    E.a_2.c(host, permissionName);
+                                    ActivityCompat.shouldShowRequestPermissionRationale(host, permissionName);
                                 }
                             }
                         }
@@ -95,23 +98,23 @@ public final class PermissionResultCallback implements e.b_2 {
                     }
                     List list3 = (List) linkedHashMap2.get(valueOf2);
                 } else {
-                    B5.i onPermissionGranted = baseFragment.onPermissionGranted;
+                    Function1 onPermissionGranted = baseFragment.onPermissionGranted;
                     if (onPermissionGranted != null) {
-                        ((l_2) onPermissionGranted).h(Boolean.TRUE);
+                        onPermissionGranted.invoke(Boolean.TRUE);
                     }
                 }
                 return;
             }
             default:
             {
-                e.a_2 activityResult = (e.a_2) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 BaseFragment baseFragment2 = this.fragment;
                 h_2.e("result", activityResult);
 
 
                 // -1 is Activity.RESULT_OK; any other result code is ignored.
-                if (activityResult.r == -1) {
-                    Intent intent = activityResult.s;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         Log.d("getFolderPath", "uri: " + data);
@@ -141,7 +144,7 @@ public final class PermissionResultCallback implements e.b_2 {
                                 editor.putString(str, uriString);
                                 editor.apply();
 
-                                ContentResolver contentResolver = baseFragment2.R().getContentResolver();
+                                ContentResolver contentResolver = baseFragment2.requireContext().getContentResolver();
                                 Uri data3 = intent.getData();
                                 h_2.b(data3);
                                 // Flag 3 is the read and write grants (1 | 2), kept across device

@@ -2,7 +2,7 @@ package app.permission;
 
 import functions.UnaryFunction;
 
-import runtime.BoolHolder;
+import kotlin.jvm.internal.Ref;
 import runtime.ContinuationBase;
 import runtime.RuntimeChecks;
 
@@ -23,9 +23,9 @@ import java.util.Arrays;
  */
 public final class PermissionStateUpdater extends ContinuationBase implements UnaryFunction {
     public final int mode;
-    public final BoolHolder state;
+    public final Ref.BooleanRef state;
 
-    public PermissionStateUpdater(BoolHolder state, int i) {
+    public PermissionStateUpdater(Ref.BooleanRef state, int i) {
         super(1);
         this.mode = i;
         this.state = state;
@@ -39,7 +39,7 @@ public final class PermissionStateUpdater extends ContinuationBase implements Un
                 RuntimeChecks.checkParameter("it", activity);
                 // On API 33+, both media permissions must be granted (0). Below that, only the
                 // first two legacy storage entries are checked.
-                this.state.value = Build.VERSION.SDK_INT >= 33
+                this.state.element = Build.VERSION.SDK_INT >= 33
                         ? PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
                         && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0
                         : StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2));
@@ -52,7 +52,7 @@ public final class PermissionStateUpdater extends ContinuationBase implements Un
                 if (Build.VERSION.SDK_INT < 33) {
                     isAvailable = StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2));
                 }
-                this.state.value = isAvailable;
+                this.state.element = isAvailable;
                 return VoidResult.INSTANCE;
         }
     }

@@ -1,6 +1,16 @@
 package app.permission
 
-import A4.u0_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.Navigator
+import androidx.navigation.fragment.NavHostFragment
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -52,10 +62,7 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Lb
-import com.google.android.gms.internal.ads.Wv
-import com.google.android.gms.internal.ads.qd
-import com.google.android.gms.internal.ads.tt
+import com.google.android.gms.ads.nativead.NativeAd
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
@@ -63,10 +70,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import s0.A_2
-import s0.B_2
-import s0.w_2
-import s0.y_2
 
 /**
  * One-argument callback whose behaviour is selected by [kind]; [receiver] and [payload]
@@ -93,15 +96,15 @@ class UiActionLambda(
         when (kind) {
             0 -> {
                 arg as Activity
-                val navController = t3.e_2.d(receiver as NavigationFragment)
+                val navController = NavHostFragment.findNavController(receiver as Fragment)
                 // directions.a and directions.b are passed to g unchanged.
-                val directions = payload as s0.a_2
-                navController.g(directions.a, directions.b)
+                val directions = payload as ActionOnlyNavDirections
+                navController.navigate(directions.actionId, directions.arguments)
             }
 
             1 -> {
                 arg as Activity
-                val fragment = payload as BaseFragment
+                val fragment = payload as BaseFragment<*>
                 var permissionDenied = false
 
                 // From API 30 the saved-permission check is used. Below it, the check goes through
@@ -123,13 +126,14 @@ class UiActionLambda(
             2 -> {
                 arg as Activity
                 // The payload bundle is handed on as the arguments for statusSaverFragment.
-                t3.e_2.d(receiver as BaseFragment).g(R.id.statusSaverFragment, payload as Bundle)
+                NavHostFragment.findNavController(receiver as BaseFragment<*>).navigate(R.id.statusSaverFragment, payload as Bundle)
             }
 
             3 -> {
                 arg as Activity
                 val dispatcher = (receiver as Fragment).requireActivity().onBackPressedDispatcher
                 dispatcher.addCallback(
+                    receiver,
                     ObserverHolder(
                         payload as () -> Unit
                     )
@@ -151,7 +155,7 @@ class UiActionLambda(
                             null
                         ) as NativeAdView
                         adContainer.visibility = View.VISIBLE
-                        val unifiedNative: Lb? = NativeAds.languageNativeAd
+                        val unifiedNative: NativeAd? = NativeAds.languageNativeAd
                         unifiedNative?.let {
                             nativeAdView.mediaView = nativeAdView.findViewById(R.id.adMedia)
                             nativeAdView.headlineView = nativeAdView.findViewById(R.id.ad_headline)
@@ -163,28 +167,28 @@ class UiActionLambda(
                             if (nativeAdView.mediaView == null) {
                                 nativeAdView.mediaView?.visibility = View.GONE
                             }
-                            if (it.b() != null) {
-                                (nativeAdView.headlineView as TextView).text = it.b()
+                            if (it.headline != null) {
+                                (nativeAdView.headlineView as TextView).text = it.headline
                             }
-                            if (it.c() == null) {
+                            if (it.callToAction == null) {
                                 nativeAdView.callToActionView?.visibility = View.GONE
                             } else {
                                 nativeAdView.callToActionView?.visibility = View.VISIBLE
-                                (nativeAdView.callToActionView as TextView).text = it.c()
+                                (nativeAdView.callToActionView as TextView).text = it.callToAction
                             }
-                            val icon = it.c
+                            val icon = it.icon
                             if (icon != null) {
                                 nativeAdView.iconView?.visibility = View.VISIBLE
-                                (nativeAdView.iconView as ImageView).setImageDrawable(icon.t as Drawable)
+                                (nativeAdView.iconView as ImageView).setImageDrawable(icon.drawable as Drawable)
                             } else {
                                 nativeAdView.iconView?.visibility = View.GONE
                             }
-                            if (it.a() == null) {
+                            if (it.body == null) {
                                 // A missing body uses INVISIBLE and keeps its space, while a
                                 // missing call to action or icon uses GONE.
                                 nativeAdView.bodyView?.visibility = View.INVISIBLE
                             } else {
-                                (nativeAdView.bodyView as TextView).text = it.a()
+                                (nativeAdView.bodyView as TextView).text = it.body
                                 nativeAdView.bodyView?.visibility = View.VISIBLE
                             }
                             // setNativeAd runs after every asset view has been assigned and
@@ -206,7 +210,7 @@ class UiActionLambda(
                 // The cause may be null and is ignored; the payload callback is removed in every
                 // case.
                 arg as Throwable?
-                (receiver as L5.c_2).t.removeCallbacks(payload as Wv)
+                (receiver as android.os.Handler).removeCallbacks(payload as Runnable)
             }
 
             6 -> {
@@ -216,7 +220,7 @@ class UiActionLambda(
                 // A missing key counts as a first launch. On later launches, navigation to home is
                 // requested, but the pager below is still set up.
                 if (!sharedPreferences.getBoolean("is_first_launch", true)) {
-                    val directions = s0.a_2(R.id.action_onboardingFragment_to_statusHomeFragment)
+                    val directions = ActionOnlyNavDirections(R.id.action_onboardingFragment_to_statusHomeFragment)
                     onBoardingFragment.runIfMainActivity(UiActionLambda(onBoardingFragment, 0, directions))
                 }
 
@@ -236,8 +240,8 @@ class UiActionLambda(
                 if (adapterOfPager != null) {
                     adapterOfPager.registerAdapterDataObserver(D0.V_2(H5.i(dotsIndicator, 9), 3))
 
-                    dotsIndicator.setPager(tt(viewPager2))
-                    dotsIndicator.b()
+                    dotsIndicator.setViewPager2(viewPager2)
+                    dotsIndicator.refreshDots()
                     viewPager2.currentItem
 
                 } else
@@ -400,35 +404,33 @@ class UiActionLambda(
 
             14 -> {
                 val throwable = arg as Throwable?
-                (receiver as CompletionLambda).invoke(throwable)
+                (receiver as (Throwable?) -> Unit).invoke(throwable)
                 // The queue is closed with the same cause before it is drained, so nothing new can
                 // be queued while the loop runs. tryReceive still returns buffered items after
                 // close and fails once the buffer is empty, which ends the loop.
-                val messageQueue = (payload as qd).u as Channel<Any?>
+                val messageQueue = (payload as Pair<*, *>).first as Channel<Any?>
                 messageQueue.close(throwable)
                 // Hand every message still queued to the undelivered-element handler.
                 while (true) {
                     val message = messageQueue.tryReceive().getOrNull() ?: break
-                    Y.p_2.s.g(message, throwable)
+                    (payload.second as (Any?, Throwable?) -> Unit).invoke(message, throwable)
                 }
             }
 
             15 -> {
-                val builder = arg as B_2
-                val anim = builder.a
+                val builder = arg as NavOptionsBuilder
                 // a and b are cleared before the check below, so they stay 0 even when the early
                 // return leaves d and e untouched.
-                anim.a = 0
-                anim.b = 0
-                val node = receiver as s0.u_2
-                if (node is w_2) {
-                    val iterator = H5.g_2.m0(node, s0.c_2.y).iterator()
-                    val navController = payload as y_2
+                builder.anim { enter = 0; exit = 0 }
+                val node = receiver as NavDestination
+                if (node is NavGraph) {
+                    val iterator = node.hierarchy.iterator()
+                    val navController = payload as NavController
                     while (iterator.hasNext()) {
-                        val destination = iterator.next() as s0.u_2
-                        val currentEntry = navController.g.q() as s0.h_2?
-                        val currentDestination = currentEntry?.s
-                        if (destination == currentDestination?.s) {
+                        val destination = iterator.next() as NavDestination
+                        val currentEntry = navController.currentBackStackEntry
+                        val currentDestination = currentEntry?.destination
+                        if (destination == currentDestination?.parent) {
                             // Returning here skips setting d and e when any iterated destination
                             // equals s of the current entry's destination.
                             return Unit
@@ -436,30 +438,28 @@ class UiActionLambda(
                     }
                     // Throws if no graph has been set; it is reached only when no destination
                     // matched.
-                    val graph = navController.c
+                    val graph = navController.graph
                         ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
-                    builder.d = u0_2.h(graph).y
-                    builder.e = true
+                    builder.popUpTo(graph.findStartDestination().id) { saveState = true }
+                    builder.restoreState = true
                 }
             }
 
             16 -> {
-                val backStackEntry = arg as s0.h_2
-                var result: s0.h_2? = null
-                val destination: s0.u_2? = backStackEntry.s
+                val backStackEntry = arg as NavBackStackEntry
+                var result: NavBackStackEntry? = null
+                val destination: NavDestination? = backStackEntry.destination
                 if (destination != null) {
-                    val args = backStackEntry.b()
-                    val navOptions = payload as A_2?
-                    val navigator = receiver as s0.K
-                    val navigated: s0.u_2? = navigator.c(destination, args, navOptions)
+                    val args = backStackEntry.arguments
+                    val navOptions = payload as NavOptions?
+                    val navigator = receiver as Navigator<NavDestination>
+                    val navigated: NavDestination? = navigator.navigate(destination, args, navOptions, null)
                     if (navigated != null) {
                         if (navigated == destination) {
                             result = backStackEntry
                         } else {
-                            val state = navigator.b()
-                            val defaultArgs = navigated.c(backStackEntry.b())
-                            val controller = state.h
-                            result = l0.D_2.n(controller.a, navigated, defaultArgs, controller.e(), controller.o)
+                            val defaultArgs = navigated.addInDefaultArgs(backStackEntry.arguments)
+                            result = NavBackStackEntry.create(null, navigated, defaultArgs)
                         }
                     }
                 }

@@ -1,19 +1,19 @@
 package app.random;
 
 import app.internal.Intrinsics;
-import app.platform.PlatformRandom;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class CurrentThreadRandom extends PlatformRandom {
+public final class CurrentThreadRandom extends AbstractPlatformRandom {
 
     /**
      * The returned instance is bound to the calling thread, so fetch it on each thread instead of
      * caching it in a field shared between threads.
      */
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Intrinsics.checkExpressionNotNull("current(...)", current);
         return current;

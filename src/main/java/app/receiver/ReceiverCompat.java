@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import app.util.ResultUtils;
+import androidx.core.content.ContextCompat;
 
 public abstract class ReceiverCompat {
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter, String permission, Handler handler, int flags) {
@@ -20,7 +20,7 @@ public abstract class ReceiverCompat {
         String exportedPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
         // A result other than 0 means the permission is not granted. Registration then fails at
         // once rather than quietly staying unprotected.
-        if (ResultUtils.checkSelfPermission(context, exportedPermission) != 0) {
+        if (ContextCompat.checkSelfPermission(context, exportedPermission) != 0) {
             throw new RuntimeException("Permission " + exportedPermission + " is required by your application to receive broadcasts, please add it to your manifest");
         }
         // This overload takes no flags, so every bit passed in is dropped here.

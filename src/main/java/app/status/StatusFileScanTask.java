@@ -2,7 +2,7 @@ package app.status;
 
 import android.util.Log;
 
-import app.model.StatusItem;
+import model.StatusItem;
 import app.statussaver.util.StatusUtils;
 
 import java.io.File;

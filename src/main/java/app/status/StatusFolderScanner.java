@@ -1,6 +1,6 @@
 package app.status;
 
-import app.model.StatusItem;
+import model.StatusItem;
 
 import java.io.File;
 import java.util.ArrayList;

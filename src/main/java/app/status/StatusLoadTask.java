@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.documents.DocumentColumns;
 import app.documents.DocumentNode;
-import app.model.StatusItem;
+import model.StatusItem;
 import app.sorting.SortComparator;
 import app.statussaver.FileUtil;
 import app.statussaver.WhatsAppVariant;
@@ -203,8 +203,8 @@ public final class StatusLoadTask extends Lambda implements Function0 {
             } else {
                 // Both app variants are scanned into the same lists, so each list is sorted
                 // afterwards; allFiles keeps scan order.
-                StatusFolderScanner.scanFolder(statusFolderScanner, StatusUtils.getStatusesDirectory(WhatsAppVariant.WhatsApp), imageList, videoList, this.allFiles);
-                StatusFolderScanner.scanFolder(statusFolderScanner, StatusUtils.getStatusesDirectory(WhatsAppVariant.WABusiness), imageList, videoList, this.allFiles);
+                StatusFolderScanner.scanFolder(statusFolderScanner, StatusUtils.getStatusesDirectory(WhatsAppVariant.SELF), imageList, videoList, this.allFiles);
+                StatusFolderScanner.scanFolder(statusFolderScanner, StatusUtils.getStatusesDirectory(WhatsAppVariant.BUSINESS), imageList, videoList, this.allFiles);
                 if (imageList.size() > 1) {
                     CollectionsKt.sortWith(imageList, new SortComparator(3));
                 }

@@ -17,7 +17,7 @@ import com.bumptech.glide.e_2;
 public abstract class FileUtil {
     public static int copyCount = 0;
     public static boolean copyFailed = false;
-    public static final WhatsAppVariant source = WhatsAppVariant.WhatsApp;
+    public static final WhatsAppVariant source = WhatsAppVariant.SELF;
 
     /**
      * Copies file under a fixed Movies or Pictures path plus "Save Status/" and folder, keeping

@@ -12,15 +12,16 @@ import java.io.OutputStream;
 
 import B5.h_2;
 import app.statussaver.util.StatusUtils;
-import functions.Callable;
-import internal.ContinuationBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import p5.j;
 
 /**
  * Writes data as a new MediaStore entry under "Save Status" plus the folder name from StatusUtils.
  * Videos go to Movies as video/mp4, and everything else goes to Pictures as image/jpeg.
  */
-public final class SaveStatusFileTask extends ContinuationBase implements Callable {
+public final class SaveStatusFileTask extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
     public final byte[] data;
     public final String fileName;
@@ -35,7 +36,7 @@ public final class SaveStatusFileTask extends ContinuationBase implements Callab
     }
 
     @Override
-    public Object call() {
+    public Unit invoke() {
         try {
             OutputStream outputStream;
             boolean saveAsVideo = this.isVideo;

@@ -4,6 +4,6 @@ package app.statussaver;
  * Two variants, and FileUtil.source always holds the first.
  */
 public enum WhatsAppVariant {
-    WhatsApp,
-    WABusiness
+    SELF,
+    BUSINESS
 }

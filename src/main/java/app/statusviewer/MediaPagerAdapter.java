@@ -1,13 +1,12 @@
 package app.statusviewer;
 
-import app.layout.BaseAdapter;
-import app.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.MediaCompletionListener;
 import app.media.MediaPreparedListener;
 import app.media.MediaViewHolder;
 
-import app.model.StatusItem;
+import model.StatusItem;
 
 import app.ui.binding.ThumbnailRowBinding;
 
@@ -21,10 +20,10 @@ import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import com.torrebex.brain.statussaver.R;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.jsibbold.zoomage.ZoomageView;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ import java.util.ArrayList;
  * Pages through StatusItem paths, showing each one as either a zoomable image or a video inside
  * one thumbnail_row layout.
  */
-public final class MediaPagerAdapter extends BaseAdapter {
+public final class MediaPagerAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public ArrayList items;
 
@@ -49,7 +48,7 @@ public final class MediaPagerAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         // Every element of items must be a StatusItem, or this cast throws ClassCastException.
         String str = ((StatusItem) items.get(i)).path;
         MediaViewHolder mediaViewHolder = (MediaViewHolder) baseViewHolder;
@@ -62,11 +61,11 @@ public final class MediaPagerAdapter extends BaseAdapter {
         if (isImagePath) {
             ((ZoomageView) binding.thumbnail).setVisibility(View.VISIBLE);
             ((VideoView) binding.caption).setVisibility(View.GONE);
-            n_2 c2 = b_2.c(mediaViewHolder.context);
-            l_2 l2 = new l_2(c2.r, c2, Drawable.class, c2.s);
-            l_2 v2 = l2.v(str);
+            RequestManager c2 = Glide.with(mediaViewHolder.context);
+            RequestBuilder l2 = c2.asDrawable();
+            RequestBuilder v2 = l2.load(str);
             ZoomageView imageView = (ZoomageView) binding.thumbnail;
-            v2.t(imageView);
+            v2.into(imageView);
             // Returning here keeps the video setup below from touching image items.
             return;
         }
@@ -82,7 +81,7 @@ public final class MediaPagerAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         B5.h_2.e("parent", parent);
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.thumbnail_row, parent, false);
         // i2 holds the ID of the view being checked, and changes to caption only after thumbnail

@@ -22,12 +22,12 @@ import android.util.Log;
 import android.view.View;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
-import com.google.android.gms.internal.ads.Ud;
-import com.google.android.gms.internal.ads.Vm;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
 
-import fonts.FontProvider;
-import fonts.FontRequestWorker;
-import fonts.ResultCallback;
+import fontrequest.FontProvider;
+import fontrequest.FontRequestWorker;
+import fontrequest.ResultCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +36,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import lifecycle.AnimationInfo;
-import lifecycle.PendingRemoval;
-import lifecycle.ViewHost;
 
 import listeners.CompletionListener;
 
@@ -141,26 +139,26 @@ public final class StatusSaveTask implements Runnable {
                  return;
             case 2:
                 ArrayList arrayList = (ArrayList) owner;
-                PendingRemoval pendingRemoval = (PendingRemoval) key;
-                ViewHost viewHost = (ViewHost) context;
+                SpecialEffectsController.Operation pendingRemoval = (SpecialEffectsController.Operation) key;
+                DefaultSpecialEffectsController viewHost = (DefaultSpecialEffectsController) context;
                 Intrinsics.e("this$0", viewHost);
                 // The item is removed only if it is still pending, so a second run, or a run after
                 // it was dropped elsewhere, does nothing.
                 if (arrayList.contains(pendingRemoval)) {
                     arrayList.remove(pendingRemoval);
-                    View view = pendingRemoval.holder.W;
-                    int index = pendingRemoval.index;
+                    View view = pendingRemoval.getFragment().getView();
+                    SpecialEffectsController.Operation.State index = pendingRemoval.getFinalState();
                     Intrinsics.d("view", view);
-                    Vm.a(view, index);
+                    index.applyState(view);
                 }
                 return;
             case 3:
-                ViewHost viewHost2 = (ViewHost) owner;
+                DefaultSpecialEffectsController viewHost2 = (DefaultSpecialEffectsController) owner;
                 Intrinsics.e("this$0", viewHost2);
-                Ud ud = (AnimationInfo) context;
+                AnimationInfo ud = (AnimationInfo) context;
                 Intrinsics.e("$animationInfo", ud);
                 // The view transition on the container ends before the animation info is notified.
-                viewHost2.container.endViewTransition((View) key);
+                viewHost2.getContainer().endViewTransition((View) key);
                 ud.e();
                 return;
             default:

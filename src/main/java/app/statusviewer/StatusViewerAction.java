@@ -3,7 +3,7 @@ package app.statusviewer;
 import functions.Function1;
 
 import support.AdLoadCallback;
-import support.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -30,7 +30,7 @@ import app.permission.PermissionCallback;
 import app.statussaver.FileUtil;
 import app.statussaver.util.IntentLauncher;
 import app.statussaver.util.StatusUtils;
-import databinding.StatusListBinding;
+import app.ui.binding.ShimmerListBinding;
 
 import internal.ContinuationBase;
 import internal.Intrinsics;
@@ -41,25 +41,25 @@ import model.StatusItem;
 
 import actions.BindingAction;
 
-import banner.AdRequest;
-import banner.AdSizes;
-import banner.BannerAd;
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 
 import storage.PreferenceStore;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import registry.SubscriberRegistry;
 
-import collections.CollectionUtils;
+
+import kotlin.collections.CollectionsKt;
 
 import com.torrebex.brain.statussaver.R;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 
-import dialog.StatusInfoDialog;
+import app.ui.DialogDeleteConfirm;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,7 +71,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import lifecycle.ViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import statussaver.StatusViewModel;
 
@@ -120,9 +120,9 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                             // element is skipped, but an index out of range is not checked.
                             StatusItem statusItem = arrayList.get(fragment.currentIndex);
                             if (statusItem != null) {
-                                StatusInfoDialog statusInfoDialog = new StatusInfoDialog(it);
-                                statusInfoDialog.fragment = fragment;
-                                statusInfoDialog.path = statusItem.path;
+                                DialogDeleteConfirm statusInfoDialog = new DialogDeleteConfirm(it);
+                                statusInfoDialog.listener = fragment;
+                                statusInfoDialog.mediaPath = statusItem.path;
                                 statusInfoDialog.show();
                             }
                         }
@@ -244,7 +244,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 // An empty emission is ignored, so the viewer keeps its previous list and its
                 // indexes stay valid.
                 if (!it3.isEmpty()) {
-                    List<StatusItem> copied = CollectionUtils.toList(it3);
+                    List<StatusItem> copied = CollectionsKt.toList(it3);
 
                     ArrayList<StatusItem> arrayList2 = new ArrayList<>(copied);
                     fragment3.statuses = arrayList2;
@@ -281,13 +281,13 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
 
                 fragment6.viewModelHolder = preferenceStore;
 
-                BaseBundle baseBundle = fragment6.w;
+                BaseBundle baseBundle = fragment6.getArguments();
                 // Falls back to page 0 when the bundle is missing. Kind 9 uses this value as the
                 // page to open.
                 fragment6.currentIndex = baseBundle != null ? baseBundle.getInt("position") : 0;
 
                 int viewerMode = FileUtil.copyCount;
-                ViewModelDelegate lazy = fragment6.viewModel;
+                ViewModelLazy lazy = fragment6.viewModel;
                 // Mode 0 observes statuses through kind 2, mode 1 observes savedStatuses through
                 // kind 3, and mode 2 observes selectedStatuses through kind 4.
                 if (viewerMode != 0) {
@@ -296,15 +296,15 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                         if (viewerMode == 2) {
                             // Only mode 2 changes the header, switching the icon and label to the
                             // saved state and showing the second row.
-                            StatusListBinding statusListBinding = (StatusListBinding) fragment6.binding;
+                            ShimmerListBinding statusListBinding = (ShimmerListBinding) fragment6.binding;
                             if (statusListBinding != null) {
                                 statusListBinding.icon.setImageResource(R.drawable.ic_downloaded_background);
-                                String label = fragment6.p(R.string.statusSaved);
+                                String label = fragment6.getString(R.string.statusSaved);
                                 statusListBinding.label.setText(label);
                                 StatusUtils.showView(statusListBinding.secondRow);
                             }
                             StatusViewModel statusViewModel = (StatusViewModel) lazy.getValue();
-                            ViewLifecycleOwner viewLifecycleOwner = fragment6.q();
+                            LifecycleOwner viewLifecycleOwner = fragment6.getViewLifecycleOwner();
 
                             StatusViewerAction statusViewerAction = new StatusViewerAction(fragment6, 4);
 
@@ -326,7 +326,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                     } else {
 
                         StatusViewModel statusViewModel2 = (StatusViewModel) lazy.getValue();
-                        ViewLifecycleOwner viewLifecycleOwner2 = fragment6.q();
+                        LifecycleOwner viewLifecycleOwner2 = fragment6.getViewLifecycleOwner();
 
                         StatusViewerAction statusViewerAction2 = new StatusViewerAction(fragment6, 3);
 
@@ -337,7 +337,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 } else {
 
                     StatusViewModel statusViewModel3 = (StatusViewModel) lazy.getValue();
-                    ViewLifecycleOwner viewLifecycleOwner3 = fragment6.q();
+                    LifecycleOwner viewLifecycleOwner3 = fragment6.getViewLifecycleOwner();
 
                     StatusViewerAction statusViewerAction3 = new StatusViewerAction(fragment6, 2);
 
@@ -352,7 +352,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 // null at this point, no transformer is installed and no later call retries.
                 if (!z2) {
                     FileUtil.copyFailed = true;
-                    StatusListBinding statusListBinding2 = (StatusListBinding) fragment6.binding;
+                    ShimmerListBinding statusListBinding2 = (ShimmerListBinding) fragment6.binding;
                     if (statusListBinding2 != null) {
                         statusListBinding2.pager.setPageTransformer(new PageTransformAction(fragment6, 9));
                     }
@@ -362,42 +362,42 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 Activity it7 = (Activity) p0;
                 Intrinsics.e("it", it7);
                 StatusViewerFragment fragment7 = this.fragment;
-                StatusListBinding statusListBinding3 = (StatusListBinding) fragment7.binding;
+                ShimmerListBinding statusListBinding3 = (ShimmerListBinding) fragment7.binding;
                 if (statusListBinding3 != null) {
-                    statusListBinding3.shimmer.d();
+                    statusListBinding3.shimmer.startShimmer();
                     // Any exception while building or loading the banner is caught below and
                     // logged, so a failed banner never stops the viewer from opening.
                     AdStateHolder adStateHolder = (AdStateHolder) fragment7.stateHolder.getValue();
-                    HostActivity hostActivity = fragment7.Q();
-                    String adUnitId = fragment7.p(R.string.top_banner_ad_id);
+                    FragmentActivity hostActivity = fragment7.requireActivity();
+                    String adUnitId = fragment7.getString(R.string.top_banner_ad_id);
                     Intrinsics.d("getString(...)", adUnitId);
                     FrameLayout frameLayout = statusListBinding3.frame;
                     BindingAction bindingAction = new BindingAction(statusListBinding3, 4);
                     try {
                         frameLayout.setVisibility(0);
-                        BannerAdView bannerAdView = new BannerAdView(hostActivity);
+                        AdView bannerAdView = new AdView(hostActivity);
                         adStateHolder.adView = bannerAdView;
                         bannerAdView.setAdUnitId(adUnitId);
                         try {
                             // If the adaptive size cannot be computed, the ad falls back to
                             // AdSizes.fallbackSize instead of loading with no size.
-                            BannerAd bannerAd = adStateHolder.adView;
+                            AdView bannerAd = adStateHolder.adView;
                             if (bannerAd != null) {
                                 bannerAd.setAdSize(AdStateHolder.getAdSize(hostActivity, frameLayout));
                             }
                         } catch (Exception e) {
-                            BannerAd bannerAd2 = adStateHolder.adView;
+                            AdView bannerAd2 = adStateHolder.adView;
                             if (bannerAd2 != null) {
-                                bannerAd2.setAdSize(AdSizes.fallbackSize);
+                                bannerAd2.setAdSize(AdSize.BANNER);
                             }
                         }
-                        SubscriberRegistry subscriberRegistry = new SubscriberRegistry(7);
-                        AdRequest adRequest = new AdRequest(subscriberRegistry);
-                        BannerAd bannerAd3 = adStateHolder.adView;
+                        AdRequest.Builder subscriberRegistry = new AdRequest.Builder();
+                        AdRequest adRequest = subscriberRegistry.build();
+                        AdView bannerAd3 = adStateHolder.adView;
                         if (bannerAd3 != null) {
                             bannerAd3.loadAd(adRequest);
                         }
-                        BannerAd bannerAd4 = adStateHolder.adView;
+                        AdView bannerAd4 = adStateHolder.adView;
                         if (bannerAd4 != null) {
                             bannerAd4.setAdListener(new AdLoadCallback(adStateHolder, frameLayout, bindingAction, 1));
                         }
@@ -415,7 +415,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 6));
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 5));
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 9));
-                StatusListBinding statusListBinding4 = (StatusListBinding) fragment8.binding;
+                ShimmerListBinding statusListBinding4 = (ShimmerListBinding) fragment8.binding;
                 if (statusListBinding4 != null) {
                     ViewPager2 viewPager2 = statusListBinding4.pager;
                     // Runs one second later on the main thread, after the calls above have been
@@ -473,8 +473,8 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                         throw null;
                     }
                     mediaPagerAdapter2.items = arrayList6;
-                    mediaPagerAdapter2.d();
-                    StatusListBinding statusListBinding5 = (StatusListBinding) fragment10.binding;
+                    mediaPagerAdapter2.notifyDataSetChanged();
+                    ShimmerListBinding statusListBinding5 = (ShimmerListBinding) fragment10.binding;
                     if (statusListBinding5 != null) {
                         ViewPager2 viewPager22 = statusListBinding5.pager;
                         MediaPagerAdapter mediaPagerAdapter3 = fragment10.adapter;
@@ -487,12 +487,12 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                         // before the user swipes to it.
                         viewPager22.setOffscreenPageLimit(1);
                         int startIndex = fragment10.currentIndex;
-                        viewPager22.b(startIndex, false);
+                        viewPager22.setCurrentItem(startIndex, false);
 
                         // The callback is registered after the start page is set, so opening at
                         // currentIndex does not go through it.
                         PageChangeCallback pageChangeCallback = new PageChangeCallback(fragment10, arrayList6, 1);
-                        ((ArrayList) viewPager22.t.b).add(pageChangeCallback);
+                        viewPager22.registerOnPageChangeCallback(pageChangeCallback);
                     }
                 }
                 return Unit.INSTANCE;
@@ -500,7 +500,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 Activity it11 = (Activity) p0;
                 Intrinsics.e("it", it11);
                 StatusViewerFragment fragment11 = this.fragment;
-                ToastUtils toastUtils = ToastUtils.instance;
+                ToastUtils toastUtils = ToastUtils.INSTANCE;
                 Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + com.bumptech.glide.f_2.c);
                 // A positive counter means an ad was shown recently, so this click is skipped
                 boolean showAd;
@@ -545,7 +545,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                             com.bumptech.glide.f_2.b = true;
                             InterstitialAd interstitialAd2 = toastUtils.interstitialAd;
                             if (interstitialAd2 != null) {
-                                interstitialAd2.setContentCallback(new com.google.ads.mediation.d_2(statusViewerAction4, 3));
+                                interstitialAd2.setFullScreenContentCallback(new com.google.ads.mediation.d_2(statusViewerAction4, 3));
                             }
                         } else {
                             // Drops an ad that cannot be shown now and continues straight to the

@@ -7,7 +7,7 @@ import app.runtime.ContinuationBase;
 import app.permission.PermissionCallback;
 import app.statussaver.util.StatusUtils;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 import com.bumptech.glide.f_2;
@@ -59,11 +59,11 @@ public final class StatusViewerActionLambda extends ContinuationBase implements 
             case 4:
                 // Cases 4, 5 and the default return a computed object rather than j.a, so callers
                 // can't assume a fixed result.
-                return this.fragment.Q().g();
+                return this.fragment.requireActivity().getViewModelStore();
             case 5:
-                return this.fragment.Q().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                Y_2 k = this.fragment.Q().j();
+                ViewModelProvider.Factory k = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 B5.h_2.d("requireActivity().defaultViewModelProviderFactory", k);
                 return k;
         }

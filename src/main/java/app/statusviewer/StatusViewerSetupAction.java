@@ -64,7 +64,7 @@ public final class StatusViewerSetupAction extends ContinuationBase implements l
                 // The argument must still be an Activity here, even though this branch never uses
                 // it, or the cast throws.
                 B5.h_2.e("it", (Activity) object);
-                ((TextView) binding.header.caption).setText(fragment.p(R.string.reels));
+                ((TextView) binding.header.caption).setText(fragment.getString(R.string.reels));
                 return j.a;
         }
     }

@@ -4,7 +4,7 @@ import app.functions.Callable;
 
 import app.runtime.ContinuationBase;
 
-import app.viewmodel.LogViewModel;
+import ads.AdStateHolder;
 
 /**
  * Each invoke returns a fresh LogViewModel. invoke reads no fields, so INSTANCE can be shared.
@@ -18,6 +18,6 @@ public final class ViewModelInitializer extends ContinuationBase implements Call
 
     @Override // app.functions.Callable
     public final Object invoke() {
-        return new LogViewModel();
+        return new AdStateHolder();
     }
 }

@@ -1,24 +1,27 @@
 package app.topics;
 
-import A0.g_2;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
-public final class FetchTopicsContinuation extends u5.c_2 {
-    public g_2 owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchTopicsContinuation extends ContinuationImpl {
+    public TopicsManagerImplCommon owner;
     public Object result;
     public int state;
-    public final g_2 owner2;
+    public final TopicsManagerImplCommon owner2;
 
-    public FetchTopicsContinuation(g_2 manager, s5.d_2 continuation) {
+    public FetchTopicsContinuation(TopicsManagerImplCommon manager, Continuation continuation) {
         super(continuation);
         this.owner2 = manager;
     }
 
 	@Override
-	public final Object n(Object obj) {
+	public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // This stores the resumed value and sets the top bit of state, then re-enters g_2.c with
+        // This stores the resumed value and sets the top bit of state, then re-enters getTopics with
         // this same continuation.
         this.state |= Integer.MIN_VALUE;
-        return g_2.c(this.owner2, null, this);
+        return this.owner2.getTopics(null, this);
     }
 }

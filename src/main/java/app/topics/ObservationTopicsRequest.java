@@ -26,7 +26,7 @@ public final class ObservationTopicsRequest extends g_2 {
         switch (this.mode) {
             case 1:
                 h_2.e("request", request);
-                GetTopicsRequest build = d_2.e(d_2.d())
+                GetTopicsRequest build = d_2.e(d_2.d(), request.b)
                         .setShouldRecordObservation(request.a)
                         .build();
                 h_2.d("Builder()\n            .s\u2026ion)\n            .build()", build);

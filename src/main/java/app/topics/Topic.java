@@ -1,7 +1,5 @@
 package app.topics;
 
-import com.google.android.gms.internal.ads.Vm;
-
 /**
  * Topic identified by its taxonomy version, model version and topic code.
  */
@@ -45,9 +43,8 @@ public final class Topic {
 
     @Override
     public final String toString() {
-        return w0.a_2.h(
-                "Topic { ",
-                Vm.l(new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=")
-                        .append(this.modelVersion).append(", TopicCode="), this.topicCode, " }"));
+        return "Topic { "
+                + new StringBuilder("TaxonomyVersion=").append(this.taxonomyVersion).append(", ModelVersion=")
+                        .append(this.modelVersion).append(", TopicCode=").append(this.topicCode).append(" }");
     }
 }

@@ -44,7 +44,7 @@ public final class BackendRegistry {
         }
 
         BackendContextFactory config = this.config;
-        EventBackend backend = backendFactory.create(
+        EventBackend backend = EventBackend.create(backendFactory,
             new BackendContext(
                 config.context,
                 config.wallClock,

@@ -9,11 +9,13 @@ import android.content.Context;
 
 import app.di.ScopedProviderType;
 
+import inject.InstanceProvider;
+
 /**
  * One provider type serves several bindings, selected by kind. Kinds 0 to 2 require delegate to be
  * another ComponentProvider whose own delegate is a Context.
  */
-public final class ComponentProvider implements ScopedProviderType {
+public final class ComponentProvider implements ScopedProviderType, InstanceProvider {
     public final int kind;
     public final Object delegate;
 

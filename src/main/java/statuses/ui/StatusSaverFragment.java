@@ -23,14 +23,16 @@ import model.StatusItem;
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
 
-import Q2.n_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import B5.Intrinsics;
-import B5.e_2;
-import B5.m_2;
-import B5.p_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
-import k5.h_2;
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +53,7 @@ ComponentHolder,
 ItemActionListener,
 m5.b_2 {
     public StatusAdapter adapter;
-    public h_2 contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Volatile is needed for the double-checked locking in b(), so another thread never sees a
      * partly built manager.
@@ -60,16 +62,16 @@ m5.b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean needsContextWrap;
-    public final n_2 viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public StatusSaverFragment() {
         super(InflateBindingFunction.INFLATER);
-        e_2 viewModelClass = p_2.a(StatusViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         ViewModelFactoryProvider storeProvider = new ViewModelFactoryProvider(this, 0);
         ViewModelFactoryProvider extrasProvider = new ViewModelFactoryProvider(this, 1);
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this, 2);
         // Argument order differs from creation order: the kind-2 provider goes before kind 1.
-        this.viewModel$delegate = new n_2(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
     }
 
     /**
@@ -77,19 +79,31 @@ m5.b_2 {
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context context = super.m();
-            this.contextWrapper = new h_2(context, this);
-            this.needsContextWrap = V5.b_2.n(super.m());
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.needsContextWrap = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
+    /**
+     * The adapter as its lateinit property reads it: unset, it throws.
+     */
+    public final StatusAdapter getStatusSaverAdapter() {
+        StatusAdapter statusAdapter = this.adapter;
+        if (statusAdapter != null) {
+            return statusAdapter;
+        }
+        Intrinsics.h("statusSaverAdapter");
+        throw null;
+    }
+
     public static final StatusViewModel getViewModel(StatusSaverFragment statusSaverFragment) {
-        return (StatusViewModel) statusSaverFragment.viewModel$delegate.getValue();
+        return (StatusViewModel) statusSaverFragment.viewModelLazy.getValue();
     }
 
     @Override
-    public final void H() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
         Log.d("getNewStatuses", "getNewStatuses: pause");
         StatusAdapter statusAdapter = this.adapter;
         if (statusAdapter != null) {
@@ -102,15 +116,15 @@ m5.b_2 {
     }
 
     @Override
-    public final void I() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         StatusUtils.runUiAction(this, new PermissionLambda(this, 4));
         FileUtil.copyCount = 2;
-        m_2 permissionGranted = new m_2();
+        Ref.BooleanRef permissionGranted = new Ref.BooleanRef();
         // The caption's visibility follows permissionGranted.r as read right after the updater is
         // passed to runUiAction.
         StatusUtils.runUiAction(this, new PermissionStateUpdater(permissionGranted, 1));
-        if (permissionGranted.r) {
+        if (permissionGranted.element) {
             RecyclerListBinding binding = (RecyclerListBinding) this.binding;
             if (binding != null) {
                 StatusUtils.invisibleView((AppCompatButton) binding.header.caption);
@@ -124,15 +138,15 @@ m5.b_2 {
     }
 
     @Override
-    public final LayoutInflater F(Bundle bundle) {
-        LayoutInflater inflater = super.F(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment use a clone of the inflater bound to a new h_2 built
         // from it.
-        return inflater.cloneInContext(new h_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void onBindingCreated(P0.a_2 viewBinding) {
+    public final void onBindingCreated(ViewBinding viewBinding) {
         RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
         Intrinsics.e("<this>", binding);
         StatusUtils.runUiAction(this, new UiActionLambda(binding, 10, this));
@@ -153,12 +167,12 @@ m5.b_2 {
     }
 
     @Override
-    public final void onItemAction(StatusItem statusItem, int position, boolean z) {
+    public final void onSelectionChanged(StatusItem statusItem, int position, boolean z) {
         StatusUtils.runUiAction(this, new SaveStatusLambda(this, z, statusItem, position, 1));
     }
 
     @Override
-    public final void onDownload() {
+    public final void refreshStatus() {
         Log.d("TAG", "onDownload: ");
     }
 
@@ -177,10 +191,10 @@ m5.b_2 {
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and wrapping isn't needed. Otherwise the
         // wrapper is built on demand.
-        if (super.m() == null && !this.needsContextWrap) {
+        if (super.getContext() == null && !this.needsContextWrap) {
             return null;
         }
         this.initContextWrapper();
@@ -188,9 +202,9 @@ m5.b_2 {
     }
 
     @Override
-    public final void y(Activity activity) {
-        this.U = true;
-        h_2 contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A first attach with no wrapper always passes. Reattaching to a different activity than
         // the wrapper's fails this check.
         com.bumptech.glide.d_2.b(contextWrapper == null || k5.f_2.c(contextWrapper) == activity,
@@ -200,17 +214,17 @@ m5.b_2 {
         // runs first.
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (FragmentInjector) this.b()).singletonComponent.preferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (FragmentInjector) this.generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (FragmentInjector) this.b()).singletonComponent.preferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (FragmentInjector) this.generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 }

@@ -5,7 +5,7 @@ import A5.Function1;
 import B5.Intrinsics;
 import B5.Lambda;
 
-import Q2.n_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import model.StatusItem;
 
@@ -114,7 +114,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 Intrinsics.e("it", (Activity) arg);
                 StatusSaverFragment fragment = this.fragment;
                 StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
-                T_2 owner = fragment.q();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 StatusesActionLambda statusesHandler = new StatusesActionLambda(fragment, 0);
                 ObserverWrapper observer = new ObserverWrapper(2, statusesHandler);
                 viewModel.selectedStatuses.e(owner, observer);
@@ -150,7 +150,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                         }
                     }
                     // k() may return null once detached, and then the layout is left as it is.
-                    Activity hostActivity = fragment.k();
+                    Activity hostActivity = fragment.getActivity();
                     if (hostActivity != null) {
                         ConstraintLayout layout = (ConstraintLayout) hostActivity.findViewById(2131231250);
                         if (layout != null) {
@@ -173,8 +173,8 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 // Runs on both branches: refresh first, then autoSave and loadStatuses on the same
                 // view model.
                 adapter1.scheduleRefresh();
-                n_2 viewModelLazy = fragment.viewModel$delegate;
-                ((StatusViewModel) viewModelLazy.getValue()).autoSave(fragment.X(), activity);
+                ViewModelLazy viewModelLazy = fragment.viewModelLazy;
+                ((StatusViewModel) viewModelLazy.getValue()).autoSave(fragment.getSharedPreferences(), activity);
                 ((StatusViewModel) viewModelLazy.getValue()).loadStatuses();
                 return Unit.a;
             }
@@ -205,7 +205,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 StatusesActionLambda onGranted = new StatusesActionLambda(fragment, 3);
                 fragment.getClass();
                 fragment.onPermissionGranted = onGranted;
-                String message = fragment.p(2131820786);
+                String message = fragment.getString(2131820786);
                 Intrinsics.d("getString(...)", message);
                 com.bumptech.glide.f_2.o(activity, message);
                 // Kind 8 goes first because it creates the adapter that the handlers registered by
@@ -231,7 +231,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                     Boolean reset = Boolean.FALSE;
                     // Resetting to false makes each request act once. The resulting false delivery
                     // is ignored by this same handler.
-                    viewModel.selectAllRequest.g(reset);
+                    viewModel.loading.g(reset);
                 }
                 return Unit.a;
             }
@@ -254,18 +254,18 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 Intrinsics.e("it", activity);
                 StatusSaverFragment fragment = this.fragment;
                 StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
-                T_2 owner = fragment.q();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 StatusesActionLambda selectAllHandler = new StatusesActionLambda(fragment, 5);
                 ObserverWrapper observer = new ObserverWrapper(2, selectAllHandler);
-                viewModel.selectAllRequest.e(owner, observer);
-                n_2 viewModelLazy = fragment.viewModel$delegate;
+                viewModel.loading.e(owner, observer);
+                ViewModelLazy viewModelLazy = fragment.viewModelLazy;
                 StatusViewModel value = (StatusViewModel) viewModelLazy.getValue();
-                T_2 owner1 = fragment.q();
+                LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                 StatusesActionLambda pageHandler = new StatusesActionLambda(fragment, 6);
                 ObserverWrapper observer1 = new ObserverWrapper(2, pageHandler);
-                value.currentPage.e(owner1, observer1);
+                value.message.e(owner1, observer1);
                 StatusViewModel value1 = (StatusViewModel) viewModelLazy.getValue();
-                T_2 owner2 = fragment.q();
+                LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                 UiActionLambda emptyHandler = new UiActionLambda(fragment, 11, activity);
                 ObserverWrapper observer2 = new ObserverWrapper(2, emptyHandler);
                 value1.empty.e(owner2, observer2);
@@ -281,7 +281,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.list;
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                     StatusAdapter adapter = fragment.adapter;
                     if (adapter == null) {
                         Intrinsics.h("statusSaverAdapter");

@@ -5,7 +5,7 @@ import A5.Function0;
 import B5.Intrinsics;
 import B5.Lambda;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * All three read from Q(). The fragment passes kinds 0, 2 and 1 to n_2 in that order, and the
@@ -25,11 +25,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Object c() {
         switch (this.kind) {
             case 0:
-                return this.fragment.Q().g();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.Q().d();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default: {
-                Y_2 factory = this.fragment.Q().j();
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
                 Intrinsics.d("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
             }

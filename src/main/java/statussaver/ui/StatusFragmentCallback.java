@@ -41,7 +41,7 @@ public final class StatusFragmentCallback extends i implements l_2 {
             StatusAdapter adapter = f.statusSaverAdapter;
             if (adapter != null) {
                adapter.scheduleRefresh();
-               String txt = f.p(2131820823);
+               String txt = f.getString(2131820823);
                h_2.d("getString(...)", txt);
                StatusUtils.showToast(activity, txt);
                // Clearing this flag reopens the guard in StatusFragmentHandler case 1, so another
@@ -71,7 +71,7 @@ public final class StatusFragmentCallback extends i implements l_2 {
                }
                StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment1);
                Activity activity = this.activity;
-               dl.autoSave(fragment1.X(), activity);
+               dl.autoSave(fragment1.getSharedPreferences(), activity);
                return j.a;
             }
             return j.a;

@@ -10,7 +10,7 @@ import A5.l_2;
 
 import B5.h_2;
 import B5.i;
-import B5.m_2;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l0.T_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import p5.j;
 
@@ -47,12 +47,12 @@ public final class StatusFragmentHandler extends i implements l_2 {
          case 0: {
             h_2.e("it", (Activity) obj);
             VideoStatusFragment f = this.fragment;
-            m_2 isMain = new m_2();
+            Ref.BooleanRef isMain = new Ref.BooleanRef();
             StatusUtils.runIfMainActivity(f, new UiActionLambda(isMain,1, f));
 
             // The caption is shown only when isMain.r is true after runIfMainActivity returns. If
             // there is no binding, nothing happens.
-            if (isMain.r){
+            if (isMain.element){
                RecyclerSheetBinding binding = (RecyclerSheetBinding) f.binding;
                if (binding != null) {
                   AppCompatButton cap = (AppCompatButton) binding.header.caption;
@@ -99,7 +99,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
                      ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
                      h_2.d("noStatusFound", noStatusFound);
                      StatusUtils.hideView(noStatusFound);
-                     String s = fragment.p(2131820793);
+                     String s = fragment.getString(2131820793);
                      AppCompatButton caption = (AppCompatButton) header.caption;
                      caption.setText(s);
                      StatusUtils.showView(caption);
@@ -128,7 +128,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
                      ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
                      h_2.d("noStatusFound", noStatusFound);
                      StatusUtils.showView(noStatusFound);
-                     String s = fragment.p(2131820811);
+                     String s = fragment.getString(2131820811);
                      AppCompatButton caption = (AppCompatButton) header.caption;
                      caption.setText(s);
                      StatusUtils.showView(caption);
@@ -147,7 +147,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
          case 3: {
             h_2.e("it", (Activity) obj);
             StatusViewModel vm = VideoStatusFragment.getStatusViewModel(this.fragment);
-            T_2 li = this.fragment.q();
+            LifecycleOwner li = this.fragment.getViewLifecycleOwner();
             // This subscribes case 2 to savedStatuses, so every new list runs the empty or
             // non-empty branch above.
             StatusFragmentHandler handler = new StatusFragmentHandler(this.fragment, 2);
@@ -158,7 +158,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
             Activity activity = (Activity) obj;
             h_2.e("it", activity);
             VideoStatusFragment fragment1 = this.fragment;
-            String msg = fragment1.p(2131820823);
+            String msg = fragment1.getString(2131820823);
             h_2.d("getString(...)", msg);
             StatusUtils.showToast(activity, msg);
             VideoStatusFragment.getStatusViewModel(fragment1).loadStatuses();
@@ -173,7 +173,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
             // The callback is stored before the observers below are set up. When given true, it
             // hides the caption and starts autoSave.
             fragment1.onPermissionGranted = callback;
-            String msg = fragment1.p(2131820786);
+            String msg = fragment1.getString(2131820786);
             h_2.d("getString(...)", msg);
             com.bumptech.glide.f_2.o(activity, msg);
             // Order matters. Index 9 reaches the default case, which creates the adapter before
@@ -222,19 +222,19 @@ public final class StatusFragmentHandler extends i implements l_2 {
             // There are three subscriptions: progress goes to case 6, message to case 7, and
             // errors to StatusFragmentCallback case 2, which also needs the activity.
             StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
-            T_2 owner = fragment.q();
+            LifecycleOwner owner = fragment.getViewLifecycleOwner();
             StatusFragmentHandler ds = new StatusFragmentHandler(fragment, 6);
             ObserverWrapper ob = new ObserverWrapper(4, ds);
             dl.progress.e(owner,ob);
 
             StatusViewModel msg = (StatusViewModel) fragment.statusViewModel.getValue();
-            T_2 owner2 = fragment.q();
+            LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
             StatusFragmentHandler msgs = new StatusFragmentHandler(fragment, 7);
             ObserverWrapper obMsg = new ObserverWrapper(4, msgs);
             msg.message.e(owner2,obMsg);
 
             StatusViewModel err = (StatusViewModel) fragment.statusViewModel.getValue();
-            T_2 owner3 = fragment.q();
+            LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
             StatusFragmentCallback errs = new StatusFragmentCallback(fragment, activity, 2);
             ObserverWrapper obErr = new ObserverWrapper(4, errs);
             err.errors.e(owner3, obErr);
@@ -250,7 +250,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
             final RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
             if (binding != null) {
                RecyclerView f7 = binding.list;
-               GridLayoutManager layoutManager = new GridLayoutManager();
+               GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
                f7.setLayoutManager(layoutManager);
                StatusAdapter adapter = fragment2.statusSaverAdapter;
                if (adapter == null) {

@@ -5,7 +5,7 @@ import B5.i;
 
 import A5.a_2;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.statussaver.util.StatusUtils;
 
@@ -31,11 +31,11 @@ public final class StatusFragmentProvider extends i implements a_2 {
          // Cases 1 to 3 are passed to n_2 in the order 1, 3, 2. Argument position, not caseIndex
          // order, decides which value each one supplies.
          case 1:
-            return this.fragment.Q().g();
+            return this.fragment.requireActivity().getViewModelStore();
          case 2:
-            return this.fragment.Q().d();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
          default: {
-            Y_2 ds = this.fragment.Q().j();
+            ViewModelProvider.Factory ds = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             h_2.d("requireActivity().defaultViewModelProviderFactory", ds);
             return ds;
          }

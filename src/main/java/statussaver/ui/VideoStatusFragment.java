@@ -8,17 +8,17 @@ import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
 import app.ui.binding.RecyclerSheetBinding;
 
-import B5.e_2;
-import B5.p_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import model.StatusItem;
 
-import callback.ComponentHolder;
-import callback.DownloadListener;
+import listeners.ComponentHolder;
+import listeners.DownloadListener;
 
-import P0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import Q2.n_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import k5.h_2;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di2.ViewComponentImpl;
 
@@ -40,20 +44,20 @@ import statussaver.StatusViewModel;
 public final class VideoStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, m5.b_2 {
    public StatusAdapter statusSaverAdapter;
    public boolean permissionRequested;
-   public h_2 componentContextWrapper;
+   public ContextWrapper componentContextWrapper;
    public boolean componentInjected;
    public volatile k5.f_2 componentManager;
    public final Object componentLock = new Object();
    public boolean hiltInjected = false;
-   public final n_2 statusViewModel;
+   public final ViewModelLazy statusViewModel;
 
    public VideoStatusFragment() {
       super(VideoStatusInflater.INFLATER);
 
-      e_2 viewModelClass = p_2.a(StatusViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
       // The order of these three providers is positional. Swapping them hands the wrong value to
       // n_2.
-      this.statusViewModel = new n_2(
+      this.statusViewModel = new ViewModelLazy(
          viewModelClass,
          new StatusFragmentProvider(this, 1),
          new StatusFragmentProvider(this, 3),
@@ -66,14 +70,14 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    }
 
    @Override
-   public final LayoutInflater F(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.F(savedInstanceState);
-      return inflater.cloneInContext(new h_2(inflater, this));
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final void I() {
-      U = true;
+   public final void onResume() {
+      super.onResume();
       StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
       // StatusFragmentCallback's errors handler acts only while copyCount is 1, so it is set here
       // on every call to I.
@@ -82,7 +86,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    }
 
    @Override
-   public final void onBindingDestroyed(a_2 binding) {
+   public final void onBindingDestroyed(ViewBinding binding) {
       RecyclerSheetBinding binding_ = (RecyclerSheetBinding) binding;
       B5.h_2.e("<this>", binding_);
       StatusUtils.runIfMainActivity(this, new UiActionLambda(binding_, 13, this));
@@ -111,14 +115,14 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    public final void ensureContextWrapper() {
       // The wrapper is created once and reused. componentInjected is captured at the same moment.
       if (componentContextWrapper == null) {
-         Context context = super.m();
-         componentContextWrapper = new h_2(context, this);
-         componentInjected = V5.b_2.n(super.m());
+         Context context = super.getContext();
+         componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final void onStatusItemAction(StatusItem item, int position, boolean isImage) {
+   public final void onSelectionChanged(StatusItem item, int position, boolean isImage) {
       StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, isImage, item, position, 2));
    }
 
@@ -128,10 +132,10 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    }
 
    @Override
-   public final Context m() {
+   public final Context getContext() {
       // This returns null only when no base context exists and componentInjected is false.
       // Otherwise it always returns the wrapper, creating it on first use.
-      if (super.m() == null && !componentInjected) {
+      if (super.getContext() == null && !componentInjected) {
          return null;
       }
       ensureContextWrapper();
@@ -139,9 +143,9 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    }
 
    @Override
-   public final void y(Activity activity) {
-      U = true;
-      h_2 wrapper = componentContextWrapper;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = componentContextWrapper;
       // condition holds on the first attach, or when reattaching to the same activity the wrapper
       // was built for. The message covers the other case.
       boolean condition = wrapper == null || k5.f_2.c(wrapper) == activity;
@@ -151,17 +155,17 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
       // only once.
       if (!hiltInjected) {
          hiltInjected = true;
-         sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (VideoStatusFragmentInjector) b()).singletonComponent.sharedPreferencesProvider.get();
+         sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (VideoStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
       }
    }
 
    @Override
-   public final void z(Context context) {
-      super.z(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       ensureContextWrapper();
       if (!hiltInjected) {
          hiltInjected = true;
-         sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (VideoStatusFragmentInjector) b()).singletonComponent.sharedPreferencesProvider.get();
+         sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (VideoStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
       }
    }
 }

@@ -1,7 +1,7 @@
 package app.appopen.coroutine
 
-import app.topics.TopicsManager
-import app.topics.TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
 
 /**
  * Suspends the caller and returns getTopics' result for the request unchanged.

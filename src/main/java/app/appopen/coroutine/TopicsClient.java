@@ -11,11 +11,11 @@ import maindispatcher.MainDispatcherHolder;
 
 import runtime.Intrinsics;
 
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
-import tasks.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 import app.topics.ObservationTopicsRequest;
 import topics.TopicsApi;
 
@@ -65,7 +65,7 @@ public final class TopicsClient {
      * Runs LoadPageCoroutine in a scope on the main dispatcher and returns its result as a
      * PendingFuture; a null request throws first.
      */
-    public PendingFuture getTopics(GetTopicsRequest request) {
+    public ListenableFuture getTopics(GetTopicsRequest request) {
         Intrinsics.checkParameterNotNull("request", request);
         DefaultScheduler defaultScheduler = DispatcherDefaults.DEFAULT;
         return FutureAdapter.asFuture(ScopeBuilders.async(ScopeBuilders.scopeOf(MainDispatcherHolder.dispatcher), new LoadPageCoroutine(this, request, null)));

@@ -2,6 +2,9 @@ package app.logging.encoders;
 
 import java.io.IOException;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoder;

@@ -5,7 +5,7 @@ import functions.FunctionAdapter;
 import runtime.FunctionReferenceBase;
 import runtime.Intrinsics;
 
-import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import java.io.Serializable;
  * attach flag. The fragment hands the shared INSTANCE to its base class.
  */
 public final class ImageStatusBindingInflater extends FunctionReferenceBase implements FunctionAdapter {
-    public static final ImageStatusBindingInflater INSTANCE = new ImageStatusBindingInflater(3, FragmentImageStatusBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentImageStatusBinding;", 0);
+    public static final ImageStatusBindingInflater INSTANCE = new ImageStatusBindingInflater(3, RecyclerPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentImageStatusBinding;", 0);
 
     public ImageStatusBindingInflater(int i, Class owner, String str, String str2, int i2) {
         super(i, owner, str, str2, i2);
@@ -44,10 +44,10 @@ public final class ImageStatusBindingInflater extends FunctionReferenceBase impl
         int missingId = 2131230994;
         View headerView = com.bumptech.glide.d_2.i(root, 2131230994);
         if (headerView != null) {
-            ThumbnailRowBinding header = ThumbnailRowBinding.bind(headerView);
+            ThumbnailRowBinding header = ThumbnailRowBinding.bindCard(headerView);
             RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.i(root, 2131231028);
             if (recyclerView != null) {
-                return new FragmentImageStatusBinding((ConstraintLayout) root, header, recyclerView);
+                return new RecyclerPanelBinding((ConstraintLayout) root, header, recyclerView);
             }
             // The header was found, so any failure from here names the recycler view id instead.
             missingId = 2131231028;

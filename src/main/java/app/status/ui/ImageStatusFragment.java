@@ -1,10 +1,10 @@
 package app.status.ui;
 
 import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.di2.ViewComponentImpl;
 import app.permission.BaseFragment;
@@ -12,7 +12,7 @@ import app.permission.PermissionLambda;
 import app.permission.UiActionLambda;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.RecyclerPanelBinding;
 
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
@@ -23,11 +23,12 @@ import listeners.DownloadListener;
 import generated.GeneratedComponentManager;
 
 import components.HiltComponentManager;
-import components.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import contexts.ResultUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import model.StatusItem;
 
@@ -43,14 +44,14 @@ import android.view.LayoutInflater;
  */
 public final class ImageStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, GeneratedComponentManager {
     public final Object componentLock;
-    public HiltContextWrapper componentManager;
+    public ContextWrapper componentManager;
     public boolean contextInjected;
     public volatile HiltComponentManager generatedComponentCache;
     public boolean injectedFlag;
     public boolean loadingInProgress;
     public boolean pendingStart;
     public StatusAdapter statusSaverAdapter;
-    public final ViewModelDelegate viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public ImageStatusFragment() {
         super(ImageStatusBindingInflater.INSTANCE);
@@ -62,7 +63,7 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
         ViewModelLambda factoryProducer = new ViewModelLambda(this, 4);
         // The delegate takes the store producer (2), the factory producer (4) and the extras
         // producer (3), in that order.
-        this.viewModelLazy = new ViewModelDelegate(viewModelClass, initializer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, initializer, factoryProducer, extrasProducer);
     }
 
     public static final StatusViewModel getViewModel(ImageStatusFragment imageStatusFragment) {
@@ -70,23 +71,23 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
     }
 
     @Override // app.permission.BaseFragment, androidx.fragment.app.Fragment
-    public final LayoutInflater getLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterSuper = super.getLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterSuper = super.onGetLayoutInflater(bundle);
         // The cloned inflater is wrapped, so views this fragment inflates get the Hilt context
         // wrapper.
-        return layoutInflaterSuper.cloneInContext(new HiltContextWrapper(layoutInflaterSuper, this));
+        return layoutInflaterSuper.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterSuper, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
-        this.mCalled = true;
+        super.onPause();
         // Marks that the next resume must run branch 9 again to register the download observers.
         this.pendingStart = true;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
-        this.mCalled = true;
+        super.onResume();
         StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
         // Must come before branch 9, which registers observers only when copyCount is 0.
         FileUtil.copyCount = 0;
@@ -100,7 +101,7 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
 
     @Override // app.permission.BaseFragment
     public final void onBindingDestroyed(ViewBinding viewBinding) {
-        FragmentImageStatusBinding binding = (FragmentImageStatusBinding) viewBinding;
+        RecyclerPanelBinding binding = (RecyclerPanelBinding) viewBinding;
         Intrinsics.checkNotNullParameter("<this>", binding);
         StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 9, this));
     }
@@ -139,15 +140,15 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
         // Created once, so later calls keep the first wrapper and its first context.
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new HiltContextWrapper(context, this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
             this.contextInjected = ResultUtils.isHiltContext(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
-        HiltContextWrapper contextWrapper = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // The condition holds on the first attach, or when the same activity is attached again.
         com.bumptech.glide.d_2.b(contextWrapper == null || HiltComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
@@ -155,7 +156,7 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
         // point.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.sharedPreferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
@@ -165,12 +166,12 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
         initComponentManager();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.sharedPreferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
     @Override
-    public final void onStatusItemAction(StatusItem statusItem, int i, boolean z) {
+    public final void onSelectionChanged(StatusItem statusItem, int i, boolean z) {
         // The flag is passed through as useDefault to SaveStatusLambda branch 0.
         StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, z, statusItem, i, 0));
     }

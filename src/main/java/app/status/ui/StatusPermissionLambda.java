@@ -7,7 +7,7 @@ import runtime.Intrinsics;
 
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import com.torrebex.brain.statussaver.R;
@@ -63,7 +63,7 @@ public final class StatusPermissionLambda extends ContinuationBase implements Fu
                 // and this activity.
                 if (((Boolean) obj).booleanValue()) {
                     ImageStatusFragment imageStatusFragment2 = this.fragment;
-                    FragmentImageStatusBinding binding = (FragmentImageStatusBinding) imageStatusFragment2.binding;
+                    RecyclerPanelBinding binding = (RecyclerPanelBinding) imageStatusFragment2.binding;
                     if (binding != null) {
                         ThumbnailRowBinding thumbnailRowBinding = binding.header;
                         if (thumbnailRowBinding != null) {

@@ -2,7 +2,7 @@ package app.status.ui;
 
 import functions.Function1;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.ContinuationBase;
 import runtime.Intrinsics;
 
@@ -11,7 +11,7 @@ import app.permission.PermissionRequestHandler;
 import app.permission.UiActionLambda;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import com.torrebex.brain.statussaver.R;
@@ -31,11 +31,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
-import viewmodel.ViewModelDelegate;
+import androidx.lifecycle.ViewModelLazy;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import core.Unit;
 
@@ -67,7 +67,7 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                 BooleanRef booleanRef = new BooleanRef();
                 StatusUtils.runIfMainActivity(imageStatusFragment, new UiActionLambda(booleanRef, 1, imageStatusFragment));
                 if (booleanRef.element) {
-                    FragmentImageStatusBinding binding = (FragmentImageStatusBinding) imageStatusFragment.binding;
+                    RecyclerPanelBinding binding = (RecyclerPanelBinding) imageStatusFragment.binding;
                     if (binding != null) {
                         StatusUtils.showView((AppCompatButton) binding.header.caption);
                     }
@@ -100,7 +100,7 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                 boolean isEmpty = list.isEmpty();
                 ImageStatusFragment imageStatusFragment3 = this.fragment;
                 if (!isEmpty) {
-                    FragmentImageStatusBinding binding4 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
+                    RecyclerPanelBinding binding4 = (RecyclerPanelBinding) imageStatusFragment3.binding;
                     if (binding4 != null) {
                         ThumbnailRowBinding thumbnailRowBinding2 = binding4.header;
                         StatusUtils.invisibleView((ConstraintLayout) thumbnailRowBinding2.thumbnail);
@@ -110,7 +110,7 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                         // seen once something shows the caption again.
                         appCompatButton.setText(imageStatusFragment3.getString(R.string.path_status_found));
                     }
-                    FragmentImageStatusBinding binding5 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
+                    RecyclerPanelBinding binding5 = (RecyclerPanelBinding) imageStatusFragment3.binding;
                     if (binding5 != null) {
                         StatusUtils.showView(binding5.recyclerView);
                     }
@@ -136,7 +136,7 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                         }
                     }
                 } else {
-                    FragmentImageStatusBinding binding2 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
+                    RecyclerPanelBinding binding2 = (RecyclerPanelBinding) imageStatusFragment3.binding;
                     if (binding2 != null) {
                         ThumbnailRowBinding thumbnailRowBinding = binding2.header;
                         StatusUtils.showView((ConstraintLayout) thumbnailRowBinding.thumbnail);
@@ -145,7 +145,7 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                         textView.setText(string);
                         StatusUtils.showView(textView);
                     }
-                    FragmentImageStatusBinding binding3 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
+                    RecyclerPanelBinding binding3 = (RecyclerPanelBinding) imageStatusFragment3.binding;
                     if (binding3 != null) {
                         StatusUtils.invisibleView(binding3.recyclerView);
                     }
@@ -165,7 +165,7 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                 BooleanRef booleanRef2 = new BooleanRef();
                 StatusUtils.runIfMainActivity(imageStatusFragment4, new UiActionLambda(booleanRef2, 1, imageStatusFragment4));
                 if (booleanRef2.element) {
-                    FragmentImageStatusBinding binding6 = (FragmentImageStatusBinding) imageStatusFragment4.binding;
+                    RecyclerPanelBinding binding6 = (RecyclerPanelBinding) imageStatusFragment4.binding;
                     if (binding6 != null) {
                         StatusUtils.showView((AppCompatButton) binding6.header.caption);
                     }
@@ -251,7 +251,7 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                     StatusSaverLambda statusSaverLambda = new StatusSaverLambda(imageStatusFragment11, 7);
                     ObserverWrapper observerWrapper = new ObserverWrapper(1, statusSaverLambda);
                     viewModel.downloads.observe(viewLifecycleOwner, observerWrapper);
-                    ViewModelDelegate viewModelDelegate = imageStatusFragment11.viewModelLazy;
+                    ViewModelLazy viewModelDelegate = imageStatusFragment11.viewModelLazy;
                     StatusViewModel statusViewModel = (StatusViewModel) viewModelDelegate.getValue();
                     LifecycleOwner viewLifecycleOwner2 = imageStatusFragment11.getViewLifecycleOwner();
                     StatusSaverLambda statusSaverLambda2 = new StatusSaverLambda(imageStatusFragment11, 8);
@@ -272,10 +272,10 @@ public final class StatusSaverLambda extends ContinuationBase implements Functio
                 // depend on this having run first. The grid gets the adapter only while the
                 // binding exists.
                 imageStatusFragment12.statusSaverAdapter = new StatusAdapter(activity6, imageStatusFragment12, imageStatusFragment12);
-                FragmentImageStatusBinding binding7 = (FragmentImageStatusBinding) imageStatusFragment12.binding;
+                RecyclerPanelBinding binding7 = (RecyclerPanelBinding) imageStatusFragment12.binding;
                 if (binding7 != null) {
                     RecyclerView recyclerView = binding7.recyclerView;
-                    recyclerView.setLayoutManager(new GridLayoutManager());
+                    recyclerView.setLayoutManager(new GridLayoutManager(activity6, 3));
                     StatusAdapter statusAdapter6 = imageStatusFragment12.statusSaverAdapter;
                     if (statusAdapter6 != null) {
                         recyclerView.setAdapter(statusAdapter6);

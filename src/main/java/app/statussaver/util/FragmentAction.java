@@ -1,7 +1,6 @@
 package app.statussaver.util;
 
-import flows.FragmentCallbacks;
-import flows.FragmentList;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +13,14 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.util.Iterator;
 
-import app.statussaver.R;
+import com.torrebex.brain.statussaver.R;
 import core.Unit;
 import callbacks.Callable;
 import lambdas.ContinuationBase;
 import lambdas.Intrinsics;
-import datastore.DataStoreConfig;
-import fragment.ViewModelOwner;
-import navigation.NavBackStackEntry;
-import navigation.NavigatorState;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
 
 public final class FragmentAction extends ContinuationBase implements Callable {
     public final int mode;
@@ -39,7 +37,7 @@ public final class FragmentAction extends ContinuationBase implements Callable {
     /**
      * The back-stack entry is not stored, because mode 2 needs only the state and the fragment.
      */
-    public FragmentAction(ViewModelOwner fragment, NavBackStackEntry entry, NavigatorState state) {
+    public FragmentAction(Fragment fragment, NavBackStackEntry entry, NavigatorState state) {
         super(0);
         this.mode = 2;
         this.first = state;
@@ -65,7 +63,7 @@ public final class FragmentAction extends ContinuationBase implements Callable {
             case 1:
                 Context context = (Context) first;
                 Intrinsics.checkValueNotNull("applicationContext", context);
-                String storeName = ((DataStoreConfig) second).name;
+                String storeName = (String) second;
                 Intrinsics.checkParameterNotNull("name", storeName);
                 String name = Intrinsics.concat(storeName, ".preferences_pb");
                 Intrinsics.checkParameterNotNull("fileName", name);
@@ -77,8 +75,8 @@ public final class FragmentAction extends ContinuationBase implements Callable {
                 NavigatorState navigatorState = (NavigatorState) first;
                 // Every entry still pending a transition is marked complete because this
                 // fragment's view model is being cleared.
-                FragmentCallbacks holder = (FragmentCallbacks) navigatorState.pendingTransitions.source;
-                FragmentList fragmentList = (FragmentList) holder;
+                StateFlow holder = navigatorState.getTransitionsInProgress();
+                StateFlow fragmentList = holder;
                 Iterator entry = ((Iterable) fragmentList.getValue()).iterator();
                 while (entry.hasNext()) {
                     NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry.next();
@@ -89,7 +87,7 @@ public final class FragmentAction extends ContinuationBase implements Callable {
                         sb.append("Marking transition complete for entry ");
                         sb.append(navBackStackEntry);
                         sb.append(" due to fragment ");
-                        sb.append((ViewModelOwner) second);
+                        sb.append((Fragment) second);
                         sb.append(" viewmodel being cleared");
                         Log.v("FragmentNavigator", sb.toString());
                     }

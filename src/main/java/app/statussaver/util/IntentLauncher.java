@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 import app.statussaver.FileUtil;
-import app.statussaver.R;
+import com.torrebex.brain.statussaver.R;
 import core.Unit;
 import callbacks.Callable;
 import lambdas.ContinuationBase;

@@ -2,12 +2,14 @@ package app.statussaver.util;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callbacks.Callable;
-import lambdas.ContinuationBase;
-import lambdas.FunctionReferenceBase;
+import androidx.activity.OnBackPressedCallback;
 
-public final class ObserverHolder {
-    public FunctionReferenceBase handler;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+
+public final class ObserverHolder extends OnBackPressedCallback {
+    public FunctionReferenceImpl handler;
     public int count;
     public Object target;
     public boolean enabled;
@@ -17,10 +19,10 @@ public final class ObserverHolder {
      * Enabled holder with count 0; the callable must also be a ContinuationBase or the cast
      * throws.
      */
-    public ObserverHolder(Callable callable) {
+    public ObserverHolder(Function0 callable) {
         this(true);
         this.count = 0;
-        this.target = (ContinuationBase) callable;
+        this.target = (Lambda) callable;
     }
 
     /**
@@ -33,7 +35,16 @@ public final class ObserverHolder {
     }
 
     public ObserverHolder(boolean z) {
+        super(z);
         this.enabled = z;
         this.listeners = new CopyOnWriteArrayList();
+    }
+
+    /**
+     * Runs the held callable when back is pressed.
+     */
+    @Override
+    public final void handleOnBackPressed() {
+        ((Function0) this.target).invoke();
     }
 }

@@ -1,21 +1,21 @@
 package app.statussaver.util;
 
-import callbacks.Function1;
-import callbacks.SuspendFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import K5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lambdas.ContinuationBase;
-import results.ResultUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ResultKt;
 
-public final class ResultSuspendLambda extends SuspendLambdaBase implements SuspendFunction {
-    public final ContinuationBase block;
+public final class ResultSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Lambda block;
 
 
     /**
@@ -23,7 +23,7 @@ public final class ResultSuspendLambda extends SuspendLambdaBase implements Susp
      */
     public ResultSuspendLambda(Function1 function, Continuation continuation) {
         super(2, continuation);
-        this.block = (ContinuationBase) function;
+        this.block = (Lambda) function;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ResultSuspendLambda extends SuspendLambdaBase implements Susp
     // Calls the wrapped function with true.
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean bool = Boolean.TRUE;
 
         Function1 function1 = (Function1) block;

@@ -28,7 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.HashSet
-import host.ViewModelOwner
+import androidx.fragment.app.Fragment as ViewModelOwner
+import model.StatusItem
 
 internal object StatusUtils {
 
@@ -38,6 +39,10 @@ internal object StatusUtils {
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
 
+    /** The same array under the name the permission checks read. */
+    @JvmField
+    val STORAGE_PERMISSIONS = LEGACY_STORAGE_PERMISSIONS
+
     @JvmField
     val MEDIA_PERMISSIONS = arrayOf(
         "android.permission.READ_MEDIA_IMAGES",
@@ -45,6 +50,7 @@ internal object StatusUtils {
     )
 
     @Suppress("DEPRECATION")
+    @JvmStatic
     fun hasPermissions(activity: Activity, vararg permissions: String): Boolean {
 
         // An empty permission list returns true.
@@ -70,6 +76,7 @@ internal object StatusUtils {
     }
 
 
+    @JvmStatic
     fun runSafely(block: () -> Unit) {
         try {
             block()
@@ -80,11 +87,13 @@ internal object StatusUtils {
         }
     }
 
+    @JvmStatic
     fun showToast(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
 
+    @JvmStatic
     fun deleteFile(ref: File) {
         if (ref.exists()) {
             // A failed delete is only logged; callers get no result.
@@ -100,21 +109,25 @@ internal object StatusUtils {
         }
     }
 
+    @JvmStatic
     fun hideView(view: View){
         view.visibility = View.GONE
     }
+    @JvmStatic
     fun showView(view: View){
         view.visibility = View.VISIBLE
     }
+    @JvmStatic
     fun invisibleView(view: View){
         view.visibility = View.INVISIBLE
     }
 
-    fun ViewModelOwner.runIfMainActivity(block: MainActivity.() -> Unit) {
+    @JvmStatic
+    fun ViewModelOwner.runIfMainActivity(block: MainActivity.() -> Any?) {
         // The block runs only when the host is attached, not detached, not finishing or destroyed,
         // and is a MainActivity. Exceptions thrown by the block are printed, not rethrown.
-        if (getHostActivity() != null && isAttached() && !detached) {
-            getHostActivity()?.let { activity ->
+        if (activity != null && isAdded && !isDetached) {
+            activity?.let { activity ->
                 try {
                     if (!activity.isFinishing && !activity.isDestroyed && activity is MainActivity) {
                         block(activity)
@@ -127,12 +140,23 @@ internal object StatusUtils {
     }
 
 
-    fun ViewModelOwner.runIfActivityAvailable(block: () -> Unit) {
+    /**
+     * runIfMainActivity under the name the saved tab's Java callers use (StatusSaverFragment,
+     * StatusesActionLambda).
+     */
+    @JvmStatic
+    fun runUiAction(fragment: ViewModelOwner, block: MainActivity.() -> Any?) {
+        fragment.runIfMainActivity(block)
+    }
+
+    @JvmStatic
+    fun ViewModelOwner.runIfActivityAvailable(block: () -> Any?) {
         runIfMainActivity {
-            block()
+            onBackPressedDispatcher.addCallback(this@runIfActivityAvailable, ObserverHolder(block))
         }
     }
 
+    @JvmStatic
     fun openExternalLink(context: Context, externalLink: String) {
         runSafely {
             val openURL = Intent(Intent.ACTION_VIEW)
@@ -141,6 +165,7 @@ internal object StatusUtils {
         }
     }
 
+    @JvmStatic
     fun downloadMultiple(context: Context, list: ArrayList<StatusItem>?, onDone: (Boolean) -> Unit) {
         if (list == null) return
 
@@ -174,7 +199,7 @@ internal object StatusUtils {
 
                     // The set stops the same url from being saved twice within one call. An
                     // existing destination file is skipped too.
-                    synchronized(uniqueStatuses) {
+                    synchronized<Unit>(uniqueStatuses) {
                         //Download the file if it does not already exist.
                         if (!file.exists() && !uniqueStatuses.contains(url)) {
                             Log.d("downloadMultipleStatus", "counter : $counter")
@@ -224,6 +249,11 @@ internal object StatusUtils {
     /**
      * The result is used as the subfolder name under both save roots.
      */
+    /** getWhatsAppFolderName under the name the status viewer's save path uses. */
+    @JvmStatic
+    fun folderName(): String = getWhatsAppFolderName()
+
+    @JvmStatic
     fun getWhatsAppFolderName(): String {
         return when (FileUtil.source) {
             WhatsAppVariant.SELF -> {
@@ -236,6 +266,7 @@ internal object StatusUtils {
         }
     }
 
+    @JvmStatic
     fun getStatusFile(index: Int, statusesList: ArrayList<StatusItem>): File {
         val file1 = statusesList[index].fileName
 
@@ -251,6 +282,7 @@ internal object StatusUtils {
         return file
     }
 
+    @JvmStatic
     fun setTransparentStatusBar(activity: Activity, color: Int) {
         val window: Window = activity.window
         // The translucent flag is cleared so the solid colour set below is drawn.
@@ -258,11 +290,13 @@ internal object StatusUtils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(activity, color)
     }
+    @JvmStatic
     fun setStatusBarColor2(activity: Activity, color: Int) {
         val window: Window = activity.window
         window.statusBarColor = ContextCompat.getColor(activity, color)
     }
 
+    @JvmStatic
     fun setLightStatusBar(activity: Activity) {
         val decorView = activity.window.decorView
         var flags = decorView.systemUiVisibility
@@ -273,6 +307,7 @@ internal object StatusUtils {
 
 
 
+    @JvmStatic
     fun createStorageAccessIntent(activity: Activity): Intent {
         val intent: Intent
 
@@ -309,6 +344,7 @@ internal object StatusUtils {
 
     }
 
+    @JvmStatic
     fun getStatusesDirectory(variants: WhatsAppVariant) =
         when (variants) {
             WhatsAppVariant.SELF -> {
@@ -349,6 +385,7 @@ internal object StatusUtils {
             }
         }
 
+    @JvmStatic
     fun setFlagTrue(sharedPrefs: SharedPreferences, key: String) {
         with(sharedPrefs.edit()) {
             putBoolean(key, true)
@@ -356,6 +393,7 @@ internal object StatusUtils {
         }
     }
 
+    @JvmStatic
     fun saveString(sharedPrefs: SharedPreferences, key: String, value: String) {
         with(sharedPrefs.edit()) {
             this?.putString(key, value)
@@ -363,6 +401,7 @@ internal object StatusUtils {
         }
     }
 
+    @JvmStatic
     fun has24HoursPassed(sharedPrefs: SharedPreferences): Boolean {
         // A missing key reads as 0, so the first check always returns true.
         val savedTime = sharedPrefs.getLong("saved_time", 0L)
@@ -375,6 +414,7 @@ internal object StatusUtils {
         return (currentTime - savedTime) >= (24 * 60 * 60 * 1000) // 24 hours in milliseconds
     }
 
+    @JvmStatic
     fun hasSavedPermission(sharedPrefs: SharedPreferences): Boolean {
         // Below R this always reports true. Otherwise a missing or empty stored tree Uri for the
         // current variant counts as not granted.

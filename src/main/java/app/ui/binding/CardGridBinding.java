@@ -23,6 +23,14 @@ public final class CardGridBinding implements Binding {
     public final View secondIcon;
     public final View thirdRow;
     public final View thirdIcon;
+    // Names the drawer-menu readers use for the variant 0 views; null in variant 1.
+    public View cardView;
+    public View tvInstaFile;
+    public View tvVideoEditor;
+    public View tvPlaceLogo;
+    public View tvAddWaterMark;
+    public View btnStatusSave;
+    public View languageText;
 
     /**
      * Variant 1 requires a CardView root, and getRoot casts every variant other than 0 to
@@ -65,5 +73,12 @@ public final class CardGridBinding implements Binding {
         this.secondRow = secondRow;
         this.thirdIcon = thirdIcon;
         this.secondIcon = secondIcon;
+        this.cardView = primaryImage;
+        this.tvInstaFile = firstRow;
+        this.tvVideoEditor = firstIcon;
+        this.tvPlaceLogo = secondRow;
+        this.tvAddWaterMark = secondIcon;
+        this.btnStatusSave = thirdRow;
+        this.languageText = thirdIcon;
     }
 }

@@ -12,6 +12,8 @@ import app.binding.Binding;
 public final class ListScreenBinding implements Binding {
     public final ConstraintLayout rootView;
     public final AppCompatButton actionButton;
+    /** The name the language screen reads the same button under. */
+    public final AppCompatButton selectedLanguageBtn;
     public final FrameLayout container;
     public final ThumbnailRowBinding header;
     public final RecyclerView list;
@@ -25,6 +27,7 @@ public final class ListScreenBinding implements Binding {
         this.container = container;
         this.list = list;
         this.actionButton = actionButton;
+        this.selectedLanguageBtn = actionButton;
         this.header = header;
     }
 

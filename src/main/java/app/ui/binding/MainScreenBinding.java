@@ -19,18 +19,23 @@ public final class MainScreenBinding implements Binding {
     public final CardGridBinding drawerFooter;
     public final FullDrawerLayout drawerLayout;
     public final FrameLayout fragmentContainer;
-    public final NavigationBinding navigationView;
+    public final PanelBinding navigationView;
     public final ShimmerFrameLayout shimmerLayout;
     public final TabLayout tabLayout;
     public final MaterialToolbar toolbar;
     public final ViewPager2 pager;
+    // The names the home screen's readers use for the same views.
+    public final CardGridBinding cardGrid;
+    public final FullDrawerLayout navigationDrawer;
+    public final PanelBinding panel;
+    public final TabLayout tabs;
 
     /**
      * The root and drawerLayout arrive as separate FullDrawerLayout arguments, and only the first
      * one is returned by getRoot. The container argument is stored as fragmentContainer. The
      * footer and navigation are nested bindings.
      */
-    public MainScreenBinding(FullDrawerLayout drawerLayout, RelativeLayout contentRoot, CardGridBinding drawerFooter, FullDrawerLayout drawerLayout2, FrameLayout container, NavigationBinding navigationView, ShimmerFrameLayout shimmerLayout, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 pager) {
+    public MainScreenBinding(FullDrawerLayout drawerLayout, RelativeLayout contentRoot, CardGridBinding drawerFooter, FullDrawerLayout drawerLayout2, FrameLayout container, PanelBinding navigationView, ShimmerFrameLayout shimmerLayout, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 pager) {
         this.rootView = drawerLayout;
         this.contentRoot = contentRoot;
         this.drawerFooter = drawerFooter;
@@ -41,6 +46,10 @@ public final class MainScreenBinding implements Binding {
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.pager = pager;
+        this.cardGrid = drawerFooter;
+        this.navigationDrawer = drawerLayout2;
+        this.panel = navigationView;
+        this.tabs = tabLayout;
     }
 
     @Override

@@ -10,6 +10,8 @@ import app.binding.Binding;
 public final class RecyclerListBinding implements Binding {
     public final ConstraintLayout rootView;
     public final ThumbnailRowBinding title;
+    /** The name the saved tab reads the same header under. */
+    public final ThumbnailRowBinding header;
     public final RecyclerView list;
 
     /**
@@ -18,6 +20,7 @@ public final class RecyclerListBinding implements Binding {
     public RecyclerListBinding(ConstraintLayout rootView, ThumbnailRowBinding title, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.title = title;
+        this.header = title;
         this.list = recyclerView;
     }
 

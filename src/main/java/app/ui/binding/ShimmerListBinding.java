@@ -26,6 +26,18 @@ public final class ShimmerListBinding implements Binding {
     public final ThumbnailRowBinding topBar;
     public final ViewPager2 viewPager;
     public final ImageView wallBtn;
+    // The names the viewer's readers use for the same views.
+    public final ThumbnailRowBinding header;
+    public final ViewPager2 pager;
+    public final ShimmerFrameLayout shimmer;
+    public final FrameLayout frame;
+    public final ImageView icon;
+    public final TextView label;
+    public final LinearLayout deleteOrDownloadParent;
+    public final LinearLayout tickIconParent;
+    public final LinearLayout secondRow;
+    public final ImageView secondIcon;
+    public final ImageView badge;
 
     /**
      * The twelve arguments are positional, and several share a type: three ImageViews and three
@@ -45,6 +57,17 @@ public final class ShimmerListBinding implements Binding {
         this.topBar = topBar;
         this.viewPager = viewPager2;
         this.wallBtn = wallBtn;
+        this.header = topBar;
+        this.pager = viewPager2;
+        this.shimmer = shimmerFrameLayout;
+        this.frame = frameLayout;
+        this.icon = backBtn;
+        this.label = eightRowTxt;
+        this.deleteOrDownloadParent = eightRow;
+        this.tickIconParent = fiveRow;
+        this.secondRow = sixRow;
+        this.secondIcon = logoIcon;
+        this.badge = wallBtn;
     }
 
     @Override

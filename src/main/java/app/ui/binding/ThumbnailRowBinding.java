@@ -19,6 +19,8 @@ public final class ThumbnailRowBinding implements Binding {
     public final ViewGroup rootView;
     public final View thumbnail;
     public final View caption;
+    /** The name the status tabs read the caption (their header button) under. */
+    public final View btnStatusSave;
 
     /**
      * The variant must match the root's real type: getRoot casts to ConstraintLayout for 0 to 3
@@ -29,6 +31,7 @@ public final class ThumbnailRowBinding implements Binding {
         this.rootView = rootView;
         this.thumbnail = thumbnail;
         this.caption = caption;
+        this.btnStatusSave = caption;
     }
 
     public static ThumbnailRowBinding bind(View view) {
@@ -45,6 +48,23 @@ public final class ThumbnailRowBinding implements Binding {
                 if (button != null) {
                     return new ThumbnailRowBinding((ConstraintLayout) view, thumbnail, caption, 1);
                 }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Back-arrow header (layout header_toolbar): the arrow is kept as the thumbnail and the title
+     * as the caption. Variant 0.
+     */
+    public static ThumbnailRowBinding bindThumbnail(View view) {
+        int id = R.id.appBackArrow;
+        ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.appBackArrow);
+        if (thumbnail != null) {
+            id = R.id.headerTitle;
+            TextView caption = (TextView) ViewFinder.findChildViewById(view, R.id.headerTitle);
+            if (caption != null) {
+                return new ThumbnailRowBinding((ConstraintLayout) view, thumbnail, caption, 0);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -92,5 +112,6 @@ public final class ThumbnailRowBinding implements Binding {
         this.rootView = rootView;
         this.caption = caption;
         this.thumbnail = thumbnail;
+        this.btnStatusSave = caption;
     }
 }

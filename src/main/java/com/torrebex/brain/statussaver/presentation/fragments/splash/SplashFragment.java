@@ -16,6 +16,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.ProgressBar;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.viewbinding.ViewBinding;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -25,11 +28,12 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import k5.f_2;
-import k5.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import m5.b_2;
 
-import appopen.LifecycleState;
+import app.appopen.log.AppOpenManager;
 
 import app.ui.binding.FragmentSplashBinding;
 
@@ -43,11 +47,13 @@ import app.di2.ViewComponentImpl;
  */
 public final class SplashFragment extends BindingFragment implements b_2 {
     public SharedPreferences sharedPreferences;
-    public LifecycleState lifecycleState;
+    public AppOpenManager lifecycleState;
     public boolean o=false;
     public boolean i=false;
     public boolean b=false;
     public final AtomicBoolean atomicBoolean=new AtomicBoolean(false);
+    // Set when the start button was pressed and the delayed navigation has not been carried out yet.
+    public boolean pendingRefresh=false;
 
     // shows the progress bar and hides the button
     public static final void showLoading(SplashFragment fragment){
@@ -69,8 +75,8 @@ public final class SplashFragment extends BindingFragment implements b_2 {
         }
     }
 
-    public static final void startDelayedTask(SplashFragment fragment, long delay) {
-        StatusUtils.runAfterDelay(delay, new SplashDelayedTask(fragment, 2));
+    public static final void scheduleNavigation(SplashFragment fragment, long delay) {
+        StatusUtils.runDelayed(delay, new SplashDelayedTask(fragment, 2));
     }
 
     public final SharedPreferences getPreferences() {
@@ -94,11 +100,11 @@ public final class SplashFragment extends BindingFragment implements b_2 {
         // isnotFirstStartFragment depends on it being set to false elsewhere.
         if (getPreferences().getBoolean("is_first_launch", true)) {
 
-            s0.a_2 destination = new s0.a_2(R.id.isFirstStartFragment);
+            ActionOnlyNavDirections destination = new ActionOnlyNavDirections(R.id.isFirstStartFragment);
              StatusUtils.runIfMainActivity(this,new UiActionLambda(this,0,destination));
 
         } else {
-            s0.a_2 destination = new s0.a_2(R.id.isnotFirstStartFragment);
+            ActionOnlyNavDirections destination = new ActionOnlyNavDirections(R.id.isnotFirstStartFragment);
             StatusUtils.runIfMainActivity(this,new UiActionLambda(this,0,destination));
         }
 
@@ -106,7 +112,7 @@ public final class SplashFragment extends BindingFragment implements b_2 {
     }
 
     @Override
-    public final void onBindingReady(P0.a_2 viewBinding) {
+    public final void onBindingReady(ViewBinding viewBinding) {
         FragmentSplashBinding binding = (FragmentSplashBinding) viewBinding;
         StatusUtils.runIfMainActivity(this,new UiActionLambda(binding,7,this));
 
@@ -118,9 +124,9 @@ public final class SplashFragment extends BindingFragment implements b_2 {
     public boolean componentInjected = false;
 
     @Override
-    public final void y(Activity activity) {
-        U = true;
-        h_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Fails fast if the fragment is attached again to a different activity than the one its
         // component manager wraps. The first attach always passes because the manager is still
         // null.
@@ -133,20 +139,20 @@ public final class SplashFragment extends BindingFragment implements b_2 {
         if (!this.componentInjected) {
             this.componentInjected = true;
 
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         ensureComponentManager();
 
         if (!this.componentInjected) {
             this.componentInjected = true;
 
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
 
     }
@@ -154,19 +160,19 @@ public final class SplashFragment extends BindingFragment implements b_2 {
     public final Object componentLock = new Object();
     public volatile f_2 generatedComponent;
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-            LayoutInflater defaultViewInflater = super.F(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+            LayoutInflater defaultViewInflater = super.onGetLayoutInflater(savedInstanceState);
             // The inflater is cloned around a wrapper bound to this fragment, so views inflated
             // here get that wrapper as their context.
-            return defaultViewInflater.cloneInContext(new h_2(defaultViewInflater, this));
+            return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
     @Override
-    public final void I() {
-    U = true;
+    public final void onResume() {
+    super.onResume();
         // The cast assumes the host is MainActivity and throws ClassCastException under any other
         // host.
-        MainActivity mainActivity=(MainActivity) Q();
+        MainActivity mainActivity=(MainActivity) requireActivity();
     StatusUtils.setStatusBarColor2(mainActivity, R.color.white);
         StatusUtils.setTransparentStatusBar(mainActivity, R.color.white);
         StatusUtils.setLightStatusBar(mainActivity);
@@ -183,7 +189,7 @@ public final class SplashFragment extends BindingFragment implements b_2 {
     StatusUtils.runIfMainActivity(this,new SaveAction(this,3));
     }
     public boolean contextReady;
-    public h_2 componentManager;
+    public ContextWrapper componentManager;
     @Override
     public final Object b() {
         // Double-checked locking. The volatile field keeps another thread from seeing a partly
@@ -199,18 +205,18 @@ public final class SplashFragment extends BindingFragment implements b_2 {
     }
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new h_2(super.m(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once, when the manager is created. Later changes to the base context are
             // not reflected.
-            this.contextReady = V5.b_2.n(super.m());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextReady was never set.
         // Otherwise it returns the wrapper, creating it on first use.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         } else {
                 this.ensureComponentManager();

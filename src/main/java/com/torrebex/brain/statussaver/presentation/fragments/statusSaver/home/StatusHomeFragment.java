@@ -6,10 +6,10 @@ import app.permission.UiActionLambda;
 
 import app.statussaver.util.StatusUtils;
 
-import B5.e_2;
-import B5.p_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import K2.g_2;
+import com.google.android.gms.ads.AdView;
 
 import app.home.StatusHomeInflater;
 import home.HomeComponent;
@@ -17,7 +17,7 @@ import app.home.HomeActionHandler;
 import app.home.HomeViewModelProvider;
 import app.home.ActivityAction;
 
-import Q2.n_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
 import android.content.Context;
@@ -30,9 +30,12 @@ import com.torrebex.brain.statussaver.R;
 import com.bumptech.glide.d_2;
 
 import k5.f_2;
-import k5.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 import m5.b_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.statussaver.FileUtil;
 
@@ -46,18 +49,18 @@ import statussaver.StatusViewModel;
  * Home screen. It owns the save-button toggle state, the selection bar and the navigation drawer,
  * and shares a StatusViewModel resolved through n_2.
  */
-public final class StatusHomeFragment extends BaseFragment implements b_2 {
-    public g_2 adapter;
+public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> implements b_2 {
+    public AdView adapter;
     public int selectedFilter;
     public boolean iconToggled;
     public boolean isFilterPending;
 
     public final Object componentLock = new Object();
     public volatile f_2 generatedComponent;
-    public h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
 
-    public final n_2 viewModel;
+    private final ViewModelLazy viewModel;
     public final StatusViewModel getViewModel() {
         return (StatusViewModel) viewModel.getValue();
     }
@@ -66,22 +69,22 @@ public final class StatusHomeFragment extends BaseFragment implements b_2 {
         super(StatusHomeInflater.INFLATER);
         // The producers are passed as (store, factory, extras). Keep that argument order even
         // though the locals are created in a different order.
-        e_2 viewModelClass = p_2.a(StatusViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         HomeViewModelProvider storeProducer = new HomeViewModelProvider(this, 1);
         HomeViewModelProvider extrasProducer = new HomeViewModelProvider(this, 2);
         HomeViewModelProvider factoryProducer = new HomeViewModelProvider(this, 3);
-        viewModel = new n_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
     }
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater defaultInflater = super.F(savedInstanceState);
-        return defaultInflater.cloneInContext(new h_2(defaultInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
-    public final void onBindingReady(P0.a_2 viewBinding) {
+    public final void onBindingCreated(ViewBinding viewBinding) {
         MainScreenBinding binding = (MainScreenBinding) viewBinding;
         StatusUtils.runIfMainActivity(this,new UiActionLambda(binding,8,this));
     }
@@ -166,8 +169,8 @@ public final class StatusHomeFragment extends BaseFragment implements b_2 {
 
     }
     @Override
-    public final void I() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         // The permission action is queued before home action 5. Keep this order if either depends
         // on the other.
         StatusUtils.runIfMainActivity(this,new PermissionLambda(this,4));
@@ -200,18 +203,12 @@ public final class StatusHomeFragment extends BaseFragment implements b_2 {
     public static final void closeDrawer(StatusHomeFragment fragment) {
         MainScreenBinding binding = (MainScreenBinding) fragment.binding;
         if (binding != null) {
-            e0.f_2 drawerLayout = binding.navigationDrawer;
+            DrawerLayout drawerLayout = binding.navigationDrawer;
             if (drawerLayout != null) {
-                View drawerView = drawerLayout.e(8388611);
-                if (drawerView != null ? e0.f_2.k(drawerView) : false) {
-                    // The drawer is looked up again with the same gravity. The throw fires only if
-                    // this second lookup returns null.
-                    View startDrawer = drawerLayout.e(8388611);
-                    if (startDrawer == null) {
-                        int[] drawerAttrs = e0.f_2.T;
-                        throw new IllegalArgumentException("No drawer view found with gravity LEFT");
-                    }
-                    drawerLayout.c(startDrawer, false);
+                if (drawerLayout.isDrawerOpen(8388611)) {
+                    // closeDrawer throws "No drawer view found with gravity LEFT" when no drawer has
+                    // this gravity.
+                    drawerLayout.closeDrawer(8388611, false);
                 }
             }
         }
@@ -220,10 +217,10 @@ public final class StatusHomeFragment extends BaseFragment implements b_2 {
 
 
     @Override
-    public final void onBindingDestroyed(P0.a_2 binding) {
+    public final void onBindingDestroyed(ViewBinding binding) {
 
 
-        StatusUtils.runIfMainActivity(this,ActivityAction.INSTANCE);
+        StatusUtils.runIfMainActivity(this,ActivityAction.NO_OP);
 
 
 
@@ -232,9 +229,9 @@ public final class StatusHomeFragment extends BaseFragment implements b_2 {
     public boolean componentInjected = false;
 
     @Override
-    public final void y(Activity activity) {
-        U = true;
-        h_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // The first attach passes because no manager exists yet. A later attach to a different
         // activity fails here.
         d_2.b(componentManager == null || f_2.c(componentManager) == activity,
@@ -245,19 +242,19 @@ public final class StatusHomeFragment extends BaseFragment implements b_2 {
         if (!this.componentInjected) {
             this.componentInjected = true;
 
-           this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+           this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.componentInjected) {
             this.componentInjected = true;
 
 
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
 
     }
@@ -267,17 +264,17 @@ public final class StatusHomeFragment extends BaseFragment implements b_2 {
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new h_2(super.m(), this);
-            this.contextReady = V5.b_2.n(super.m());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextReady was not set. Otherwise
         // it returns the wrapper.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         } else {
             ensureComponentManager();

@@ -3,14 +3,14 @@ package com.torrebex.brain.statussaver.presentation.fragments.statusSaver.status
 import app.permission.BindingFragment;
 import app.permission.UiActionLambda;
 
-import B5.e_2;
-import B5.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import listener.FilePathListener;
+import listeners.ItemActionListener;
 
 import app.ui.binding.ShimmerListBinding;
 
-import Q2.n_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.statusviewer.ViewModelInitializer;
 import app.statusviewer.StatusViewerAction;
@@ -20,7 +20,7 @@ import app.statusviewer.StatusViewerBinder;
 import app.statusviewer.StatusViewerSetupAction;
 import app.statusviewer.StatusViewerActionLambda;
 
-import V0.j;
+import storage.PreferenceStore;
 
 import model.StatusItem;
 
@@ -28,6 +28,7 @@ import app.statussaver.util.StatusUtils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 import k5.f_2;
-import k5.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import m5.b_2;
 
@@ -48,14 +49,14 @@ import statussaver.StatusViewModel;
  * Status viewer. It tracks the current position in statuses and shows a tick when that status's
  * file already exists.
  */
-public final  class StatusViewerFragment extends BindingFragment  implements FilePathListener, b_2 {
+public final  class StatusViewerFragment extends BindingFragment  implements ItemActionListener, b_2 {
 
     public int currentIndex;
     public ArrayList statuses;
     public String currentItemName;
-    public j viewModelHolder;
-    public final n_2 viewModel;
-    public final p5.h_2 stateHolder;
+    public PreferenceStore viewModelHolder;
+    public final ViewModelLazy viewModel;
+    public final kotlin.Lazy stateHolder;
 
     public StatusViewerFragment() {
         super(StatusViewerBinder.INFLATER);
@@ -64,14 +65,14 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
         ViewModelInitializer commonVal=ViewModelInitializer.INSTANCE;
         // The state holder is built before the view model wiring from the shared
         // ViewModelInitializer instance.
-        stateHolder =new p5.h_2(commonVal);
-        e_2 viewModelClass = p_2.a(StatusViewModel.class);
+        stateHolder =kotlin.LazyKt.lazy(commonVal);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         StatusViewerActionLambda storeProducer=new StatusViewerActionLambda(this,4);
         StatusViewerActionLambda extrasProducer = new StatusViewerActionLambda(this, 5);
 
         StatusViewerActionLambda factoryProducer  = new StatusViewerActionLambda(this, 6);
         // Argument order is (store, factory, extras), so actions 4, 6 and 5 go in that order.
-        viewModel = new n_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
     }
     /**
@@ -96,7 +97,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
     public static final void updateCurrentItem(StatusViewerFragment fragment) {
         ArrayList statuses = fragment.statuses;
         if (statuses != null) {
-            fragment.currentItemName = ((StatusItem) statuses.get(fragment.currentIndex)).name;
+            fragment.currentItemName = ((StatusItem) statuses.get(fragment.currentIndex)).path;
             // The tick is only ever shown here, never hidden, so any reset must happen elsewhere.
             if (StatusUtils.getStatusFile(fragment.currentIndex, statuses).exists()) {
                 fragment.showTickIcon();
@@ -106,7 +107,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
 
 
     @Override
-    public final void onBindingReady(P0.a_2 viewBinding) {
+    public final void onBindingReady(androidx.viewbinding.ViewBinding viewBinding) {
         ShimmerListBinding binding = (ShimmerListBinding) viewBinding;
         StatusUtils.runIfMainActivity(this,new StatusViewerSetupAction(binding,this,0));
 
@@ -114,7 +115,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
 
 
     @Override
-    public final void onBindingPrepared(P0.a_2 viewBinding) {
+    public final void onBindingPrepared(androidx.viewbinding.ViewBinding viewBinding) {
         ShimmerListBinding binding = (ShimmerListBinding) viewBinding;
     StatusUtils.runIfMainActivity(this,new StatusViewerSetupAction(binding,this,1));
     }
@@ -127,14 +128,14 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
     }
 
     @Override
-    public final LayoutInflater F(Bundle savedInstanceState) {
-        LayoutInflater defaultInflater = super.F(savedInstanceState);
-        return defaultInflater.cloneInContext(new h_2(defaultInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        return defaultInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
 
     @Override
-    public final void onFilePathSelected(String filePath) {
+    public final void onDelete(String filePath) {
         // The path is passed unchanged to action 12, and null is not checked here.
         StatusUtils.runIfMainActivity(this,new UiActionLambda(filePath,12,this));
     }
@@ -168,9 +169,9 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
 
 
     @Override
-    public final void y(Activity activity) {
-        U = true;
-        h_2 componentManager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // A repeat attach to a different activity than the manager's fails here. The first attach
         // passes.
         com.bumptech.glide.d_2.b(componentManager == null || f_2.c(componentManager) == activity,
@@ -179,23 +180,23 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
         // The guard keeps this lookup to one run across y and z.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) generatedComponent()).singletonComponent.engineProvider.get();
 
         }
     }
-    public h_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
 
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.componentInjected) {
             this.componentInjected = true;
 
 
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) b()).singletonComponent.sharedPreferencesProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) generatedComponent()).singletonComponent.engineProvider.get();
 
         }
 
@@ -203,17 +204,17 @@ public final  class StatusViewerFragment extends BindingFragment  implements Fil
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new h_2(super.m(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, when the manager is first created.
-            this.contextReady = V5.b_2.n(super.m());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and contextReady is false. Otherwise it
         // returns the lazily created wrapper.
-        if (super.m() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         } else {
            ensureComponentManager();

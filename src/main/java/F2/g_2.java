@@ -1,0 +1,35 @@
+package F2;
+
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import compat.Hidden;
+
+/**
+ * Shim (NOTES §3): the R8-merged SynchronizationGuard.CriticalSection that DeferredAction case 5
+ * hands to the guard as {@code new g_2(workInitializer, 3)}: kind 3 is transport-runtime's
+ * WorkInitializer.ensureContextsScheduled body (every active context is scheduled, attempt 1).
+ */
+public final class g_2 implements SynchronizationGuard.CriticalSection<Object> {
+    public final Object target;
+    public final int kind;
+
+    public g_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object execute() {
+        if (this.kind == 3) {
+            EventStore store = Hidden.field(this.target, "store");
+            WorkScheduler scheduler = Hidden.field(this.target, "scheduler");
+            for (TransportContext context : store.loadActiveContexts()) {
+                scheduler.schedule(context, 1);
+            }
+        }
+        return null;
+    }
+}

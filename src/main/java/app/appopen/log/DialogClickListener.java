@@ -1,0 +1,35 @@
+package app.appopen.log;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.NativeAdHolder;
+import app.controller.RatingDialogController;
+
+/**
+ * Buttons of the home exit dialog that shows the exit banner. Kind 0 (cta_view) keeps the user in
+ * the app and closes the dialog; kind 1 (leave_button) closes it and finishes the activity, dropping
+ * the cached home native ad as the other exit paths do.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public DialogClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = RatingDialogController.ratingDialog;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (this.kind == 1) {
+            NativeAdHolder.nativeAd = null;
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.logging.encoders;
+
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo;
+
+/**
+ * Shim (NOTES §3): CCT's AutoValue_ClientInfo (package-private in the library) under the name
+ * ClientInfoEncoder reads androidClientInfo from.
+ */
+public final class ClientInfoImpl extends ClientInfo {
+    public final ClientInfo.ClientType clientType;
+    public final AndroidClientInfo androidClientInfo;
+
+    public ClientInfoImpl(ClientInfo.ClientType clientType, AndroidClientInfo androidClientInfo) {
+        this.clientType = clientType;
+        this.androidClientInfo = androidClientInfo;
+    }
+
+    @Override
+    public ClientInfo.ClientType getClientType() {
+        return clientType;
+    }
+
+    @Override
+    public AndroidClientInfo getAndroidClientInfo() {
+        return androidClientInfo;
+    }
+}

@@ -1,0 +1,11 @@
+package app.permission
+
+/*
+ * Names UiActionLambda uses for existing classes (NOTES §3: kept as aliases so its lines stay).
+ */
+
+/** The storage-permission probe; the tree's class is PermissionStateUpdater. */
+typealias PermissionCheckLambda = PermissionStateUpdater
+
+/** Any fragment that navigates; androidx's Fragment. */
+typealias NavigationFragment = androidx.fragment.app.Fragment

@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.permission.PermissionRequestHandler;
+import app.statussaver.util.StatusUtils;
+import app.ui.binding.RecyclerListBinding;
+
+import dialog.GuideDialog;
+
+import statuses.ui.StatusSaverFragment;
+
+/**
+ * Click listener of the saved tab, chosen by mode. Mode 4 is the header button: it does what the
+ * image and video tabs' header buttons do (ViewClickListener 1 and 2): with access present (the
+ * button shows string 2131820811) it opens the guide dialog; otherwise it asks for access, through
+ * the folder-access dialog on API 30 and above and the runtime request below.
+ */
+public final class StatusSaverClickListener implements View.OnClickListener {
+    public final StatusSaverFragment fragment;
+    public final int mode;
+
+    public StatusSaverClickListener(StatusSaverFragment fragment, int mode) {
+        this.fragment = fragment;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 4:
+            default: {
+                StatusSaverFragment statusSaverFragment = this.fragment;
+                RecyclerListBinding binding = (RecyclerListBinding) statusSaverFragment.binding;
+                if (binding == null) {
+                    return;
+                }
+                if (((AppCompatButton) binding.header.caption).getText().toString().equals(statusSaverFragment.getString(2131820811))) {
+                    new GuideDialog(statusSaverFragment.requireActivity()).show();
+                } else if (Build.VERSION.SDK_INT >= 30) {
+                    StatusUtils.runIfMainActivity(statusSaverFragment, new PermissionRequestHandler(statusSaverFragment, statusSaverFragment, 1));
+                } else {
+                    StatusUtils.runIfMainActivity(statusSaverFragment, new PermissionRequestHandler(statusSaverFragment, statusSaverFragment, 0));
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package config;
+
+/**
+ * Stand-in for emoji2's EmojiCompat.Config as StatusSaveTask kind 1 reads it: its metadata loader
+ * (package-private mMetadataLoader in the library).
+ */
+public class FontConfig {
+    public final Object metadataLoader;
+
+    public FontConfig(Object metadataLoader) {
+        this.metadataLoader = metadataLoader;
+    }
+}

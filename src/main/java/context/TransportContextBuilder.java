@@ -1,0 +1,16 @@
+package context;
+
+import builder.EventBuilder;
+
+/**
+ * Shim (NOTES §3): transport-runtime's TransportContext.builder() under the name ComponentDispatcher
+ * calls.
+ */
+public final class TransportContextBuilder {
+    private TransportContextBuilder() {
+    }
+
+    public static EventBuilder builder() {
+        return new EventBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package functions;
+
+/**
+ * Kotlin's three-argument function type (kotlin.jvm.functions.Function3, method invoke) under the
+ * name the onboarding binding inflaters implement; a small interface so that their lines stay as
+ * written (NOTES §3).
+ */
+@SuppressWarnings("rawtypes")
+public interface FunctionAdapter extends kotlin.jvm.functions.Function3 {
+    /**
+     * The form the decompiled inflaters write: the third argument (the attach flag) arrives as a
+     * boxed Boolean. Kotlin's invoke hands on to it.
+     */
+    Object invoke(Object p1, Object p2, java.io.Serializable p3);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3) {
+        return invoke(p1, p2, (java.io.Serializable) p3);
+    }
+}

@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * kotlin.jvm.functions.Function1 under the name the decompiled files implement (`UnaryFunction`,
+ * method `invoke`): a shim (NOTES §3) so their lines stay.
+ */
+public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
+}

@@ -1,0 +1,21 @@
+package futures;
+
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.Deferred;
+
+/**
+ * Shim (NOTES §3): ads-adservices-java's Deferred.asListenableFuture() under the name TopicsClient
+ * calls.
+ */
+public final class FutureAdapter {
+    private FutureAdapter() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static ListenableFuture asFuture(Deferred deferred) {
+        return CoroutineAdapterKt.asListenableFuture(deferred, "Deferred.asListenableFuture");
+    }
+}

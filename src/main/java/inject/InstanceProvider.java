@@ -1,0 +1,9 @@
+package inject;
+
+/**
+ * Shim (NOTES §3): javax.inject.Provider under the name DependencyProvider takes (the package name
+ * provider it hands to SqlEventStore).
+ */
+@SuppressWarnings("rawtypes")
+public interface InstanceProvider extends javax.inject.Provider {
+}

@@ -1,0 +1,11 @@
+package intrinsics;
+
+/**
+ * Kotlin's lambda base (kotlin.jvm.internal.Lambda) under the name the localization actions import;
+ * a small class so that their lines stay as written (NOTES §3).
+ */
+public abstract class Lambda extends kotlin.jvm.internal.Lambda {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

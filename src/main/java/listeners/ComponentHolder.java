@@ -1,0 +1,11 @@
+package listeners;
+
+import model.StatusItem;
+
+/**
+ * Told by StatusAdapter when a tile is tapped or the selection changes: the item, its position and
+ * whether every item is now selected.
+ */
+public interface ComponentHolder {
+    void onSelectionChanged(StatusItem statusItem, int position, boolean allSelected);
+}

@@ -1,0 +1,15 @@
+package maindispatcher;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+/**
+ * Shim (NOTES §3): kotlinx.coroutines' main dispatcher (MainDispatcherLoader.dispatcher, i.e.
+ * Dispatchers.Main) under the name TopicsClient reads.
+ */
+public final class MainDispatcherHolder {
+    public static final MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+
+    private MainDispatcherHolder() {
+    }
+}

@@ -1,0 +1,28 @@
+package parcel;
+
+import s.e_2;
+
+/**
+ * Shim (NOTES §3): the part of androidx.versionedparcelable's VersionedParcel that ParcelWriter
+ * (its VersionedParcelParcel copy) builds on: the three caches handed to every child parcel
+ * (read-method, write-method and parcelizer caches) and the three steps a parcel gives:
+ * createChild (createSubParcel), seekTag (readField) and beginTag (setOutputField). The library
+ * class itself asks for some twenty more abstract members than the copy has.
+ */
+public abstract class ParcelBase {
+    public final e_2 firstCache;
+    public final e_2 secondCache;
+    public final e_2 thirdCache;
+
+    public ParcelBase(e_2 firstCache, e_2 secondCache, e_2 thirdCache) {
+        this.firstCache = firstCache;
+        this.secondCache = secondCache;
+        this.thirdCache = thirdCache;
+    }
+
+    public abstract ParcelBase createChild();
+
+    public abstract boolean seekTag(int tag);
+
+    public abstract void beginTag(int tag);
+}

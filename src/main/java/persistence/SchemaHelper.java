@@ -1,0 +1,21 @@
+package persistence;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import compat.Hidden;
+
+/**
+ * Shim (NOTES §3): transport-runtime's SchemaManager (package-private, final) under the name
+ * app/transport builds; holds the library's own SchemaManager, made through compat.Hidden.
+ */
+public final class SchemaHelper {
+    private static final String SCHEMA_MANAGER = "com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager";
+    public static final int SCHEMA_VERSION = Hidden.<Integer>field(Hidden.type(SCHEMA_MANAGER), "SCHEMA_VERSION");
+
+    public final SQLiteOpenHelper manager;
+
+    public SchemaHelper(int version, Context context, String dbName) {
+        this.manager = Hidden.make(SCHEMA_MANAGER, context, dbName, version);
+    }
+}

@@ -1,0 +1,32 @@
+package sessions;
+
+import java.util.Set;
+
+/**
+ * Shim (NOTES §3): the user-agent publisher as firebase-common's DefaultUserAgentPublisher (not
+ * served here) under the name ComponentDispatcher kind 18 builds from the registered library
+ * versions and the process-wide registry.
+ */
+public final class SessionSubscriber {
+    public final Set subscribers;
+    public final SubscriberRegistry registry;
+
+    public SessionSubscriber(Set subscribers, SubscriberRegistry registry) {
+        this.subscribers = subscribers;
+        this.registry = registry;
+    }
+
+    /** The libraries as "name/version" joined by spaces, the given set first, then the registry's. */
+    public String getUserAgent() {
+        StringBuilder sb = new StringBuilder();
+        for (Object subscriber : subscribers) {
+            sb.append(sb.length() == 0 ? "" : " ").append(subscriber);
+        }
+        synchronized (registry.subscribers) {
+            for (Subscriber subscriber : registry.subscribers) {
+                sb.append(sb.length() == 0 ? "" : " ").append(subscriber);
+            }
+        }
+        return sb.toString();
+    }
+}

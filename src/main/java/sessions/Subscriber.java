@@ -1,0 +1,20 @@
+package sessions;
+
+/**
+ * Shim (NOTES §3): a library-version entry as firebase-common's LibraryVersion (not served here)
+ * under the name ComponentDispatcher kind 18 collects: a library name and its version.
+ */
+public final class Subscriber {
+    public final String libraryName;
+    public final String version;
+
+    public Subscriber(String libraryName, String version) {
+        this.libraryName = libraryName;
+        this.version = version;
+    }
+
+    @Override
+    public String toString() {
+        return libraryName + "/" + version;
+    }
+}

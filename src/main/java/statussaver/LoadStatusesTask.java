@@ -1,0 +1,60 @@
+package statussaver;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body of StatusViewModel.loadStatuses: reads the statuses and the saved files through
+ * the repository and posts them, images to statuses, videos to savedStatuses and the saved files
+ * to selectedStatuses.
+ */
+public final class LoadStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StatusViewModel viewModel;
+
+    public LoadStatusesTask(StatusViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadStatusesTask(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadStatusesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        StatusViewModel vm = this.viewModel;
+        ArrayList images = new ArrayList();
+        ArrayList videos = new ArrayList();
+        ArrayList allFiles = new ArrayList();
+        try {
+            vm.repository.loadStatuses(images, videos, allFiles);
+        } catch (Exception e) {
+            // No readable status folder or grant: the tabs show their empty state.
+            Log.d("loadStatuses", "loadStatuses: " + e);
+        }
+        vm.statuses.postValue(images);
+        vm.savedStatuses.postValue(videos);
+        ArrayList savedImages = new ArrayList();
+        ArrayList savedFiles = new ArrayList();
+        ArrayList savedVideos = new ArrayList();
+        vm.repository.loadSavedFiles(savedImages, savedFiles, savedVideos);
+        vm.selectedStatuses.postValue(savedFiles);
+        return Unit.INSTANCE;
+    }
+}

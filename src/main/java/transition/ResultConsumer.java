@@ -1,0 +1,9 @@
+package transition;
+
+/**
+ * Shim (NOTES §3): androidx.transition's Transition.TransitionNotification (package-private in the
+ * library) under the name ComponentDispatcher implements: tells a listener about a transition.
+ */
+public interface ResultConsumer {
+    void accept(SqlStatement listener, ResultValue transition);
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads is not served here). Plain code with the
+ * SDK's public names only: no network, no ad content.
+ */
+package com.google.android.gms.ads;
+
+/** Events of a banner or native ad; every method does nothing unless overridden. */
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}
