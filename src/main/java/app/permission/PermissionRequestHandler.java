@@ -70,7 +70,7 @@ public final class PermissionRequestHandler extends ContinuationBase implements 
                             StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
                         }
                     }
-                } else if (StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2))) {
+                } else if (StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2))) {
                     Function1 continuationBase2 = fragment.onPermissionGranted;
                     if (continuationBase2 != null) {
                         continuationBase2.invoke(true);

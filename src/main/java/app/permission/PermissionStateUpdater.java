@@ -42,7 +42,7 @@ public final class PermissionStateUpdater extends ContinuationBase implements Un
                 this.state.element = Build.VERSION.SDK_INT >= 33
                         ? PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
                         && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0
-                        : StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2));
+                        : StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2));
                 return VoidResult.INSTANCE;
             default:
                 RuntimeChecks.checkParameter("it", activity);
@@ -50,7 +50,7 @@ public final class PermissionStateUpdater extends ContinuationBase implements Un
                 // only older devices can yield false.
                 boolean isAvailable = true;
                 if (Build.VERSION.SDK_INT < 33) {
-                    isAvailable = StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.STORAGE_PERMISSIONS, 2));
+                    isAvailable = StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2));
                 }
                 this.state.element = isAvailable;
                 return VoidResult.INSTANCE;

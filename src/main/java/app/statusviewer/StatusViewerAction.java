@@ -173,18 +173,18 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                                 ContentValues values = new ContentValues();
                                 // These are the raw MediaStore column names. For a video,
                                 // relative_path becomes "Movies/Save Status/" followed by
-                                // StatusUtils.folderName().
+                                // StatusUtils.getWhatsAppFolderName().
                                 values.put("_display_name", displayName);
                                 Uri uri;
                                 if (isVideo) {
                                     values.put("mime_type", "video/mp4");
                                     values.put("relative_path",
-                                            Environment.DIRECTORY_MOVIES + "/Save Status/" + StatusUtils.folderName());
+                                            Environment.DIRECTORY_MOVIES + "/Save Status/" + StatusUtils.getWhatsAppFolderName());
                                     uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                                 } else {
                                     values.put("mime_type", "image/jpeg");
                                     values.put("relative_path",
-                                            Environment.DIRECTORY_PICTURES + "/Save Status/" + StatusUtils.folderName());
+                                            Environment.DIRECTORY_PICTURES + "/Save Status/" + StatusUtils.getWhatsAppFolderName());
                                     uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                 }
                                 Log.d("downloadLay", "createFile: " + uri);
@@ -201,7 +201,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                     String sourcePath = fragment2.currentItemName;
                     if (sourcePath != null && fragment2.viewModelHolder != null) {
                         File sourceFile = new File(sourcePath);
-                        String folderName = StatusUtils.folderName();
+                        String folderName = StatusUtils.getWhatsAppFolderName();
                         Log.d("copyFile", "copyFile: " + sourceFile);
                         File targetDir;
                         if (isVideo) {

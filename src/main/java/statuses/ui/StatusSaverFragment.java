@@ -118,12 +118,12 @@ m5.b_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        StatusUtils.runUiAction(this, new PermissionLambda(this, 4));
+        StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
         FileUtil.copyCount = 2;
         Ref.BooleanRef permissionGranted = new Ref.BooleanRef();
         // The caption's visibility follows permissionGranted.r as read right after the updater is
         // passed to runUiAction.
-        StatusUtils.runUiAction(this, new PermissionStateUpdater(permissionGranted, 1));
+        StatusUtils.runIfMainActivity(this, new PermissionStateUpdater(permissionGranted, 1));
         if (permissionGranted.element) {
             RecyclerListBinding binding = (RecyclerListBinding) this.binding;
             if (binding != null) {
@@ -149,13 +149,13 @@ m5.b_2 {
     public final void onBindingCreated(ViewBinding viewBinding) {
         RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
         Intrinsics.e("<this>", binding);
-        StatusUtils.runUiAction(this, new UiActionLambda(binding, 10, this));
+        StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 10, this));
     }
 
     @Override
     public final void onContentReady() {
         // Kind 4 chains the adapter setup and observer registration in a fixed order.
-        StatusUtils.runUiAction(this, new StatusesActionLambda(this, 4));
+        StatusUtils.runIfMainActivity(this, new StatusesActionLambda(this, 4));
     }
 
     @Override
@@ -163,12 +163,12 @@ m5.b_2 {
         // filePath is only checked for null. Kind 2 deletes based on the adapter's current
         // selection.
         Intrinsics.e("filePath", filePath);
-        StatusUtils.runUiAction(this, new StatusesActionLambda(this, 2));
+        StatusUtils.runIfMainActivity(this, new StatusesActionLambda(this, 2));
     }
 
     @Override
     public final void onSelectionChanged(StatusItem statusItem, int position, boolean z) {
-        StatusUtils.runUiAction(this, new SaveStatusLambda(this, z, statusItem, position, 1));
+        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, z, statusItem, position, 1));
     }
 
     @Override

@@ -210,9 +210,9 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 com.bumptech.glide.f_2.o(activity, message);
                 // Kind 8 goes first because it creates the adapter that the handlers registered by
                 // kinds 1 and 7 dereference.
-                StatusUtils.runUiAction(fragment, new StatusesActionLambda(fragment, 8));
-                StatusUtils.runUiAction(fragment, new StatusesActionLambda(fragment, 1));
-                StatusUtils.runUiAction(fragment, new StatusesActionLambda(fragment, 7));
+                StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 8));
+                StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 1));
+                StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 7));
                 return Unit.a;
             }
             case 5: {

@@ -39,9 +39,6 @@ internal object StatusUtils {
         "android.permission.WRITE_EXTERNAL_STORAGE"
     )
 
-    /** The same array under the name the permission checks read. */
-    @JvmField
-    val STORAGE_PERMISSIONS = LEGACY_STORAGE_PERMISSIONS
 
     @JvmField
     val MEDIA_PERMISSIONS = arrayOf(
@@ -139,15 +136,6 @@ internal object StatusUtils {
         }
     }
 
-
-    /**
-     * runIfMainActivity under the name the saved tab's Java callers use (StatusSaverFragment,
-     * StatusesActionLambda).
-     */
-    @JvmStatic
-    fun runUiAction(fragment: ViewModelOwner, block: MainActivity.() -> Any?) {
-        fragment.runIfMainActivity(block)
-    }
 
     @JvmStatic
     fun ViewModelOwner.runIfActivityAvailable(block: () -> Any?) {
@@ -249,10 +237,6 @@ internal object StatusUtils {
     /**
      * The result is used as the subfolder name under both save roots.
      */
-    /** getWhatsAppFolderName under the name the status viewer's save path uses. */
-    @JvmStatic
-    fun folderName(): String = getWhatsAppFolderName()
-
     @JvmStatic
     fun getWhatsAppFolderName(): String {
         return when (FileUtil.source) {
