@@ -83,6 +83,8 @@ public class FirstRunFlowTest {
         RecyclerView list = ((ListScreenBinding) picker.binding).list;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
+        // Nothing saved yet: English is checked.
+        assertTrue(((RadioButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.languageRadio)).isChecked());
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
