@@ -11,6 +11,8 @@ import android.util.Log;
 public class MobileAds {
     private static final Object stateLock = new Object();
     private static boolean initialized;
+    /** Stand-in only (no SDK member): how many times initialize was called in this process. */
+    public static volatile int initializeCalls;
 
     private MobileAds() {
     }
@@ -20,6 +22,7 @@ public class MobileAds {
             throw new IllegalArgumentException("Context cannot be null.");
         }
         synchronized (stateLock) {
+            initializeCalls++;
             if (initialized) {
                 return;
             }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
@@ -19,7 +20,8 @@ import com.google.android.gms.ads.LoadAdError;
  * An app-open ad. load completes on a later turn of the main looper with an ad (or a failure when no
  * ad unit is given). show() shows no content: on later main-looper turns the callback set at that
  * time hears onAdShowedFullScreenContent and onAdImpression, then onAdDismissedFullScreenContent. An
- * ad shows once; a second show() ends in onAdFailedToShowFullScreenContent.
+ * ad shows once (logged under the tag "Ads" as "AppOpenAd shown"); a second show() ends in
+ * onAdFailedToShowFullScreenContent.
  */
 public abstract class AppOpenAd {
     private final String adUnitId;
@@ -67,6 +69,8 @@ public abstract class AppOpenAd {
             return;
         }
         shown = true;
+        // The stand-in's trace of a shown ad (tag "Ads"), in place of the ad's screen.
+        Log.i("Ads", "AppOpenAd shown: " + adUnitId);
         handler.post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {
