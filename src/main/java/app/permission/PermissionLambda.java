@@ -85,9 +85,9 @@ public final class PermissionLambda extends B5.i implements l_2 {
                 h_2.e("it", activity5);
                 int sdk = Build.VERSION.SDK_INT;
                 String[] permissions = StatusUtils.LEGACY_STORAGE_PERMISSIONS;
-                // API 33+ launches the media permissions and 30–32 the storage set. Below 30, a
-                // direct request with code 111 is made only when the first two storagePermissions
-                // entries are not all granted.
+                // API 33+ launches the media permissions and 30–32 the storage set. Below 30, the
+                // storage set is launched (so mode 0 counts a refusal) only when the first two
+                // storagePermissions entries are not all granted.
                 if (sdk >= 30) {
                     BaseFragment baseFragment5 = this.fragment;
                     if (sdk >= 33) {
@@ -98,7 +98,7 @@ public final class PermissionLambda extends B5.i implements l_2 {
                     }
                 }
                 else if (!StatusUtils.hasPermissions(activity5, (String[]) Arrays.copyOf(permissions, 2))) {
-                    ActivityCompat.requestPermissions(activity5, permissions, 111);
+                    this.fragment.storagePermissionLauncher.launch(permissions);
                 }
                 return p5.j.a;
         }

@@ -150,6 +150,12 @@ public final class PermissionResultCallback implements e.b_2 {
                                 // Flag 3 is the read and write grants (1 | 2), kept across device
                                 // restarts.
                                 contentResolver.takePersistableUriPermission(data3, 3);
+                                // With the grant kept, the tab's grant callback runs, as after a
+                                // granted runtime request (mode 0).
+                                Function1 onGranted = baseFragment2.onPermissionGranted;
+                                if (onGranted != null) {
+                                    onGranted.invoke(Boolean.TRUE);
+                                }
                             } else {
                                 StatusUtils.runIfMainActivity(baseFragment2, ActivityHandler.INSTANCE);
                             }

@@ -72,6 +72,8 @@ public final class StatusFragmentCallback extends i implements l_2 {
                StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment1);
                Activity activity = this.activity;
                dl.autoSave(fragment1.getSharedPreferences(), activity);
+               // The new grant reaches the statuses: load them.
+               dl.loadStatuses();
                return j.a;
             }
             return j.a;

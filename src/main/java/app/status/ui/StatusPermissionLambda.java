@@ -74,6 +74,8 @@ public final class StatusPermissionLambda extends ContinuationBase implements Fu
                         }
                     }
                     ImageStatusFragment.getViewModel(imageStatusFragment2).autoSave(imageStatusFragment2.getSharedPreferences(), this.$context);
+                    // The new grant reaches the statuses: load them.
+                    ImageStatusFragment.getViewModel(imageStatusFragment2).loadStatuses();
                 }
                 return Unit.INSTANCE;
             default:

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.externalstorage.ExternalStorageProvider;
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 
 import java.io.FileOutputStream;
@@ -29,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
     @Test
     public void start() throws Exception {
+        // Stand-ins of Android system parts Robolectric lacks (README, Stand-ins).
+        StandIns.registerStorage(ExternalStorageProvider.root);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

@@ -1,0 +1,189 @@
+package com.torrebex.brain.statussaver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.status.ui.ImageStatusFragment;
+import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.SummaryBinding;
+
+import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
+
+import dialog.CustomDialog;
+import dialog.GuideDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import statussaver.StatusViewModel;
+
+/** Issue 6: storage access from the status tabs (SDK 35: the document-tree grant of Android/media). */
+@RunWith(RobolectricTestRunner.class)
+public class StorageAccessTest {
+    private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
+
+    @Rule public TemporaryFolder storage = new TemporaryFolder();
+
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() {
+        StandIns.registerStorage(storage.getRoot());
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
+        prefs.edit().putBoolean("is_first_launch", false).commit();
+    }
+
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity launchHome() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        host.getNavController().navigate(R.id.statusHomeFragment);
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ImageStatusFragment imageTab(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof ImageStatusFragment) {
+                return (ImageStatusFragment) page;
+            }
+        }
+        throw new AssertionError("no image tab");
+    }
+
+    private static View headerButton(ImageStatusFragment tab) {
+        return ((RecyclerPanelBinding) tab.binding).header.caption;
+    }
+
+    private static void awaitStatuses(ImageStatusFragment tab) throws InterruptedException {
+        StatusViewModel viewModel = ImageStatusFragment.getViewModel(tab);
+        for (int i = 0; i < 200 && viewModel.statuses.getValue() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        idle();
+    }
+
+    private static Intent treeResult(String tree) {
+        return new Intent().setData(Uri.parse(tree)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
+
+    /** Taps the header button, checks the folder-access dialog and taps its allow button. */
+    private static Intent allowFromDialog(MainActivity activity, View button) {
+        button.performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CustomDialog);
+        assertTrue(dialog.isShowing());
+        ((SummaryBinding) ((CustomDialog) dialog).binding).subtitle.performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    /** Job 1 (SDK 30+): button → folder-access dialog → allow → tree picker → grant → statuses. */
+    @Test
+    public void folderGrantFromImageTabHidesButtonAndLoadsStatuses() throws Exception {
+        File statuses = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        assertTrue(statuses.mkdirs());
+        Files.write(new File(statuses, "a.jpg").toPath(), new byte[] {1, 2, 3});
+
+        MainActivity activity = launchHome();
+        ImageStatusFragment tab = imageTab(activity);
+        View button = headerButton(tab);
+        assertTrue(button.isShown());
+        // The tab's set-up offers the folder-access dialog once by itself; leave it, use the button.
+        Dialog offered = ShadowDialog.getLatestDialog();
+        assertTrue(offered instanceof CustomDialog);
+        offered.dismiss();
+
+        Intent picker = allowFromDialog(activity, button);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+
+        // Another folder changes nothing.
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+            treeResult("content://com.android.externalstorage.documents/tree/primary%3ADownload"));
+        idle();
+        assertEquals("", prefs.getString("whatsAppPermission", ""));
+        assertTrue(headerButton(tab).isShown());
+
+        // Android/media is kept, granted, and the tab loads what it holds.
+        picker = allowFromDialog(activity, headerButton(tab));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, treeResult(TREE));
+        idle();
+        assertEquals(TREE, prefs.getString("whatsAppPermission", ""));
+        assertEquals(1, activity.getContentResolver().getPersistedUriPermissions().size());
+        awaitStatuses(tab);
+        assertFalse(headerButton(tab).isShown());
+        List<?> images = (List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue();
+        assertEquals(1, images.size());
+        assertEquals(1, tab.statusSaverAdapter.getItemCount());
+    }
+
+    /**
+     * Job 3: on resume the tab re-reads the refusal count `permission`, and the home's state probe
+     * (PermissionStateUpdater) lets the statuses load; with the grant in place and nothing in the
+     * folder, the header button offers the guide.
+     */
+    @Test
+    public void resumeRereadsRefusalsAndProbedStateLoadsStatuses() throws Exception {
+        prefs.edit().putString("whatsAppPermission", TREE).putInt("permission", 1).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+
+        MainActivity activity = launchHome();
+        ImageStatusFragment tab = imageTab(activity);
+        assertEquals(1, tab.permissionRequests);
+        awaitStatuses(tab);
+        assertEquals(0, ((List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue()).size());
+
+        prefs.edit().putInt("permission", 2).commit();
+        controller.pause().resume();
+        idle();
+        assertEquals(2, tab.permissionRequests);
+
+        View button = headerButton(tab);
+        assertTrue(button.isShown());
+        assertEquals(tab.getString(R.string.status_saver_warn), ((android.widget.TextView) button).getText().toString());
+        button.performClick();
+        idle();
+        Dialog guide = ShadowDialog.getLatestDialog();
+        assertTrue(guide instanceof GuideDialog);
+        assertTrue(guide.isShowing());
+    }
+}
