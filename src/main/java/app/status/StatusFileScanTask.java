@@ -76,10 +76,10 @@ public final class StatusFileScanTask extends Lambda implements Function0 {
         }
         if (files != null) {
             FileModifiedRef fileModifiedRef = FileModifiedRef.INSTANCE;
-            // Ascending by last-modified time. Arrays.sort on objects is stable, so files with
+            // Newest first by last-modified time. Arrays.sort on objects is stable, so files with
             // equal times keep the movies-then-pictures order. Missing files report 0 and sort
-            // first.
-            Arrays.sort(files, Comparator.comparingLong(new ModifiedTimeKey(1)));
+            // last.
+            Arrays.sort(files, Comparator.comparingLong(new ModifiedTimeKey(1)).reversed());
         }
         if (files != null) {
             // Names with other extensions are ignored. Each matching file is added once to
