@@ -22,11 +22,11 @@ public final class PanelBinding implements ViewBinding {
     public final ImageView tvEnableStatus;
     public final ImageView saveButton;
     public final ImageView actionButton;
-    // Save the selection (5), shown on the image and video tabs.
-    public final LinearLayout tvMakePicture;
+    // Close the selection (StatusHomeClickListener 5: updateSelection leaves selection mode).
+    public final View tvMakePicture;
+    // Save the selection (6), shown on the image and video tabs.
     public final LinearLayout secondaryView;
-    // Close the selection (6).
-    public final ImageView ibSettings;
+    public final View ibSettings;
     // Delete (7), share (8) and repost (9), shown on the saved tab.
     public final LinearLayout privacyPolicy;
     public final LinearLayout tertiaryView;
@@ -46,9 +46,9 @@ public final class PanelBinding implements ViewBinding {
         this.tvEnableStatus = firstIcon;
         this.saveButton = firstIcon;
         this.actionButton = firstIcon;
-        this.tvMakePicture = firstAction;
+        this.tvMakePicture = closeIcon;
         this.secondaryView = firstAction;
-        this.ibSettings = closeIcon;
+        this.ibSettings = firstAction;
         this.privacyPolicy = secondAction;
         this.tertiaryView = secondAction;
         this.talkWithUs = thirdAction;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.externalstorage.ExternalStorageProvider;
+import com.android.providers.media.MediaProvider;
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 
 import java.io.FileOutputStream;
@@ -32,6 +33,7 @@ public class AppStart {
     public void start() throws Exception {
         // Stand-ins of Android system parts Robolectric lacks (README, Stand-ins).
         StandIns.registerStorage(ExternalStorageProvider.root);
+        StandIns.registerMediaStore(MediaProvider.root);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

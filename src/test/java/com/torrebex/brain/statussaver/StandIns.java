@@ -7,6 +7,7 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 
 import com.android.externalstorage.ExternalStorageProvider;
+import com.android.providers.media.MediaProvider;
 
 import java.io.File;
 
@@ -36,5 +37,14 @@ public final class StandIns {
                 .setIsPrimary(true)
                 .setIsEmulated(true)
                 .build());
+    }
+
+    /**
+     * The MediaStore provider (authority "media"), writing each inserted row's bytes to
+     * {@code root}/relative_path/_display_name.
+     */
+    public static void registerMediaStore(File root) {
+        MediaProvider.root = root;
+        Robolectric.buildContentProvider(MediaProvider.class).create(MediaProvider.providerInfo());
     }
 }
