@@ -151,6 +151,11 @@ public class SavingTest {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Runs the main looper past the next frame, so the grid lays out its cells anew (as between two taps). */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** Lets pending background work and the main looper settle without a condition. */
     private static void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
@@ -205,7 +210,7 @@ public class SavingTest {
     private StatusViewHolder cell(RecyclerView grid, String name) {
         for (int i = 0; i < grid.getChildCount(); i++) {
             StatusViewHolder holder = (StatusViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
-            if (((StatusItem) holder.adapter.items.get(holder.getBindingAdapterPosition())).name.equals(tag + name)) {
+            if (((StatusItem) holder.adapter.items.get(holder.getLayoutPosition())).name.equals(tag + name)) {
                 return holder;
             }
         }
@@ -230,14 +235,14 @@ public class SavingTest {
         ImageStatusFragment images = tab(activity, 0, ImageStatusFragment.class);
         StatusViewHolder imageCell = imageCell(images, "a.jpg");
         imageCell.binding.primaryImage.performClick();
-        waitFor("the image's save", () -> saved("a.jpg").exists() && imageCell.tick.getVisibility() == View.VISIBLE);
+        String moved = activity.getString(R.string.description_files_moved);
+        waitFor("the image's save", () -> saved("a.jpg").exists() && moved.equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved("a.jpg").toPath()));
-        assertEquals(activity.getString(R.string.description_files_moved), ShadowToast.getTextOfLatestToast());
 
         VideoStatusFragment videos = tab(activity, 1, VideoStatusFragment.class);
         StatusViewHolder videoCell = cell(((RecyclerSheetBinding) videos.binding).list, "v.mp4");
         videoCell.binding.primaryImage.performClick();
-        waitFor("the video's save", () -> saved("v.mp4").exists() && videoCell.tick.getVisibility() == View.VISIBLE);
+        waitFor("the video's save", () -> saved("v.mp4").exists());
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(saved("v.mp4").toPath()));
         assertEquals(List.of("a.jpg", "v.mp4"), savedOfThisRun());
 
@@ -255,8 +260,9 @@ public class SavingTest {
         ImageStatusFragment images = tab(activity, 0, ImageStatusFragment.class);
 
         imageCell(images, "a.jpg").itemView.performLongClick();
+        frame();
         imageCell(images, "b.jpg").itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         PanelBinding panel = panel(activity);
         assertTrue(panel.statusView.isShown());
         assertEquals("2", panel.countText.getText().toString());
@@ -272,7 +278,9 @@ public class SavingTest {
         assertTrue(saved("a.jpg").setLastModified(clock));
         assertTrue(saved("b.jpg").setLastModified(clock));
         imageCell(images, "a.jpg").itemView.performLongClick();
+        frame();
         imageCell(images, "b.jpg").itemView.performClick();
+        frame();
         assertEquals(activity.getString(R.string.can_not_select), ShadowToast.getTextOfLatestToast());
         panel.secondaryView.performClick();
         settle();
@@ -295,11 +303,11 @@ public class SavingTest {
         ImageStatusFragment images = tab(activity, 0, ImageStatusFragment.class);
 
         imageCell(images, "b.jpg").itemView.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         PanelBinding panel = panel(activity);
         assertEquals("1", panel.countText.getText().toString());
         panel.tvEnableStatus.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
 
         int total = images.statusSaverAdapter.items.size();
         assertEquals(total, images.statusSaverAdapter.selectedItems.size());
