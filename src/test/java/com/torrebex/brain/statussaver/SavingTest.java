@@ -293,7 +293,7 @@ public class SavingTest {
         return Files.readAllBytes(new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses/" + tag + name).toPath());
     }
 
-    /** Job 2: in selection mode the panel's select-all selects every item of the tab; the count shows it. */
+    /** Job 2: in selection mode the panel's select-all selects every item of the tab, the count shows it; close clears it. */
     @Test
     public void selectAllSelectsEveryItemAndTheCountShowsIt() throws Exception {
         putStatus("a.jpg");
@@ -316,6 +316,13 @@ public class SavingTest {
         }
         assertTrue(panel.statusView.isShown());
         assertEquals(String.valueOf(total), panel.countText.getText().toString());
+
+        // The panel's close leaves selection mode and clears the selection.
+        panel.tvMakePicture.performClick();
+        frame();
+        assertFalse(panel.statusView.isShown());
+        assertFalse(images.statusSaverAdapter.selectionMode);
+        assertEquals(0, images.statusSaverAdapter.selectedItems.size());
     }
 
     /** Job 4: with isAutoSave true, the home's resume saves every listed status. */
