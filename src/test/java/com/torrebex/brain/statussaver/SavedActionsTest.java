@@ -287,17 +287,24 @@ public class SavedActionsTest {
     }
 
     /**
-     * Job 5: without the grant the saved tab shows its header button, which (as on the image and
-     * video tabs) opens the folder-access dialog; allow starts the tree picker, and the granted tree
-     * is kept and hides the button.
+     * Job 5: the saved tab's header button does what the image and video tabs' buttons do: without
+     * the folder grant it opens the folder-access dialog, allow starts the tree picker, and the
+     * granted tree is kept and runs the saved tab's own grant callback, which reloads the lists. (On
+     * API 33 and later the saved tab keeps the button invisible, PermissionStateUpdater mode 1: the
+     * Save Status folders need no grant; the click still reaches its listener.)
      */
     @Test
     public void savedTabHeaderButtonAsksForTheFolderGrant() throws Exception {
         prefs.edit().remove("whatsAppPermission").commit();
+        File statuses = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        assertTrue(statuses.mkdirs());
+        Files.write(new File(statuses, tag + "x.jpg").toPath(), new byte[] {1, 2, 3});
         MainActivity activity = launchHome();
         StatusSaverFragment tab = savedTab(activity);
         View button = ((RecyclerListBinding) tab.binding).header.caption;
-        assertTrue(button.isShown());
+        assertEquals(View.INVISIBLE, button.getVisibility());
+        ShadowDialog.getLatestDialog().dismiss(); // the image tab's own offer of the same dialog
+        idle();
 
         button.performClick();
         idle();
@@ -310,10 +317,13 @@ public class SavedActionsTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
 
+        Object before = viewModel(activity).selectedStatuses.getValue();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
             new Intent().setData(Uri.parse(TREE)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         idle();
         assertEquals(TREE, prefs.getString("whatsAppPermission", ""));
+        awaitSaved(activity, before);
         assertFalse(button.isShown());
+        assertEquals(List.of("x.jpg"), ours(viewModel(activity).statuses.getValue()));
     }
 }
