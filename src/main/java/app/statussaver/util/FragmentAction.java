@@ -55,6 +55,11 @@ public final class FragmentAction extends ContinuationBase implements Callable {
                 File file = new File(path);
                 String authority = activity.getPackageName() + ".provider";
                 Uri uri = FileProvider.getUriForFile(activity, authority, file);
+                // On API 30 and later a status's path is its document URI in the granted tree, not
+                // a file path: share that URI itself.
+                if (path.startsWith("content://")) {
+                    uri = Uri.parse(path);
+                }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");
                 intent.putExtra("android.intent.extra.STREAM", uri);

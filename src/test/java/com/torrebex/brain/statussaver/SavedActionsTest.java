@@ -3,6 +3,7 @@ package com.torrebex.brain.statussaver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import app.media.StatusViewHolder;
 import app.ui.DialogDeleteConfirm;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.PanelBinding;
+import app.status.ui.ImageStatusFragment;
 import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.SummaryBinding;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
@@ -248,7 +251,7 @@ public class SavedActionsTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals(List.of(uriOf(activity, c), uriOf(activity, a)),
             send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class));
-        assertEquals(null, send.getPackage());
+        assertNull(send.getPackage());
     }
 
     /** Job 3: panel repost sends the selected files to WhatsApp (package com.whatsapp). */
@@ -271,11 +274,17 @@ public class SavedActionsTest {
             send.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class));
     }
 
-    /** Job 4: a tile's share icon opens a chooser over ACTION_SEND with that file's URI. */
+    /**
+     * Job 4: a tile's share icon opens a chooser over ACTION_SEND with that file's URI: a saved
+     * file's FileProvider URI, a status's own document URI.
+     */
     @Test
     public void tileShareSendsThatFileThroughChooser() throws Exception {
         putSaved(SAVED_IMAGES, "a.jpg");
         File b = putSaved(SAVED_IMAGES, "b.png");
+        File statuses = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        assertTrue(statuses.mkdirs());
+        Files.write(new File(statuses, tag + "s.jpg").toPath(), "s.jpg".getBytes());
 
         MainActivity activity = launchHome();
         StatusSaverFragment tab = savedTab(activity);
@@ -284,6 +293,32 @@ public class SavedActionsTest {
         Intent send = chosen(activity);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(uriOf(activity, b), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+
+        // On the image tab a status is a document of the granted tree: its own URI is shared.
+        ImageStatusFragment images = imageTab(activity);
+        RecyclerView grid = ((RecyclerPanelBinding) images.binding).recyclerView;
+        StatusItem status = (StatusItem) images.statusSaverAdapter.items.get(0);
+        assertEquals(tag + "s.jpg", status.name);
+        ((StatusViewHolder) grid.findViewHolderForAdapterPosition(0)).binding.secondIcon.performClick();
+        idle();
+        send = chosen(activity);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals(Uri.parse(status.path), shared);
+        assertEquals("com.android.externalstorage.documents", shared.getAuthority());
+        assertTrue(shared.toString().endsWith(Uri.encode(tag + "s.jpg")));
+    }
+
+    private static ImageStatusFragment imageTab(MainActivity activity) {
+        StatusHomeFragment home = home(activity);
+        ((MainScreenBinding) home.binding).pager.setCurrentItem(0, false);
+        idle();
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (page instanceof ImageStatusFragment) {
+                return (ImageStatusFragment) page;
+            }
+        }
+        throw new AssertionError("no image tab");
     }
 
     /**
