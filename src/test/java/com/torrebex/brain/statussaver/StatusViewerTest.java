@@ -164,10 +164,13 @@ public class StatusViewerTest {
         ShimmerListBinding binding = (ShimmerListBinding) viewer.binding;
         assertEquals(View.GONE, binding.tickIconParent.getVisibility());
 
+        // The inserted row's number depends on the resolver's own count, so the stream that stands
+        // for the row is registered under the first hundred.
         ShadowContentResolver resolver = shadowOf(context.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(4241); // the insert returns the next id, 4242
         ByteArrayOutputStream written = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4242), written);
+        for (int id = 1; id <= 100; id++) {
+            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), written);
+        }
         binding.icon.performClick();
         idle(Duration.ofSeconds(2));
 
