@@ -54,11 +54,13 @@ public final class FragmentAction extends ContinuationBase implements Callable {
                 Activity activity = (Activity) second;
                 File file = new File(path);
                 String authority = activity.getPackageName() + ".provider";
-                Uri uri = FileProvider.getUriForFile(activity, authority, file);
+                Uri uri;
                 // On API 30 and later a status's path is its document URI in the granted tree, not
                 // a file path: share that URI itself.
                 if (path.startsWith("content://")) {
                     uri = Uri.parse(path);
+                } else {
+                    uri = FileProvider.getUriForFile(activity, authority, file);
                 }
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("*/*");

@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +35,6 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -57,7 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -151,10 +147,8 @@ public class StatusViewerTest {
     }
 
     /**
-     * Job 3: save writes the shown status through MediaStore (SDK 35) into Pictures/Save Status,
-     * toasts and shows the tick. MediaStore has no provider here (issue 8 writes the stand-in), so
-     * the insert is read from Robolectric's resolver record and the written bytes from a stream
-     * registered for the inserted row.
+     * Job 3: save writes the shown status through MediaStore (SDK 35, the stand-in provider) into
+     * Pictures/Save Status/WhatsApp, toasts and shows the tick.
      */
     @Test
     public void saveWritesTheShownStatus() throws Exception {
@@ -164,22 +158,18 @@ public class StatusViewerTest {
         ShimmerListBinding binding = (ShimmerListBinding) viewer.binding;
         assertEquals(View.GONE, binding.tickIconParent.getVisibility());
 
-        // The inserted row's number depends on the resolver's own count, so the stream that stands
-        // for the row is registered under the first hundred.
-        ShadowContentResolver resolver = shadowOf(context.getContentResolver());
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        for (int id = 1; id <= 100; id++) {
-            resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), written);
-        }
+        File phone = new File("/storage/emulated/0");
+        File saved = new File(phone, "Pictures/Save Status/WhatsApp/s2.jpg");
+        saved.delete();
+        StandIns.registerMediaStore(phone);
         binding.icon.performClick();
         idle(Duration.ofSeconds(2));
 
-        ShadowContentResolver.InsertStatement insert = resolver.getInsertStatements().get(resolver.getInsertStatements().size() - 1);
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
-        assertEquals("s2.jpg", insert.getContentValues().getAsString("_display_name"));
-        assertEquals("image/jpeg", insert.getContentValues().getAsString("mime_type"));
-        assertTrue(insert.getContentValues().getAsString("relative_path").startsWith("Pictures/Save Status/"));
-        assertArrayEquals("s2.jpg".getBytes(), written.toByteArray());
+        try {
+            assertArrayEquals("s2.jpg".getBytes(), Files.readAllBytes(saved.toPath()));
+        } finally {
+            saved.delete();
+        }
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, binding.tickIconParent.getVisibility());
         assertEquals(View.GONE, binding.deleteOrDownloadParent.getVisibility());
