@@ -97,7 +97,6 @@ public class StatusViewerTest {
         AppOpenManager.isShowingAd = false;
         NativeAdHolder.nativeAd = null;
         NativeAds.languageNativeAd = null;
-        FileUtil.copyCount = 0;
     }
 
     @After
