@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
+import java.util.function.Function;
+
 /**
  * Single-column queries on a document Uri, as androidx.documentfile's DocumentsContractApi19 does
  * them (that class is package-private there). A failed query or a null value gives the default.
@@ -21,29 +23,20 @@ public final class DocumentColumns {
     }
 
     public static String queryForString(Context context, Uri self, String column, String defaultValue) {
-        ContentResolver resolver = context.getContentResolver();
-        Cursor cursor = null;
-        try {
-            cursor = resolver.query(self, new String[]{column}, null, null, null);
-            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                return cursor.getString(0);
-            }
-            return defaultValue;
-        } catch (Exception e) {
-            Log.w(TAG, "Failed query: " + e);
-            return defaultValue;
-        } finally {
-            closeQuietly(cursor);
-        }
+        return query(context, self, column, defaultValue, cursor -> cursor.getString(0));
     }
 
     public static long queryForLong(Context context, Uri self, String column, long defaultValue) {
+        return query(context, self, column, defaultValue, cursor -> cursor.getLong(0));
+    }
+
+    private static <T> T query(Context context, Uri self, String column, T defaultValue, Function<Cursor, T> read) {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = null;
         try {
             cursor = resolver.query(self, new String[]{column}, null, null, null);
             if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                return cursor.getLong(0);
+                return read.apply(cursor);
             }
             return defaultValue;
         } catch (Exception e) {
