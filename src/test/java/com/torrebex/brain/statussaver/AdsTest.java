@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,34 +130,28 @@ public class AdsTest {
     }
 
     /**
-     * Job 3: the tab loads an interstitial (f_2.o); opening a status shows it and opens the viewer
-     * only after its dismissal; the next chance (the viewer's back) skips the ad; the next open
-     * shows the ad the tab loaded again, and reaches the viewer too.
+     * Job 3: the tab loads an interstitial (f_2.o). A status opened twice, the second tap landing
+     * while the ad is up, shows one interstitial: the second open is the skipped chance and reaches
+     * the viewer at once; the first reaches it after the ad's dismissal.
      */
     @Test
-    public void interstitialOnEveryOtherChanceAndOpenGoesOnAfterDismissal() throws Exception {
+    public void statusOpenedTwiceShowsOneInterstitialAndBothOpensReachTheViewer() throws Exception {
         launchHome(false);
         assertNotNull(ToastUtils.INSTANCE.interstitialAd);
         putStatus();
 
         tapFirstTile();
         assertTrue(current() instanceof StatusHomeFragment);
-        idle(Duration.ofSeconds(1));
-        assertEquals(1, shown("InterstitialAd"));
-        assertTrue(current() instanceof StatusViewerFragment);
-        assertNull(ToastUtils.INSTANCE.interstitialAd);
-
-        ((ShimmerListBinding) ((StatusViewerFragment) current()).binding).header.thumbnail.performClick();
-        idle(Duration.ofSeconds(1));
-        assertTrue(current() instanceof StatusHomeFragment);
-        assertEquals(1, shown("InterstitialAd"));
-
-        // The home screen and its tabs were rebuilt on return; the list is put in again.
-        putStatus();
         tapFirstTile();
-        idle(Duration.ofSeconds(1));
+        // The skipped second open is in the viewer at once; the first waits for the dismissal.
+        idle(Duration.ZERO);
         assertTrue(current() instanceof StatusViewerFragment);
-        assertEquals(2, shown("InterstitialAd"));
+        idle(Duration.ofSeconds(1));
+        assertEquals(1, shown("InterstitialAd"));
+        assertNull(ToastUtils.INSTANCE.interstitialAd);
+        NavController nav = NavHostFragment.findNavController(current());
+        assertEquals(R.id.statusSaverFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.statusSaverFragment, nav.getPreviousBackStackEntry().getDestination().getId());
     }
 
     /** Job 4: the home exit banner is loaded and kept; the viewer's top banner fills its frame. */
