@@ -26,6 +26,8 @@ import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
 import app.status.ui.ImageStatusFragment;
 import app.statussaver.FileUtil;
+import app.ui.binding.FragmentSplashBinding;
+import app.ui.binding.ListScreenBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.ShimmerListBinding;
@@ -34,6 +36,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
+import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
+import com.torrebex.brain.statussaver.presentation.fragments.splash.SplashFragment;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 
@@ -188,16 +192,29 @@ public class AdsTest {
         assertEquals(View.GONE, binding.shimmerLayout.getVisibility());
     }
 
+    /** Job 5: online, the splash loads the language screen's native ad, which fills native_ad_view. */
+    @Test
+    public void languageScreenNativeAdFillsItsViews() {
+        goOnline();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        idle(Duration.ofMillis(100));
+        ((FragmentSplashBinding) ((SplashFragment) current()).binding).startButton.performClick();
+        idle(Duration.ofSeconds(9));
+        assertNotNull(NativeAds.languageNativeAd);
+        FrameLayout container = ((ListScreenBinding) ((LocalizationFragment) current()).binding).container;
+        assertEquals(View.VISIBLE, container.getVisibility());
+        NativeAdView adView = (NativeAdView) container.getChildAt(0);
+        assertEquals("Placeholder ad", ((TextView) adView.getHeadlineView()).getText().toString());
+    }
+
     private void launchHome(boolean online) {
         context.getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("is_first_launch", false)
                 .putString("whatsAppPermission", TREE)
                 .commit();
         if (online) {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+            goOnline();
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -205,6 +222,13 @@ public class AdsTest {
         NavHostFragment.findNavController(current()).navigate(R.id.isnotFirstStartFragment);
         idle(Duration.ofSeconds(2));
         assertTrue(current() instanceof StatusHomeFragment);
+    }
+
+    private void goOnline() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 
     /** One image status in the image tab's list (the list that issue 7's loading fills). */
