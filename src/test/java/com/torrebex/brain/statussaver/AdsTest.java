@@ -43,7 +43,6 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusV
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -67,31 +66,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
-    private static final String TREE =
-            "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
 
     private Context context;
     private ActivityController<MainActivity> controller;
     private NavHostFragment host;
 
-    /**
-     * Robolectric runs every test in one JVM, so the app's process-wide ad state (statics) is put back
-     * as a fresh process has it. f_2's private load flag stays set when a test ends while a load is
-     * pending, so it is cleared by reflection.
-     */
+    /** A class's tests share one JVM, so the app's process-wide ad state is put back as a fresh process has it. */
     @Before
     public void freshProcess() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        ToastUtils.INSTANCE.interstitialAd = null;
-        com.bumptech.glide.f_2.c = 0;
-        com.bumptech.glide.f_2.b = false;
-        com.bumptech.glide.f_2.e = false;
-        Field loading = com.bumptech.glide.f_2.class.getDeclaredField("loading");
-        loading.setAccessible(true);
-        loading.setBoolean(null, false);
-        AppOpenManager.isShowingAd = false;
-        NativeAdHolder.nativeAd = null;
-        NativeAds.languageNativeAd = null;
+        StandIns.freshAdState();
         FileUtil.copyCount = 0;
     }
 
@@ -211,7 +195,7 @@ public class AdsTest {
     private void launchHome(boolean online) {
         context.getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("is_first_launch", false)
-                .putString("whatsAppPermission", TREE)
+                .putString("whatsAppPermission", StandIns.TREE)
                 .commit();
         if (online) {
             goOnline();

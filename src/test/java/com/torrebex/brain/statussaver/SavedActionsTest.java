@@ -60,7 +60,6 @@ import statussaver.StatusViewModel;
 /** Issue 9: the saved tab's delete, share and repost, the tile share, and the saved tab's header button. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedActionsTest {
-    private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
     private static final File SAVED_IMAGES = new File("/storage/emulated/0/Pictures/Save Status/WhatsApp");
     private static final File SAVED_VIDEOS = new File("/storage/emulated/0/Movies/Save Status/WhatsApp");
 
@@ -77,9 +76,7 @@ public class SavedActionsTest {
     public void setUp() {
         StandIns.registerStorage(storage.getRoot());
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("is_first_launch", false).putString("whatsAppPermission", TREE).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        StandIns.grantedLaterLaunch();
     }
 
     @After
@@ -354,9 +351,9 @@ public class SavedActionsTest {
 
         Object before = viewModel(activity).selectedStatuses.getValue();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-            new Intent().setData(Uri.parse(TREE)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            new Intent().setData(Uri.parse(StandIns.TREE)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         idle();
-        assertEquals(TREE, prefs.getString("whatsAppPermission", ""));
+        assertEquals(StandIns.TREE, prefs.getString("whatsAppPermission", ""));
         awaitSaved(activity, before);
         assertFalse(button.isShown());
         assertEquals(List.of("x.jpg"), ours(viewModel(activity).statuses.getValue()));

@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.appopen.log.AppOpenManager;
-import app.appopen.log.ToastUtils;
-import app.ads.NativeAdHolder;
-import app.ads.NativeAds;
 import app.media.StatusViewHolder;
 import app.status.ui.ImageStatusFragment;
 import app.statussaver.FileUtil;
@@ -31,7 +26,6 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,7 +54,6 @@ import statussaver.ui.VideoStatusFragment;
 /** Issue 8: saving statuses into Save Status (SDK 35: through MediaStore, its stand-in registered). */
 @RunWith(RobolectricTestRunner.class)
 public class SavingTest {
-    private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
     private static final File PHONE = new File("/storage/emulated/0");
     private static final File SAVED_IMAGES = new File(PHONE, "Pictures/Save Status/WhatsApp");
     private static final File SAVED_VIDEOS = new File(PHONE, "Movies/Save Status/WhatsApp");
@@ -76,21 +69,9 @@ public class SavingTest {
     public void setUp() throws Exception {
         StandIns.registerStorage(storage.getRoot());
         StandIns.registerMediaStore(PHONE);
-        SharedPreferences prefs = prefs();
-        prefs.edit().putBoolean("is_first_launch", false).putString("whatsAppPermission", TREE).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        StandIns.grantedLaterLaunch();
         // Ad statics of an earlier test in this process (see AdsTest.freshProcess).
-        ToastUtils.INSTANCE.interstitialAd = null;
-        com.bumptech.glide.f_2.c = 0;
-        com.bumptech.glide.f_2.b = false;
-        com.bumptech.glide.f_2.e = false;
-        Field loading = com.bumptech.glide.f_2.class.getDeclaredField("loading");
-        loading.setAccessible(true);
-        loading.setBoolean(null, false);
-        AppOpenManager.isShowingAd = false;
-        NativeAdHolder.nativeAd = null;
-        NativeAds.languageNativeAd = null;
+        StandIns.freshAdState();
         FileUtil.copyCount = 0;
     }
 

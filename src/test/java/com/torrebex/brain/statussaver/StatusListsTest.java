@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +39,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import statuses.ui.StatusSaverFragment;
 import statussaver.StatusViewModel;
@@ -50,7 +47,6 @@ import statussaver.ui.VideoStatusFragment;
 /** Issue 7: the image, video and saved tabs list what the phone holds (SDK 35, tree grant in place). */
 @RunWith(RobolectricTestRunner.class)
 public class StatusListsTest {
-    private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
     private static final File SAVED_IMAGES = new File("/storage/emulated/0/Pictures/Save Status/WhatsApp");
     private static final File SAVED_VIDEOS = new File("/storage/emulated/0/Movies/Save Status/WhatsApp");
 
@@ -64,11 +60,8 @@ public class StatusListsTest {
     @Before
     public void setUp() {
         StandIns.registerStorage(storage.getRoot());
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("is_first_launch", false).putString("whatsAppPermission", TREE).commit();
-        // The media read grants, which the home's state probe checks before it loads on resume.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        // With the media read grants, which the home's state probe checks before it loads on resume.
+        StandIns.grantedLaterLaunch();
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,10 +19,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ads.NativeAdHolder;
-import app.ads.NativeAds;
-import app.appopen.log.AppOpenManager;
-import app.appopen.log.ToastUtils;
 import app.status.ui.ImageStatusFragment;
 import app.statussaver.FileUtil;
 import app.ui.binding.MainScreenBinding;
@@ -36,7 +31,6 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,7 +60,6 @@ import statuses.ui.StatusSaverFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusViewerTest {
-    private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
     private static final File SAVED_IMAGES = new File("/storage/emulated/0/Pictures/Save Status/WhatsApp");
 
     @Rule public TemporaryFolder storage = new TemporaryFolder();
@@ -82,21 +75,9 @@ public class StatusViewerTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         StandIns.registerStorage(storage.getRoot());
-        context.getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_first_launch", false).putString("whatsAppPermission", TREE).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        StandIns.grantedLaterLaunch();
         // The process-wide ad state as a fresh process has it (see AdsTest.freshProcess).
-        ToastUtils.INSTANCE.interstitialAd = null;
-        com.bumptech.glide.f_2.c = 0;
-        com.bumptech.glide.f_2.b = false;
-        com.bumptech.glide.f_2.e = false;
-        Field loading = com.bumptech.glide.f_2.class.getDeclaredField("loading");
-        loading.setAccessible(true);
-        loading.setBoolean(null, false);
-        AppOpenManager.isShowingAd = false;
-        NativeAdHolder.nativeAd = null;
-        NativeAds.languageNativeAd = null;
+        StandIns.freshAdState();
     }
 
     @After

@@ -46,7 +46,6 @@ import statussaver.StatusViewModel;
 /** Issue 6: storage access from the status tabs (SDK 35: the document-tree grant of Android/media). */
 @RunWith(RobolectricTestRunner.class)
 public class StorageAccessTest {
-    private static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
 
     @Rule public TemporaryFolder storage = new TemporaryFolder();
 
@@ -144,9 +143,9 @@ public class StorageAccessTest {
 
         // Android/media is kept, granted, and the tab loads what it holds.
         picker = allowFromDialog(activity, headerButton(tab));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, treeResult(TREE));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, treeResult(StandIns.TREE));
         idle();
-        assertEquals(TREE, prefs.getString("whatsAppPermission", ""));
+        assertEquals(StandIns.TREE, prefs.getString("whatsAppPermission", ""));
         assertEquals(1, activity.getContentResolver().getPersistedUriPermissions().size());
         awaitStatuses(tab);
         assertFalse(headerButton(tab).isShown());
@@ -162,7 +161,7 @@ public class StorageAccessTest {
      */
     @Test
     public void resumeRereadsRefusalsAndProbedStateLoadsStatuses() throws Exception {
-        prefs.edit().putString("whatsAppPermission", TREE).putInt("permission", 1).commit();
+        prefs.edit().putString("whatsAppPermission", StandIns.TREE).putInt("permission", 1).commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
 
