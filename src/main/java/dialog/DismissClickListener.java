@@ -10,7 +10,9 @@ import app.statussaver.util.StatusUtils;
 /**
  * Dialog button listener. Kind 0 only dismisses (any Dialog: the folder-access dialog's cancel,
  * the rate dialog's cancel). Kind 1 is the folder-access dialog's allow: it dismisses, then the
- * permission fragment that opened the dialog launches the document-tree picker (PermissionLambda 0).
+ * permission fragment that opened the dialog launches the document-tree picker (PermissionLambda 0)
+ * and asks for the runtime storage permissions (PermissionLambda 3), which the home's resume checks
+ * before it loads the statuses.
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -32,6 +34,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 customDialog.dismiss();
                 BaseFragment baseFragment = (BaseFragment) customDialog.listener;
                 StatusUtils.runIfMainActivity(baseFragment, new PermissionLambda(baseFragment, 0));
+                StatusUtils.runIfMainActivity(baseFragment, new PermissionLambda(baseFragment, 3));
                 return;
         }
     }

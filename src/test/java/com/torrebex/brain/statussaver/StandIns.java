@@ -3,33 +3,96 @@ package com.torrebex.brain.statussaver;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
+
+import androidx.fragment.app.Fragment;
 
 import app.ads.NativeAdHolder;
 import app.ads.NativeAds;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
+import app.ui.binding.FragmentSplashBinding;
+import app.ui.binding.MainScreenBinding;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.android.providers.media.MediaProvider;
+import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
+import com.torrebex.brain.statussaver.presentation.fragments.splash.SplashFragment;
+import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * Registers the stand-ins of Android system parts that Robolectric lacks (see README, Stand-ins),
- * for the tests and the start command. Not a test.
+ * for the tests and the start command, and holds the steps the tests share. Not a test.
  */
 public final class StandIns {
     /** The folder grant that the storage stand-in serves (the app's saved whatsAppPermission). */
     public static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
 
     private StandIns() {
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen the navigation host shows. */
+    public static Fragment current(MainActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** A later launch (onboarding done): MainActivity, the splash's Start and its delay, then home. */
+    public static ActivityController<MainActivity> launchHome() {
+        prefs().edit().putBoolean("is_first_launch", false).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        ((FragmentSplashBinding) ((SplashFragment) current(controller.get())).binding).startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        idle();
+        if (!(current(controller.get()) instanceof StatusHomeFragment)) {
+            throw new AssertionError("the splash did not lead home");
+        }
+        return controller;
+    }
+
+    /** Taps tab {@code index} of the home screen and returns its page. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T tab(MainActivity activity, int index, Class<T> type) {
+        StatusHomeFragment home = (StatusHomeFragment) current(activity);
+        ((MainScreenBinding) home.binding).tabs.getTabAt(index).select();
+        idle();
+        for (Fragment page : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return (T) page;
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Idles the main looper until {@code done} holds (the app loads on background threads). */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        idle();
     }
 
     /** A later launch with the folder grant saved and the media read permissions granted. */

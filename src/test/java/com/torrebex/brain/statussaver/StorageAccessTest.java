@@ -1,7 +1,9 @@
 package com.torrebex.brain.statussaver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import statussaver.StatusViewModel;
@@ -102,7 +106,10 @@ public class StorageAccessTest {
         return new Intent().setData(Uri.parse(tree)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
-    /** Taps the header button, checks the folder-access dialog and taps its allow button. */
+    /**
+     * Taps the header button, checks the folder-access dialog and taps its allow button; returns
+     * the tree picker it started, if any.
+     */
     private static Intent allowFromDialog(MainActivity activity, View button) {
         button.performClick();
         idle();
@@ -112,7 +119,18 @@ public class StorageAccessTest {
         ((SummaryBinding) ((CustomDialog) dialog).binding).subtitle.performClick();
         idle();
         assertFalse(dialog.isShowing());
-        return shadowOf(activity).getNextStartedActivityForResult().intent;
+        return treePicker(activity);
+    }
+
+    /** The document-tree picker among the activities started for a result, if any. */
+    private static Intent treePicker(MainActivity activity) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(started.intent.getAction())) {
+                return started.intent;
+            }
+        }
+        return null;
     }
 
     /** Job 1 (SDK 30+): button → folder-access dialog → allow → tree picker → grant → statuses. */
@@ -152,6 +170,60 @@ public class StorageAccessTest {
         List<?> images = (List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue();
         assertEquals(1, images.size());
         assertEquals(1, tab.statusSaverAdapter.getItemCount());
+    }
+
+    /**
+     * SDK 30+: the folder-access dialog's Allow asks for the tree and for the runtime permissions
+     * that the home's resume checks. A refusal is counted and leaves a later launch with the tab's
+     * button; its Allow asks again (the tree is kept), and once granted, every later launch lists
+     * the statuses by itself.
+     */
+    @Test
+    public void allowAsksTreeAndPermissionsSoLaterLaunchesListStatuses() throws Exception {
+        File statuses = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+        assertTrue(statuses.mkdirs());
+        Files.write(new File(statuses, "a.jpg").toPath(), new byte[] {1, 2, 3});
+
+        ActivityController<MainActivity> first = StandIns.launchHome();
+        MainActivity activity = first.get();
+        ImageStatusFragment tab = StandIns.tab(activity, 0, ImageStatusFragment.class);
+        // The tab offers the folder-access dialog by itself.
+        CustomDialog offered = (CustomDialog) ShadowDialog.getLatestDialog();
+        ((SummaryBinding) offered.binding).subtitle.performClick();
+        idle();
+        shadowOf(activity).receiveResult(treePicker(activity), Activity.RESULT_OK, treeResult(StandIns.TREE));
+        idle();
+        answerPermissionRequest(activity, false);
+        assertEquals(1, prefs.getInt("permission", 0));
+        first.pause().stop().destroy();
+
+        ActivityController<MainActivity> second = StandIns.launchHome();
+        activity = second.get();
+        tab = StandIns.tab(activity, 0, ImageStatusFragment.class);
+        assertEquals(0, tab.statusSaverAdapter.getItemCount());
+        assertNull(allowFromDialog(activity, headerButton(tab)));
+        answerPermissionRequest(activity, true);
+        awaitStatuses(tab);
+        assertEquals(1, tab.statusSaverAdapter.getItemCount());
+        second.pause().stop().destroy();
+
+        tab = StandIns.tab(StandIns.launchHome().get(), 0, ImageStatusFragment.class);
+        awaitStatuses(tab);
+        assertEquals(1, tab.statusSaverAdapter.getItemCount());
+        assertFalse(headerButton(tab).isShown());
+    }
+
+    /** Answers the app's runtime permission request as the system dialog does. */
+    private static void answerPermissionRequest(MainActivity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[] {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"},
+            request.requestedPermissions);
+        int result = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result, result});
+        idle();
     }
 
     /**
