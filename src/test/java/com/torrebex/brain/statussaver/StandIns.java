@@ -86,13 +86,15 @@ public final class StandIns {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
-    /** Idles the main looper until {@code done} holds (the app loads on background threads). */
+    /**
+     * Lets time pass on the main looper until {@code done} holds (the app loads on background
+     * threads and refreshes its lists after a delay).
+     */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
-        idle();
     }
 
     /** A later launch with the folder grant saved and the media read permissions granted. */

@@ -2,11 +2,14 @@ package com.torrebex.brain.statussaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -181,6 +184,11 @@ public class StatusListsTest {
         assertEquals(List.of("b.png", "a.jpg"), names(images.statusSaverAdapter.items));
         assertTrue(imageBinding.recyclerView.isShown());
         assertEquals(2, imageBinding.recyclerView.getChildCount());
+        // Glide draws each tile's thumbnail from the status's content:// document.
+        ImageView thumbnail = (ImageView) ((StatusViewHolder) imageBinding.recyclerView.getChildViewHolder(
+            imageBinding.recyclerView.getChildAt(0))).binding.thirdIcon;
+        StandIns.idleUntil(() -> thumbnail.getDrawable() != null);
+        assertNotNull(thumbnail.getDrawable());
 
         // No .mp4 anywhere: the video tab shows its empty text and hides its grid.
         VideoStatusFragment videos = tab(activity, 1, VideoStatusFragment.class);
@@ -210,5 +218,11 @@ public class StatusListsTest {
         assertEquals(View.VISIBLE, cell.binding.firstIcon.getVisibility());
         assertEquals(View.GONE, cell.binding.firstRow.getVisibility());
         assertEquals(View.GONE, cell.binding.thirdRow.getVisibility());
+
+        // Nothing saved: the saved tab shows its header's empty text in place of the grid.
+        StatusSaverFragment saved = tab(activity, 2, StatusSaverFragment.class);
+        RecyclerListBinding savedBinding = (RecyclerListBinding) saved.binding;
+        assertFalse(savedBinding.list.isShown());
+        assertTrue(((ViewGroup) savedBinding.header.thumbnail).findViewById(R.id.statusEmptyText).isShown());
     }
 }

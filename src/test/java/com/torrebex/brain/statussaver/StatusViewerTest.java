@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -102,8 +103,11 @@ public class StatusViewerTest {
         assertEquals(context.getString(R.string.reels), ((TextView) binding.header.caption).getText().toString());
         // The page shown is that image (Glide into the ZoomageView; the VideoView hidden).
         View page = shownPage(binding.pager);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.thumbnail).getVisibility());
+        ImageView image = page.findViewById(R.id.thumbnail);
+        assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.caption).getVisibility());
+        StandIns.idleUntil(() -> image.getDrawable() != null);
+        assertNotNull(image.getDrawable());
         // The back is a back callback (g5 C16): nothing closes the viewer by itself.
         idle(Duration.ofSeconds(3));
         assertTrue(current() instanceof StatusViewerFragment);

@@ -93,13 +93,10 @@ public class StorageAccessTest {
         return ((RecyclerPanelBinding) tab.binding).header.caption;
     }
 
-    private static void awaitStatuses(ImageStatusFragment tab) throws InterruptedException {
+    /** Lets the tab load its statuses until its grid lists {@code count} of them. */
+    private static void awaitStatuses(ImageStatusFragment tab, int count) throws InterruptedException {
         StatusViewModel viewModel = ImageStatusFragment.getViewModel(tab);
-        for (int i = 0; i < 200 && viewModel.statuses.getValue() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        idle();
+        StandIns.idleUntil(() -> viewModel.statuses.getValue() != null && tab.statusSaverAdapter.getItemCount() == count);
     }
 
     private static Intent treeResult(String tree) {
@@ -165,7 +162,7 @@ public class StorageAccessTest {
         idle();
         assertEquals(StandIns.TREE, prefs.getString("whatsAppPermission", ""));
         assertEquals(1, activity.getContentResolver().getPersistedUriPermissions().size());
-        awaitStatuses(tab);
+        awaitStatuses(tab, 1);
         assertFalse(headerButton(tab).isShown());
         List<?> images = (List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue();
         assertEquals(1, images.size());
@@ -203,12 +200,12 @@ public class StorageAccessTest {
         assertEquals(0, tab.statusSaverAdapter.getItemCount());
         assertNull(allowFromDialog(activity, headerButton(tab)));
         answerPermissionRequest(activity, true);
-        awaitStatuses(tab);
+        awaitStatuses(tab, 1);
         assertEquals(1, tab.statusSaverAdapter.getItemCount());
         second.pause().stop().destroy();
 
         tab = StandIns.tab(StandIns.launchHome().get(), 0, ImageStatusFragment.class);
-        awaitStatuses(tab);
+        awaitStatuses(tab, 1);
         assertEquals(1, tab.statusSaverAdapter.getItemCount());
         assertFalse(headerButton(tab).isShown());
     }
@@ -240,7 +237,7 @@ public class StorageAccessTest {
         MainActivity activity = launchHome();
         ImageStatusFragment tab = imageTab(activity);
         assertEquals(1, tab.permissionRequests);
-        awaitStatuses(tab);
+        awaitStatuses(tab, 0);
         assertEquals(0, ((List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue()).size());
 
         prefs.edit().putInt("permission", 2).commit();
