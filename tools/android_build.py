@@ -1,50 +1,18 @@
 #!/usr/bin/env python3
 """Android build step run by Maven in generate-sources (there is no Gradle here).
 
-1. Stages src/main/java into target/staged-src. A file listed in tools/not-yet-built.txt would be
-   left out; the build names such files and fails, since every first-commit file must build.
-2. Unpacks the classes of every AAR that Maven copied into target/aar/{main,test} onto the class
+1. Unpacks the classes of every AAR that Maven copied into target/aar/{main,test} onto the class
    path (target/classes, target/test-classes).
-3. Rewrites each AAR's res/ into a form that Debian's aapt (aapt1) reads.
-4. Runs aapt over the app's manifest and resources and the libraries' resources: R for the app and
+2. Rewrites each AAR's res/ into a form that Debian's aapt (aapt1) reads.
+3. Runs aapt over the app's manifest and resources and the libraries' resources: R for the app and
    for every library package, and the resource APK that Robolectric loads.
-5. Writes Robolectric's test_config.properties onto the test class path.
+4. Writes Robolectric's test_config.properties onto the test class path.
 """
 import filecmp, os, re, shutil, subprocess, sys, zipfile
 
 root, target = sys.argv[1], sys.argv[2]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.torrebex.brain.statussaver"
-
-
-def stage_sources():
-    src = os.path.join(root, "src/main/java")
-    staged = os.path.join(target, "staged-src")
-    listed = os.path.join(root, "tools/not-yet-built.txt")
-    out = set()
-    if os.path.exists(listed):
-        out = {l.strip() for l in open(listed) if l.strip() and not l.startswith("#")}
-    wanted = set()
-    for d, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if rel not in out:
-                wanted.add(rel)
-    for d, _, files in os.walk(staged):
-        for f in files:
-            rel = os.path.relpath(os.path.join(d, f), staged)
-            if rel not in wanted:
-                os.remove(os.path.join(d, f))
-    for rel in wanted:
-        a, b = os.path.join(src, rel), os.path.join(staged, rel)
-        if not os.path.exists(b) or not filecmp.cmp(a, b, shallow=False):
-            os.makedirs(os.path.dirname(b), exist_ok=True)
-            shutil.copy2(a, b)
-    if out:
-        print(f"[android-build] {len(out)} first-commit files are still out of the build:")
-        for rel in sorted(out):
-            print(f"[android-build]   {rel}")
-        sys.exit("[android-build] every first-commit file must be in the build (tools/not-yet-built.txt)")
 
 
 def unpack_classes(aar, dest):
@@ -72,7 +40,7 @@ def api_level(folder):
     return int(m.group(1)) if m else 0
 
 
-def rewrite_values(text, macros):
+def rewrite_values(text):
     text = re.sub(r"<macro\s+name=\"[^\"]+\"\s*>.*?</macro>\s*", "", text, flags=re.S)
     text = re.sub(r"<attr\s+name=\"android:lStar\"\s*/>", '<attr name="android_lStar" format="float"/>', text)
     text = re.sub(r"<id\s+name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', text)
@@ -120,7 +88,7 @@ def rewrite_res(aar, dest):
                     text = text.replace("@macro/" + k, v)
                 text = re.sub(r"\s+android:lStar=\"[^\"]*\"", "", text)
                 if folder.startswith("values"):
-                    text = rewrite_values(text, macros)
+                    text = rewrite_values(text)
                 if folder.startswith("layout"):
                     text = text.replace('"@id/', '"@+id/')
                 data = text.encode("utf-8")
@@ -143,7 +111,6 @@ def sync_tree(src, dest):
 
 
 def main():
-    stage_sources()
     packages, res_dirs = [], []
     for kind, dest in (("main", "classes"), ("test", "test-classes")):
         folder = os.path.join(target, "aar", kind)
@@ -169,9 +136,6 @@ def main():
         cmd += ["-S", r]
     cmd += ["--auto-add-overlay", "--extra-packages", ":".join(sorted(set(packages))),
             "-J", gen_tmp, "-F", apk]
-    assets = os.path.join(root, "src/main/assets")
-    if os.path.isdir(assets):
-        cmd += ["-A", assets]
     subprocess.run(cmd, check=True)
     sync_tree(gen_tmp, os.path.join(target, "generated-sources", "r"))
     config = os.path.join(target, "test-classes", "com", "android", "tools")
