@@ -3,7 +3,7 @@ package A0;
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 
 /**
- * Shim (NOTES §3): ads-adservices' GetTopicsRequest (a final class) under the name
+ * Shim: ads-adservices' GetTopicsRequest (a final class) under the name
  * ObservationTopicsRequest converts; holds the library request with its two values as R8's letters:
  * a = shouldRecordObservation, b = adsSdkName.
  */

@@ -3,7 +3,7 @@ package A0;
 import android.adservices.topics.GetTopicsRequest;
 
 /**
- * Shim (NOTES §3): R8's API outlines for the platform GetTopicsRequest.Builder that
+ * Shim: R8's API outlines for the platform GetTopicsRequest.Builder that
  * ObservationTopicsRequest calls: d() makes the builder, e(builder, name) sets the ads SDK name.
  */
 public final class d_2 {

@@ -6,7 +6,7 @@ import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 import topics.TopicsApi;
 
 /**
- * Shim (NOTES §3): ads-adservices' TopicsManagerImplCommon under the name ObservationTopicsRequest
+ * Shim: ads-adservices' TopicsManagerImplCommon under the name ObservationTopicsRequest
  * extends. a(request) is the library's request conversion (convertRequest): the library's own form
  * here, and the library's convertRequest hands on to a(), so a subclass's a() is the one used.
  */

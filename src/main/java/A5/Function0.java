@@ -2,7 +2,7 @@ package A5;
 
 /**
  * kotlin.jvm.functions.Function0 under the name the decompiled files implement (`Function0`, method `c`):
- * a shim (NOTES §3) so their lines stay; invoke hands on to c.
+ * a shim so their lines stay; invoke hands on to c.
  */
 public interface Function0 extends kotlin.jvm.functions.Function0 {
     Object c();

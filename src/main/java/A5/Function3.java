@@ -2,7 +2,7 @@ package A5;
 
 /**
  * kotlin.jvm.functions.Function3 under the name the decompiled inflaters implement (`Function3`, method
- * `b`): a shim (NOTES §3) so their lines stay; invoke hands on to b.
+ * `b`): a shim so their lines stay; invoke hands on to b.
  */
 public interface Function3 extends kotlin.jvm.functions.Function3 {
     Object b(Object p1, Object p2, Object p3);

@@ -2,7 +2,7 @@ package A5;
 
 /**
  * kotlin.jvm.functions.Function1 under the name the decompiled files implement (`l_2`, method `h`):
- * a shim (NOTES §3) so their lines stay; invoke hands on to h.
+ * a shim so their lines stay; invoke hands on to h.
  */
 public interface l_2 extends kotlin.jvm.functions.Function1 {
     Object h(Object p1);

@@ -2,7 +2,7 @@ package A5;
 
 /**
  * kotlin.jvm.functions.Function3 under the name the decompiled inflaters implement (`q_2`, method
- * `b`): a shim (NOTES §3) so their lines stay; invoke hands on to b. As the inflaters write it, b
+ * `b`): a shim so their lines stay; invoke hands on to b. As the inflaters write it, b
  * takes the third argument (the attach flag, a boxed Boolean) as a Serializable.
  */
 public interface q_2 extends kotlin.jvm.functions.Function3 {

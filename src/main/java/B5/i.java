@@ -1,7 +1,7 @@
 package B5;
 
 /**
- * kotlin.jvm.internal.Lambda under the name the decompiled files extend (`i`): a shim (NOTES §3) so
+ * kotlin.jvm.internal.Lambda under the name the decompiled files extend (`i`): a shim so
  * their class lines stay; subclasses are real Kotlin lambdas.
  */
 public abstract class i<R> extends kotlin.jvm.internal.Lambda<R> {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView.Adapter under the name the decompiled status grid adapter extends (`D_2`): a small
- * class (NOTES §3) so that its lines stay as written. d() is notifyDataSetChanged().
+ * class so that its lines stay as written. d() is notifyDataSetChanged().
  */
 @SuppressWarnings("rawtypes")
 public abstract class D_2 extends RecyclerView.Adapter {

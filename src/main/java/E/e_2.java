@@ -7,7 +7,7 @@ import android.os.Bundle;
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): R8's name for androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks
+ * Shim: R8's name for androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks
  * (package-private). It holds a real one for the activity and hands every callback on to it.
  */
 public final class e_2 implements Application.ActivityLifecycleCallbacks {

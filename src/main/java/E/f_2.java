@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * Shim (NOTES §3): R8's name for androidx.core.app.ActivityRecreator (package-private), whose
+ * Shim: R8's name for androidx.core.app.ActivityRecreator (package-private), whose
  * statics DeferredAction case 4 reads: a = activityThreadClass, b = mainThreadField, c = tokenField,
  * d = performStopActivity3ParamsMethod, e = performStopActivity2ParamsMethod,
  * f = requestRelaunchActivityMethod, g = mainHandler. Each is the real class's value.

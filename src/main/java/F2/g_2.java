@@ -8,7 +8,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): the R8-merged SynchronizationGuard.CriticalSection that DeferredAction case 5
+ * Shim: the R8-merged SynchronizationGuard.CriticalSection that DeferredAction case 5
  * hands to the guard as {@code new g_2(workInitializer, 3)}: kind 3 is transport-runtime's
  * WorkInitializer.ensureContextsScheduled body (every active context is scheduled, attempt 1).
  */

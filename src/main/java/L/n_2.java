@@ -3,7 +3,7 @@ package L;
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): R8's name for androidx.core.os.TraceCompat. The copied emoji2 loader reads
+ * Shim: R8's name for androidx.core.os.TraceCompat. The copied emoji2 loader reads
  * {@code n_2.a} only to have TraceCompat initialised before each Trace section; reading it here
  * initialises the real TraceCompat.
  */

@@ -3,7 +3,7 @@ package Q;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Shim (NOTES §3): R8's name for AccessibilityNodeInfoCompat.AccessibilityActionCompat; g =
+ * Shim: R8's name for AccessibilityNodeInfoCompat.AccessibilityActionCompat; g =
  * ACTION_CLICK.
  */
 public final class g_2 {

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Shim (NOTES §3): R8's name for androidx AccessibilityNodeInfoCompat as the copied Chip touch
+ * Shim: R8's name for androidx AccessibilityNodeInfoCompat as the copied Chip touch
  * helper uses it: a = the wrapped AccessibilityNodeInfo (mInfo), b = addAction. Hands on to the
  * real node.
  */

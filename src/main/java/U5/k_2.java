@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
- * Shim (NOTES §3): R8's name for Material's TextAppearanceFontCallback as chip.ChipFontCallback
+ * Shim: R8's name for Material's TextAppearanceFontCallback as chip.ChipFontCallback
  * uses it; u = onFontRetrievalFailed, v = onFontRetrieved. Hands on to the real class.
  */
 public abstract class k_2 extends TextAppearanceFontCallback {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shim (NOTES §3): R8's name for androidx.customview.widget.ExploreByTouchHelper as
+ * Shim: R8's name for androidx.customview.widget.ExploreByTouchHelper as
  * chip.ChipAccessibilityHelper extends it: l = getVisibleVirtualViews, o =
  * onPopulateNodeForVirtualView (its node wrapped as Q.l_2). Everything else is the real class.
  */

@@ -3,7 +3,7 @@ package adservices;
 import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
 
 /**
- * Shim (NOTES §3): ads-adservices' AdServicesInfo under the name TopicsClient reads the AdServices
+ * Shim: ads-adservices' AdServicesInfo under the name TopicsClient reads the AdServices
  * extension version from; version() hands on to it.
  */
 public final class AdServicesVersion {

@@ -4,7 +4,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 
 /**
- * Shim (NOTES §3): transport-runtime's TransportContext.Builder (its AutoValue builder is
+ * Shim: transport-runtime's TransportContext.Builder (its AutoValue builder is
  * package-private) under the name ComponentDispatcher fills; priority and extras are set as fields,
  * and build() hands them to the library's builder.
  */

@@ -2,8 +2,8 @@ package callbacks;
 
 /**
  * Kotlin's zero-argument function type (kotlin.jvm.functions.Function0, method invoke) under the
- * name the decompiled actions implement; a small interface so that their lines stay as written
- * (NOTES §3). Implementing it implements Kotlin's Function0.
+ * name the decompiled actions implement; a small interface so that their lines stay as written.
+ * Implementing it implements Kotlin's Function0.
  */
 @SuppressWarnings("rawtypes")
 public interface Callable extends kotlin.jvm.functions.Function0 {

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Hilt's FragmentGetContextFix check under the name the onboarding fragment calls (NOTES §3):
+ * Hilt's FragmentGetContextFix check under the name the onboarding fragment calls:
  * isParentContext is FragmentGetContextFix.isFragmentGetContextFixDisabled.
  */
 public final class ResultUtils {

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * androidx.core's ContextCompat.checkSelfPermission under the name the decompiled files call: a
- * shim (NOTES §3) so their lines stay.
+ * shim so their lines stay.
  */
 public final class PermissionCompat {
     private PermissionCompat() {

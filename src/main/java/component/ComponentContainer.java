@@ -9,7 +9,7 @@ import java.util.Set;
 import listener.Dependency;
 
 /**
- * Shim (NOTES §3): firebase-components' ComponentContainer under the name ComponentDispatcher's
+ * Shim: firebase-components' ComponentContainer under the name ComponentDispatcher's
  * factories take. Wraps the library's container and hands every lookup on to it; getAll(dependency)
  * is its setOf for the dependency's interface.
  */

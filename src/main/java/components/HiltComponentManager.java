@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt's FragmentComponentManager under the name the image-status fragment uses; a small subclass
- * (NOTES §3) so that its lines stay as written. unwrapContext is findActivity.
+ * so that its lines stay as written. unwrapContext is findActivity.
  */
 public class HiltComponentManager extends FragmentComponentManager {
     public HiltComponentManager(Fragment fragment) {

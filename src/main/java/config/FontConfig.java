@@ -1,7 +1,7 @@
 package config;
 
 /**
- * Stand-in for emoji2's EmojiCompat.Config as StatusSaveTask kind 1 reads it: its metadata loader
+ * Shim: emoji2's EmojiCompat.Config as StatusSaveTask kind 1 reads it: its metadata loader
  * (package-private mMetadataLoader in the library).
  */
 public class FontConfig {

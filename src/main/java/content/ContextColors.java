@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * androidx.core's ContextCompat.getColor under the name the language list imports; a small class so
- * that its lines stay as written (NOTES §3).
+ * that its lines stay as written.
  */
 public final class ContextColors {
     private ContextColors() {

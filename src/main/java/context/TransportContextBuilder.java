@@ -3,7 +3,7 @@ package context;
 import builder.EventBuilder;
 
 /**
- * Shim (NOTES §3): transport-runtime's TransportContext.builder() under the name ComponentDispatcher
+ * Shim: transport-runtime's TransportContext.builder() under the name ComponentDispatcher
  * calls.
  */
 public final class TransportContextBuilder {

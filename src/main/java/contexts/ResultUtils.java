@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
- * Hilt's FragmentGetContextFix check under the name the image-status fragment calls (NOTES §3):
+ * Hilt's FragmentGetContextFix check under the name the image-status fragment calls:
  * isHiltContext is FragmentGetContextFix.isFragmentGetContextFixDisabled.
  */
 public final class ResultUtils {

@@ -3,7 +3,7 @@ package coroutines;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
- * Shim (NOTES §3): the static touch of kotlinx.coroutines' Dispatchers.Default (the DefaultScheduler
+ * Shim: the static touch of kotlinx.coroutines' Dispatchers.Default (the DefaultScheduler
  * object) under the name TopicsClient reads.
  */
 public final class DispatcherDefaults {

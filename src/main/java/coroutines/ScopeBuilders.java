@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 
 /**
- * Shim (NOTES §3): kotlinx.coroutines' CoroutineScope(context) and scope.async(block) (default
+ * Shim: kotlinx.coroutines' CoroutineScope(context) and scope.async(block) (default
  * context and start) under the names TopicsClient calls.
  */
 public final class ScopeBuilders {

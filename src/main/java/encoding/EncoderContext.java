@@ -5,7 +5,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Shim (NOTES §3): firebase-encoders' ObjectEncoderContext under the name the CCT field encoders
+ * Shim: firebase-encoders' ObjectEncoderContext under the name the CCT field encoders
  * cast to; add(FieldDescriptor, Object) hands the shim descriptor's real one to the library's add.
  */
 public interface EncoderContext extends ObjectEncoderContext {

@@ -1,7 +1,7 @@
 package encoding;
 
 /**
- * Shim (NOTES §3): firebase-encoders' FieldDescriptor under the name the CCT field encoders import.
+ * Shim: firebase-encoders' FieldDescriptor under the name the CCT field encoders import.
  * The library class is final, so this holds the real descriptor that EncoderContext hands on.
  */
 public final class FieldDescriptor {

@@ -1,7 +1,7 @@
 package encoding;
 
 /**
- * Shim (NOTES §3): firebase-encoders' ObjectEncoder under the name the CCT field encoders in
+ * Shim: firebase-encoders' ObjectEncoder under the name the CCT field encoders in
  * app/logging/encoders import. Raw, so their encode(Object, Object) is the library's encode.
  */
 @SuppressWarnings("rawtypes")

@@ -4,7 +4,7 @@ import com.google.firebase.encoders.DataEncoder;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 /**
- * Shim (NOTES §3): the report-to-JSON DataEncoder that ComponentDispatcher kind 6 touches (a JSON
+ * Shim: the report-to-JSON DataEncoder that ComponentDispatcher kind 6 touches (a JSON
  * encoder from firebase-encoders-json, nulls left out); PayloadEncoder encodes with it.
  */
 public final class Transformers {

@@ -1,7 +1,7 @@
 package flush;
 
 /**
- * Shim (NOTES §3): transport-runtime's SQLiteEventStore.Function (package-private in the library)
+ * Shim: transport-runtime's SQLiteEventStore.Function (package-private in the library)
  * under the name ComponentDispatcher implements: a function over the database.
  */
 public interface EventFlush {

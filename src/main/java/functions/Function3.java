@@ -3,7 +3,7 @@ package functions;
 /**
  * Kotlin's three-argument function type (kotlin.jvm.functions.Function3, method invoke) under the
  * name the language screen's binding inflater implements; a small interface so that its lines stay
- * as written (NOTES §3).
+ * as written.
  */
 @SuppressWarnings("rawtypes")
 public interface Function3 extends kotlin.jvm.functions.Function3 {

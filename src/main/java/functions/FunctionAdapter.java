@@ -3,7 +3,7 @@ package functions;
 /**
  * Kotlin's three-argument function type (kotlin.jvm.functions.Function3, method invoke) under the
  * name the onboarding binding inflaters implement; a small interface so that their lines stay as
- * written (NOTES §3).
+ * written.
  */
 @SuppressWarnings("rawtypes")
 public interface FunctionAdapter extends kotlin.jvm.functions.Function3 {

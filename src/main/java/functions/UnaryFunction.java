@@ -2,7 +2,7 @@ package functions;
 
 /**
  * kotlin.jvm.functions.Function1 under the name the decompiled files implement (`UnaryFunction`,
- * method `invoke`): a shim (NOTES §3) so their lines stay.
+ * method `invoke`): a shim so their lines stay.
  */
 public interface UnaryFunction extends kotlin.jvm.functions.Function1 {
 }

@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import kotlinx.coroutines.Deferred;
 
 /**
- * Shim (NOTES §3): ads-adservices-java's Deferred.asListenableFuture() under the name TopicsClient
+ * Shim: ads-adservices-java's Deferred.asListenableFuture() under the name TopicsClient
  * calls.
  */
 public final class FutureAdapter {

@@ -3,7 +3,7 @@ package handler;
 import com.google.android.datatransport.Transformer;
 
 /**
- * Shim (NOTES §3): datatransport's Transformer under the name ComponentDispatcher implements (kind 6
+ * Shim: datatransport's Transformer under the name ComponentDispatcher implements (kind 6
  * is a payload-to-bytes transform).
  */
 @SuppressWarnings("rawtypes")

@@ -1,7 +1,7 @@
 package inject;
 
 /**
- * Shim (NOTES §3): javax.inject.Provider under the name DependencyProvider takes (the package name
+ * Shim: javax.inject.Provider under the name DependencyProvider takes (the package name
  * provider it hands to SqlEventStore).
  */
 @SuppressWarnings("rawtypes")

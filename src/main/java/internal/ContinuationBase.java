@@ -2,7 +2,7 @@ package internal;
 
 /**
  * Kotlin's lambda base (kotlin.jvm.internal.Lambda) under the name the onboarding actions extend;
- * a small class so that their declaration lines stay as written (NOTES §3). It is not a coroutine
+ * a small class so that their declaration lines stay as written. It is not a coroutine
  * continuation.
  */
 public abstract class ContinuationBase extends kotlin.jvm.internal.Lambda {

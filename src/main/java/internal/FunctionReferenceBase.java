@@ -2,7 +2,7 @@ package internal;
 
 /**
  * Kotlin's function-reference base (kotlin.jvm.internal.FunctionReferenceImpl) under the name the
- * onboarding binding inflaters extend; a small class so that their lines stay as written (NOTES §3).
+ * onboarding binding inflaters extend; a small class so that their lines stay as written.
  */
 public abstract class FunctionReferenceBase extends kotlin.jvm.internal.FunctionReferenceImpl {
     public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {

@@ -2,7 +2,7 @@ package intrinsics;
 
 /**
  * Kotlin's lambda base (kotlin.jvm.internal.Lambda) under the name the localization actions import;
- * a small class so that their lines stay as written (NOTES §3).
+ * a small class so that their lines stay as written.
  */
 public abstract class Lambda extends kotlin.jvm.internal.Lambda {
     public Lambda(int arity) {

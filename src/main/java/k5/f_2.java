@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt's FragmentComponentManager under the name the decompiled fragments use (`f_2`): a small
- * subclass (NOTES §3) so that their lines stay as written. b() is generatedComponent() and the
+ * subclass so that their lines stay as written. b() is generatedComponent() and the
  * static c(Context) is findActivity(Context).
  */
 public class f_2 extends FragmentComponentManager {

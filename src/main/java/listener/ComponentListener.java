@@ -3,7 +3,7 @@ package listener;
 import component.ComponentContainer;
 
 /**
- * Shim (NOTES §3): the second component-factory interface R8 merged into ComponentDispatcher
+ * Shim: the second component-factory interface R8 merged into ComponentDispatcher
  * (firebase-components' ComponentFactory form, same createComponent).
  */
 public interface ComponentListener {

@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * Shim (NOTES §3): a firebase-components set dependency (Dependency.setOf) under the name
+ * Shim: a firebase-components set dependency (Dependency.setOf) under the name
  * ComponentDispatcher kind 18 asks for; holds the library's Dependency.
  */
 public final class Dependency {

@@ -3,7 +3,7 @@ package loader;
 import android.content.Context;
 
 /**
- * Stand-in for emoji2's EmojiCompatInitializer.BackgroundDefaultLoader (package-private in the
+ * Shim: emoji2's EmojiCompatInitializer.BackgroundDefaultLoader (package-private in the
  * library): the context its background load (StatusSaveTask kind 1) builds the font config from.
  */
 public class FontLoader {

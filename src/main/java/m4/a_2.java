@@ -3,7 +3,7 @@ package m4;
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): the R8-merged Runnable that DeferredAction case 4 posts as
+ * Shim: the R8-merged Runnable that DeferredAction case 4 posts as
  * {@code new a_2(callbacks, 10, token)}: kind 10 is ActivityRecreator's
  * {@code () -> callbacks.currentlyRecreatingToken = token}.
  */

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Shim (NOTES §3): kotlinx.coroutines' main dispatcher (MainDispatcherLoader.dispatcher, i.e.
+ * Shim: kotlinx.coroutines' main dispatcher (MainDispatcherLoader.dispatcher, i.e.
  * Dispatchers.Main) under the name TopicsClient reads.
  */
 public final class MainDispatcherHolder {

@@ -3,7 +3,7 @@ package parcel;
 import s.e_2;
 
 /**
- * Shim (NOTES §3): the part of androidx.versionedparcelable's VersionedParcel that ParcelWriter
+ * Shim: the part of androidx.versionedparcelable's VersionedParcel that ParcelWriter
  * (its VersionedParcelParcel copy) builds on: the three caches handed to every child parcel
  * (read-method, write-method and parcelizer caches) and the three steps a parcel gives:
  * createChild (createSubParcel), seekTag (readField) and beginTag (setOutputField). The library

@@ -1,7 +1,7 @@
 package payload;
 
 /**
- * Shim (NOTES §3): the report object ComponentDispatcher kind 6 turns into JSON bytes (Crashlytics'
+ * Shim: the report object ComponentDispatcher kind 6 turns into JSON bytes (Crashlytics'
  * report model, whose library is not served here). Any object the JSON encoder in
  * encoding.Transformers can write may stand behind it.
  */

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): transport-runtime's SchemaManager (package-private, final) under the name
+ * Shim: transport-runtime's SchemaManager (package-private, final) under the name
  * app/transport builds; holds the library's own SchemaManager, made through compat.Hidden.
  */
 public final class SchemaHelper {

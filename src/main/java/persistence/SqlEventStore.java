@@ -6,7 +6,7 @@ import com.google.android.datatransport.runtime.time.Clock;
 import javax.inject.Provider;
 
 /**
- * Shim (NOTES §3): transport-runtime's SQLiteEventStore (its constructor is package-private) under
+ * Shim: transport-runtime's SQLiteEventStore (its constructor is package-private) under
  * the name DependencyProvider builds; holds the library's store, made through compat.Hidden.
  */
 public final class SqlEventStore {

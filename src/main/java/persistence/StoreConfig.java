@@ -3,7 +3,7 @@ package persistence;
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): transport-runtime's EventStoreConfig (package-private) under the name
+ * Shim: transport-runtime's EventStoreConfig (package-private) under the name
  * DependencyProvider reads; DEFAULT holds the library's EventStoreConfig.DEFAULT.
  */
 public final class StoreConfig {

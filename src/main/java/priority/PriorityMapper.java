@@ -4,7 +4,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
- * Shim (NOTES §3): transport-runtime's PriorityMapping.valueOf under the name ComponentDispatcher
+ * Shim: transport-runtime's PriorityMapping.valueOf under the name ComponentDispatcher
  * calls.
  */
 public final class PriorityMapper {

@@ -3,7 +3,7 @@ package provider;
 import component.ComponentContainer;
 
 /**
- * Shim (NOTES §3): firebase-components' ComponentFactory under the name ComponentDispatcher
+ * Shim: firebase-components' ComponentFactory under the name ComponentDispatcher
  * implements; create hands the library's container, wrapped, on to createComponent.
  */
 public interface ComponentProvider extends com.google.firebase.components.ComponentFactory<Object> {

@@ -2,7 +2,7 @@ package runtime;
 
 /**
  * kotlin.jvm.internal.FunctionReferenceImpl under the name the image-status inflater extends
- * (`FunctionReferenceBase`): a shim (NOTES §3) so its lines stay; subclasses are real function
+ * (`FunctionReferenceBase`): a shim so its lines stay; subclasses are real function
  * references.
  */
 public abstract class FunctionReferenceBase extends kotlin.jvm.internal.FunctionReferenceImpl {

@@ -3,7 +3,7 @@ package s;
 import androidx.collection.ArrayMap;
 
 /**
- * Shim (NOTES §3): androidx.collection's ArrayMap under R8's name, as ParcelWriter builds its three
+ * Shim: androidx.collection's ArrayMap under R8's name, as ParcelWriter builds its three
  * caches.
  */
 @SuppressWarnings("rawtypes")

@@ -3,7 +3,7 @@ package sessions;
 import java.util.Set;
 
 /**
- * Shim (NOTES §3): the user-agent publisher as firebase-common's DefaultUserAgentPublisher (not
+ * Shim: the user-agent publisher as firebase-common's DefaultUserAgentPublisher (not
  * served here) under the name ComponentDispatcher kind 18 builds from the registered library
  * versions and the process-wide registry.
  */

@@ -1,7 +1,7 @@
 package sessions;
 
 /**
- * Shim (NOTES §3): a library-version entry as firebase-common's LibraryVersion (not served here)
+ * Shim: a library-version entry as firebase-common's LibraryVersion (not served here)
  * under the name ComponentDispatcher kind 18 collects: a library name and its version.
  */
 public final class Subscriber {

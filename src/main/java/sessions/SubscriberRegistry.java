@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Shim (NOTES §3): the process-wide library-version registry as firebase-common's
+ * Shim: the process-wide library-version registry as firebase-common's
  * GlobalLibraryVersionRegistrar (not served here) under the name ComponentDispatcher kind 18 creates
  * once; the int is R8's merge id.
  */

@@ -3,7 +3,7 @@ package time;
 import com.google.android.datatransport.runtime.time.UptimeClock;
 
 /**
- * Shim (NOTES §3): transport-runtime's UptimeClock under the name app/transport builds; the int is
+ * Shim: transport-runtime's UptimeClock under the name app/transport builds; the int is
  * R8's merge id and selects nothing.
  */
 public final class MonotonicClockSource extends UptimeClock {

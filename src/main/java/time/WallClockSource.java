@@ -3,7 +3,7 @@ package time;
 import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 /**
- * Shim (NOTES §3): transport-runtime's WallTimeClock under the name app/transport builds; the int is
+ * Shim: transport-runtime's WallTimeClock under the name app/transport builds; the int is
  * R8's merge id and selects nothing.
  */
 public final class WallClockSource extends WallTimeClock {

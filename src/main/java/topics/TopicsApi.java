@@ -6,7 +6,7 @@ import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
 import kotlin.coroutines.Continuation;
 
 /**
- * Shim (NOTES §3): ads-adservices' TopicsManager (its suspend getTopics) under the name TopicsClient
+ * Shim: ads-adservices' TopicsManager (its suspend getTopics) under the name TopicsClient
  * holds. A0.g_2 (TopicsManagerImplCommon) implements it with the library's own getTopics.
  */
 public interface TopicsApi {

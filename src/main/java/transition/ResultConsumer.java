@@ -1,7 +1,7 @@
 package transition;
 
 /**
- * Shim (NOTES §3): androidx.transition's Transition.TransitionNotification (package-private in the
+ * Shim: androidx.transition's Transition.TransitionNotification (package-private in the
  * library) under the name ComponentDispatcher implements: tells a listener about a transition.
  */
 public interface ResultConsumer {

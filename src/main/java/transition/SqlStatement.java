@@ -3,7 +3,7 @@ package transition;
 import androidx.transition.Transition;
 
 /**
- * Shim (NOTES §3): androidx.transition's Transition.TransitionListener under the name
+ * Shim: androidx.transition's Transition.TransitionListener under the name
  * ComponentDispatcher notifies; onStarted/onFinished/onCancelled hand on to the listener's
  * onTransitionStart/End/Cancel. onPaused()/onResumed() carry no transition, so implementors give them.
  */

@@ -2,7 +2,7 @@ package unit;
 
 /**
  * Kotlin's Unit value under the name the status viewer's action imports; a small class so that
- * its lines stay as written (NOTES §3). INSTANCE is kotlin.Unit.INSTANCE itself.
+ * its lines stay as written. INSTANCE is kotlin.Unit.INSTANCE itself.
  */
 public final class Unit {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;

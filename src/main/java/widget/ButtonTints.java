@@ -7,7 +7,7 @@ import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * androidx.core's CompoundButtonCompat.setButtonTintList under the name the language list imports;
- * a small class so that its lines stay as written (NOTES §3).
+ * a small class so that its lines stay as written.
  */
 public final class ButtonTints {
     private ButtonTints() {

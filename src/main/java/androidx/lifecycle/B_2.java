@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Shim (NOTES §3): the tree's R8 name for MutableLiveData, kept because its members are called on
+ * Shim: the tree's R8 name for MutableLiveData, kept because its members are called on
  * many lines. It is the real androidx MutableLiveData; only the short names the callers use hand
  * on to the real members.
  */

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * androidx.lifecycle.Observer under the name the decompiled observer wrapper implements (`C_2`,
- * method `a`): a small interface (NOTES §3) so that its lines stay as written; onChanged hands on
+ * method `a`): a small interface so that its lines stay as written; onChanged hands on
  * to a.
  */
 public interface C_2<T> extends Observer<T> {

@@ -2,7 +2,7 @@ package app.binding;
 
 /**
  * androidx.viewbinding.ViewBinding under the name the app/ui/binding classes implement: a shim
- * (NOTES §3) so their lines stay; those classes are real ViewBindings (getRoot()).
+ * so their lines stay; those classes are real ViewBindings (getRoot()).
  */
 public interface Binding extends androidx.viewbinding.ViewBinding {
 }

@@ -5,7 +5,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
- * Shim (NOTES §3): DefaultScheduler's critical section (R8-merged; the int is its merge id) that
+ * Shim: DefaultScheduler's critical section (R8-merged; the int is its merge id) that
  * TaskRunnable's scheduling case runs: stores the event, then asks the work scheduler for an
  * upload (attempt 1).
  */

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 /**
- * Shim (NOTES §3): transport-runtime's DefaultScheduler under the name TaskRunnable's scheduling
+ * Shim: transport-runtime's DefaultScheduler under the name TaskRunnable's scheduling
  * case (a copy of its schedule lambda) reads; the library keeps these fields private, so this
  * holds them too.
  */

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shim (NOTES §3): recyclerview's OrientationHelper for one axis (its anonymous $1 / $2, axis 0 =
+ * Shim: recyclerview's OrientationHelper for one axis (its anonymous $1 / $2, axis 0 =
  * horizontal, 1 = vertical), as OrientationHelper.a builds it. The letters are the real helper's
  * abstract members in name order; each hands on to the real helper for that axis.
  */

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shim (NOTES §3): recyclerview's LinearSmoothScroller under the member names CarouselSmoothScroller
+ * Shim: recyclerview's LinearSmoothScroller under the member names CarouselSmoothScroller
  * uses (scrollVectorForPosition = computeScrollVectorForPosition, onTargetFound(View, ScrollAction),
  * dx/dyToMakeVisible = calculateDx/DyToMakeVisible, speedPerPixel = calculateSpeedPerPixel,
  * timeForScrolling = calculateTimeForScrolling, decelerateInterpolator = mDecelerateInterpolator).

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * RecyclerView.ViewHolder under the name the decompiled holders extend: a shim (NOTES §3) so their
+ * RecyclerView.ViewHolder under the name the decompiled holders extend: a shim so their
  * lines stay.
  */
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.view.animation.Interpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shim (NOTES §3): RecyclerView.SmoothScroller.Action as CarouselSmoothScroller fills it in
+ * Shim: RecyclerView.SmoothScroller.Action as CarouselSmoothScroller fills it in
  * (dx/dy/duration/interpolator/changed = mDx/mDy/mDuration/mInterpolator/mChanged). BaseSmoothScroller
  * hands the values on to the real Action through its public update().
  */

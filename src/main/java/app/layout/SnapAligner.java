@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shim (NOTES §3): recyclerview's PagerSnapHelper as CarouselSmoothScroller mode 0 reads it
+ * Shim: recyclerview's PagerSnapHelper as CarouselSmoothScroller mode 0 reads it
  * (distanceToFinalSnap = calculateDistanceToFinalSnap, recyclerView = SnapHelper.mRecyclerView).
  */
 public class SnapAligner extends PagerSnapHelper {

@@ -1,7 +1,7 @@
 package app.permission
 
 /*
- * Names UiActionLambda uses for existing classes (NOTES §3: kept as aliases so its lines stay).
+ * Names UiActionLambda uses for existing classes (kept as aliases so its lines stay).
  */
 
 /** The storage-permission probe; the tree's class is PermissionStateUpdater. */

@@ -5,7 +5,7 @@ import encoding.Transformers;
 import payload.EventPayload;
 
 /**
- * Shim (NOTES §3): the report-to-JSON transform ComponentDispatcher kind 6 calls; hands the payload
+ * Shim: the report-to-JSON transform ComponentDispatcher kind 6 calls; hands the payload
  * to the JSON DataEncoder in encoding.Transformers.
  */
 public final class PayloadEncoder {

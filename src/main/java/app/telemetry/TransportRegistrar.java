@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentContainer;
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): the three TransportFactory component factories of firebase-datatransport's
+ * Shim: the three TransportFactory component factories of firebase-datatransport's
  * TransportRegistrar, which R8 renamed a/b/c; the library keeps them as private lambdas
  * (lambda$getComponents$0..2), so each hands on to the real one through compat.Hidden.
  */

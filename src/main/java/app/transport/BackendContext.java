@@ -6,7 +6,7 @@ import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Shim (NOTES §3): transport-runtime's CreationContext (its AutoValue class is package-private)
+ * Shim: transport-runtime's CreationContext (its AutoValue class is package-private)
  * under the name BackendRegistry builds, so CctBackendFactory.create takes it.
  */
 public final class BackendContext extends CreationContext {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Shim (NOTES §3): transport-runtime's CreationContextFactory (package-private, private fields)
+ * Shim: transport-runtime's CreationContextFactory (package-private, private fields)
  * under the name app/transport uses; holds what BackendRegistry reads to build a BackendContext.
  */
 public final class BackendContextFactory {

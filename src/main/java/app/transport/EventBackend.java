@@ -8,7 +8,7 @@ import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 /**
- * Shim (NOTES §3): transport-runtime's TransportBackend under the name BackendRegistry caches;
+ * Shim: transport-runtime's TransportBackend under the name BackendRegistry caches;
  * create(factory, context) wraps the backend the factory makes, and every call hands on to it.
  */
 public final class EventBackend implements TransportBackend {

@@ -8,8 +8,8 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity
 import java.io.File
 
 /*
- * The extension forms UiActionLambda imports from app.utils, handing on to StatusUtils (NOTES §3:
- * a shim so its lines stay).
+ * The extension forms UiActionLambda imports from app.utils, handing on to StatusUtils
+ * (a shim so its lines stay).
  */
 
 fun File.deleteFile() = StatusUtils.deleteFile(this)

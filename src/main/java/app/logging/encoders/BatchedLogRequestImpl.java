@@ -6,7 +6,7 @@ import com.google.android.datatransport.cct.internal.LogRequest;
 import java.util.List;
 
 /**
- * Shim (NOTES §3): CCT's AutoValue_BatchedLogRequest (package-private in the library) under the
+ * Shim: CCT's AutoValue_BatchedLogRequest (package-private in the library) under the
  * name LogRequestEncoder reads logRequests from.
  */
 public final class BatchedLogRequestImpl extends BatchedLogRequest {

@@ -4,7 +4,7 @@ import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo;
 
 /**
- * Shim (NOTES §3): CCT's AutoValue_ClientInfo (package-private in the library) under the name
+ * Shim: CCT's AutoValue_ClientInfo (package-private in the library) under the name
  * ClientInfoEncoder reads androidClientInfo from.
  */
 public final class ClientInfoImpl extends ClientInfo {

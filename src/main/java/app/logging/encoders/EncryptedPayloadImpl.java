@@ -1,7 +1,7 @@
 package app.logging.encoders;
 
 /**
- * Shim (NOTES §3): CCT's AutoValue_ExperimentIds (package-private in the library) under the name
+ * Shim: CCT's AutoValue_ExperimentIds (package-private in the library) under the name
  * BlobEncoder reads its fields from.
  */
 public final class EncryptedPayloadImpl extends EncryptedPayload {

@@ -3,7 +3,7 @@ package app.logging.encoders;
 import com.google.android.datatransport.cct.internal.ComplianceData;
 
 /**
- * Shim (NOTES §3): CCT's ComplianceData model (not the library's ExternalPrivacyContext) under the
+ * Shim: CCT's ComplianceData model (not the library's ExternalPrivacyContext) under the
  * name PrivacyContextEncoder casts to.
  */
 public abstract class ExternalPrivacyContext extends ComplianceData {

@@ -4,7 +4,7 @@ import com.google.android.datatransport.cct.internal.ComplianceData;
 import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 
 /**
- * Shim (NOTES §3): CCT's AutoValue_ComplianceData (package-private in the library) under the name
+ * Shim: CCT's AutoValue_ComplianceData (package-private in the library) under the name
  * PrivacyContextEncoder reads privacyContext from.
  */
 public final class ExternalPrivacyContextImpl extends app.logging.encoders.ExternalPrivacyContext {

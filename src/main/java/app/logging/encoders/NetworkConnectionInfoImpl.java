@@ -3,7 +3,7 @@ package app.logging.encoders;
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 
 /**
- * Shim (NOTES §3): CCT's AutoValue_NetworkConnectionInfo (package-private in the library) under the
+ * Shim: CCT's AutoValue_NetworkConnectionInfo (package-private in the library) under the
  * name NetworkInfoEncoder reads networkType and mobileSubtype from.
  */
 public final class NetworkConnectionInfoImpl extends NetworkConnectionInfo {

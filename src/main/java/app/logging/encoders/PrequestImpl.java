@@ -1,7 +1,7 @@
 package app.logging.encoders;
 
 /**
- * Shim (NOTES §3): CCT's AutoValue_ExternalPRequestContext (package-private in the library) under
+ * Shim: CCT's AutoValue_ExternalPRequestContext (package-private in the library) under
  * the name OriginAssociatedProductIdEncoder reads originAssociatedProductId from.
  */
 public final class PrequestImpl extends Prequest {

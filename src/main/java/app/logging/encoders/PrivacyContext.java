@@ -3,7 +3,7 @@ package app.logging.encoders;
 import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 
 /**
- * Shim (NOTES §3): CCT's ExternalPrivacyContext model under the name PrequestEncoder casts to.
+ * Shim: CCT's ExternalPrivacyContext model under the name PrequestEncoder casts to.
  */
 public abstract class PrivacyContext extends ExternalPrivacyContext {
 }

@@ -3,7 +3,7 @@ package app.logging.encoders;
 import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
 
 /**
- * Shim (NOTES §3): CCT's AutoValue_ExternalPrivacyContext (package-private in the library) under
+ * Shim: CCT's AutoValue_ExternalPrivacyContext (package-private in the library) under
  * the name PrequestEncoder reads prequest from.
  */
 public final class PrivacyContextImpl extends PrivacyContext {

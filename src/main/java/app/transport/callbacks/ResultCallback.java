@@ -3,7 +3,7 @@ package app.transport.callbacks;
 import com.google.android.datatransport.TransportScheduleCallback;
 
 /**
- * Shim (NOTES §3): datatransport's TransportScheduleCallback under the name TaskRunnable's
+ * Shim: datatransport's TransportScheduleCallback under the name TaskRunnable's
  * scheduling case reports to; onSchedule hands on to onResult.
  */
 public interface ResultCallback extends TransportScheduleCallback {

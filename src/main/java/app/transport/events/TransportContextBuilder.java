@@ -4,7 +4,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 
 /**
- * Shim (NOTES §3): a transport-runtime TransportContext (the instance; its AutoValue class is
+ * Shim: a transport-runtime TransportContext (the instance; its AutoValue class is
  * package-private) under the name TaskRunnable's scheduling case reads backendName from.
  */
 public final class TransportContextBuilder extends TransportContext {

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Shim (NOTES §3): an R8 string-building outline that R8 placed under this GMA class name
+ * Shim: an R8 string-building outline that R8 placed under this GMA class name
  * (ParcelWriter.createChild): appends both strings and returns the text.
  */
 public final class Vm {

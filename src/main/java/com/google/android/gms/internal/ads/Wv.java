@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 import android.app.Application;
 
 /**
- * Shim (NOTES §3): an R8-merged Runnable that R8 happened to place in this package (not ads SDK
+ * Shim: an R8-merged Runnable that R8 happened to place in this package (not ads SDK
  * code). Kind 13 is androidx ActivityRecreator's
  * {@code () -> application.unregisterActivityLifecycleCallbacks(callbacks)}, posted by
  * app.permission.DeferredAction case 4.

@@ -7,7 +7,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import compat.Hidden;
 
 /**
- * Shim (NOTES §3): transport-runtime's MetadataBackendRegistry.BackendFactoryProvider (package-private),
+ * Shim: transport-runtime's MetadataBackendRegistry.BackendFactoryProvider (package-private),
  * which R8 moved under this GMA class name; d(name) is its get(name), narrowed to the CCT factory.
  * Holds the library's own provider, made through compat.Hidden.
  */
