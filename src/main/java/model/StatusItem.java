@@ -38,10 +38,6 @@ public final class StatusItem {
         return this.selected;
     }
 
-    public final void setSelected(boolean selected) {
-        this.selected = selected;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -15,18 +15,4 @@ public final class SessionSubscriber {
         this.subscribers = subscribers;
         this.registry = registry;
     }
-
-    /** The libraries as "name/version" joined by spaces, the given set first, then the registry's. */
-    public String getUserAgent() {
-        StringBuilder sb = new StringBuilder();
-        for (Object subscriber : subscribers) {
-            sb.append(sb.length() == 0 ? "" : " ").append(subscriber);
-        }
-        synchronized (registry.subscribers) {
-            for (Subscriber subscriber : registry.subscribers) {
-                sb.append(sb.length() == 0 ? "" : " ").append(subscriber);
-            }
-        }
-        return sb.toString();
-    }
 }

@@ -12,9 +12,4 @@ public final class Subscriber {
         this.libraryName = libraryName;
         this.version = version;
     }
-
-    @Override
-    public String toString() {
-        return libraryName + "/" + version;
-    }
 }

@@ -25,8 +25,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         this.selectedRating.element = (int) rating;
-        // A newer choice replaces one still waiting, so the action runs once, with the last rating.
-        this.handler.removeCallbacks(this.action);
         this.handler.post(this.action);
     }
 }

@@ -6,6 +6,3 @@ package app.permission
 
 /** The storage-permission probe; the tree's class is PermissionStateUpdater. */
 typealias PermissionCheckLambda = PermissionStateUpdater
-
-/** Any fragment that navigates; androidx's Fragment. */
-typealias NavigationFragment = androidx.fragment.app.Fragment
