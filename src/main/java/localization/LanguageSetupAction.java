@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
 

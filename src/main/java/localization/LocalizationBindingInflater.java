@@ -16,7 +16,7 @@ import app.ui.binding.ThumbnailRowBinding;
 
 import functions.Function3;
 
-import intrinsics.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import intrinsics.Intrinsics;
 
 import java.io.Serializable;

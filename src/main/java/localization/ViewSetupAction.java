@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
 

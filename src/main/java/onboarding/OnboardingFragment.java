@@ -12,7 +12,7 @@ import app.permission.BindingFragment;
 import app.ui.binding.FragmentOnboardingContentBinding;
 import com.bumptech.glide.ViewChecks;
 import common.ResultUtils;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ViewComponentImpl;
 import hilt.HiltComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

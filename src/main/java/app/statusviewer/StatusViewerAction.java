@@ -75,7 +75,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import statussaver.StatusViewModel;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * One callable whose behaviour is chosen by kind. Kinds 0, 1 and 5 to 9 and the default branch

@@ -2,7 +2,7 @@ package statuses.ui;
 
 import A5.Function0;
 
-import B5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.statussaver.util.StatusUtils;
 

@@ -2,7 +2,7 @@ package statuses.ui;
 
 import A5.Function3;
 
-import B5.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import B5.Intrinsics;
 
 import app.ui.binding.RecyclerListBinding;

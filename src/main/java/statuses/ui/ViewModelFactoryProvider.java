@@ -3,7 +3,7 @@ package statuses.ui;
 import A5.Function0;
 
 import B5.Intrinsics;
-import B5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelProvider;
 

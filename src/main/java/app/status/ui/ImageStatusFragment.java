@@ -20,7 +20,7 @@ import statussaver.StatusViewModel;
 import listeners.ComponentHolder;
 import listeners.DownloadListener;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import components.HiltComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
