@@ -26,10 +26,6 @@ public final class DocumentColumns {
         return query(context, self, column, defaultValue, cursor -> cursor.getString(0));
     }
 
-    public static long queryForLong(Context context, Uri self, String column, long defaultValue) {
-        return query(context, self, column, defaultValue, cursor -> cursor.getLong(0));
-    }
-
     private static <T> T query(Context context, Uri self, String column, T defaultValue, Function<Cursor, T> read) {
         ContentResolver resolver = context.getContentResolver();
         Cursor cursor = null;

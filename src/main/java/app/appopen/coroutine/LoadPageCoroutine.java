@@ -1,6 +1,7 @@
 package app.appopen.coroutine;
 
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine TopicsClient.getTopics runs in its scope (ads-adservices-java's
- * TopicsManagerFutures getTopicsAsync block): one suspension on the delegate's getTopics, whose
- * response is the result.
+ * TopicsManagerFutures getTopicsAsync block): one suspension on LoadPageCoroutine.kt's function
+ * (the delegate's getTopics), whose response is the result.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class LoadPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -33,7 +34,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2<
             case 0: {
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object response = client.delegate.getTopics(request, this);
+                Object response = LoadPageCoroutineKt.LoadPageCoroutine((TopicsManager) client.delegate, request, this);
                 return response == suspended ? suspended : response;
             }
             case 1:

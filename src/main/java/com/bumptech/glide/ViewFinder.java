@@ -1,7 +1,8 @@
 package com.bumptech.glide;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The view-binding lookup (androidx.viewbinding.ViewBindings.findChildViewById) under the name the
@@ -11,19 +12,7 @@ public final class ViewFinder {
     private ViewFinder() {
     }
 
-    /** Looks for id among the children of rootView (not rootView itself), as ViewBindings does. */
     public static View findChildViewById(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup rootViewGroup = (ViewGroup) rootView;
-        int childCount = rootViewGroup.getChildCount();
-        for (int i = 0; i < childCount; i++) {
-            View view = rootViewGroup.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

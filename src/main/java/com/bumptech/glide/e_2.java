@@ -1,11 +1,6 @@
 package com.bumptech.glide;
 
-import android.app.Application;
-import android.content.Context;
-
 import java.io.Closeable;
-
-import dagger.hilt.android.internal.Contexts;
 
 import kotlin.io.CloseableKt;
 
@@ -20,10 +15,5 @@ public final class e_2 {
     /** kotlin.io.CloseableKt.closeFinally: closes the resource, keeping cause as the primary failure. */
     public static void d(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** dagger.hilt.android.internal.Contexts.getApplication (Hilt's application lookup). */
-    public static Application m(Context context) {
-        return Contexts.getApplication(context);
     }
 }
