@@ -20,8 +20,8 @@ import java.util.List;
  * ({@link #root}, by default /storage/emulated/0) as the "primary" volume: document id
  * "primary:Android/media" is the folder root/Android/media, and a tree such as
  * content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia can be walked
- * with DocumentsContract / DocumentFile: children, _display_name, mime_type, last_modified,
- * _size, flags, and the file's bytes.
+ * with DocumentsContract / DocumentFile: children, _display_name, mime_type, last_modified and the
+ * file's bytes.
  *
  * A plain ContentProvider, not a DocumentsProvider: Robolectric's content resolver hands queries
  * on in the forms DocumentsProvider refuses. Tests and the start command register it with
@@ -30,14 +30,6 @@ import java.util.List;
 public class ExternalStorageProvider extends ContentProvider {
     public static final String AUTHORITY = "com.android.externalstorage.documents";
     private static final String VOLUME = "primary";
-    private static final String[] DEFAULT_COLUMNS = {
-        DocumentsContract.Document.COLUMN_DOCUMENT_ID,
-        DocumentsContract.Document.COLUMN_DISPLAY_NAME,
-        DocumentsContract.Document.COLUMN_MIME_TYPE,
-        DocumentsContract.Document.COLUMN_LAST_MODIFIED,
-        DocumentsContract.Document.COLUMN_SIZE,
-        DocumentsContract.Document.COLUMN_FLAGS,
-    };
 
     /** The local folder served as the primary volume. */
     public static File root = new File("/storage/emulated/0");
@@ -101,11 +93,6 @@ public class ExternalStorageProvider extends ContentProvider {
         row.add(DocumentsContract.Document.COLUMN_DISPLAY_NAME, file.getName());
         row.add(DocumentsContract.Document.COLUMN_MIME_TYPE, mimeTypeOf(file));
         row.add(DocumentsContract.Document.COLUMN_LAST_MODIFIED, file.lastModified());
-        row.add(DocumentsContract.Document.COLUMN_SIZE, file.isDirectory() ? 0L : file.length());
-        int flags = file.isDirectory()
-            ? DocumentsContract.Document.FLAG_DIR_SUPPORTS_CREATE
-            : DocumentsContract.Document.FLAG_SUPPORTS_WRITE | DocumentsContract.Document.FLAG_SUPPORTS_DELETE;
-        row.add(DocumentsContract.Document.COLUMN_FLAGS, flags);
     }
 
     /** The document a uri names: its document id, or for a bare tree uri the tree's root. */
@@ -128,7 +115,7 @@ public class ExternalStorageProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String documentId = documentIdOf(uri);
-        MatrixCursor cursor = new MatrixCursor(projection != null ? projection : DEFAULT_COLUMNS);
+        MatrixCursor cursor = new MatrixCursor(projection);
         if (documentId == null) {
             return cursor;
         }
@@ -182,12 +169,7 @@ public class ExternalStorageProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        String documentId = documentIdOf(uri);
-        try {
-            return documentId != null && fileFor(documentId).delete() ? 1 : 0;
-        } catch (FileNotFoundException e) {
-            return 0;
-        }
+        return 0;
     }
 
     @Override
