@@ -6,21 +6,9 @@ package com.google.android.gms.ads;
 
 /** Events of a banner or native ad; every method does nothing unless overridden. */
 public abstract class AdListener {
-    public void onAdClicked() {
-    }
-
-    public void onAdClosed() {
-    }
-
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void onAdImpression() {
-    }
-
     public void onAdLoaded() {
-    }
-
-    public void onAdOpened() {
     }
 }

@@ -7,7 +7,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,50 +19,34 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  * hears onAdFailedToLoad when no ad unit is set.
  */
 public class AdLoader {
-    private final Context context;
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
-    private int pending;
 
     AdLoader(Builder builder) {
-        this.context = builder.context;
         this.adUnitId = builder.adUnitId;
         this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest request) {
-        pending++;
         new Handler(Looper.getMainLooper()).post(() -> {
-            pending--;
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit ID.", AdError.UNDEFINED_DOMAIN));
                 }
                 return;
             }
-            if (nativeAdListener != null) {
-                nativeAdListener.onNativeAdLoaded(new PlaceholderNativeAd());
-            }
+            nativeAdListener.onNativeAdLoaded(new PlaceholderNativeAd());
         });
     }
 
-    public boolean isLoading() {
-        return pending > 0;
-    }
-
     public static class Builder {
-        private final Context context;
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            if (context == null) {
-                throw new NullPointerException("context cannot be null");
-            }
-            this.context = context;
             this.adUnitId = adUnitId;
         }
 
@@ -115,10 +98,6 @@ public class AdLoader {
         public MediaContent getMediaContent() {
             return media;
         }
-
-        @Override
-        public void destroy() {
-        }
     }
 
     private static final class PlaceholderImage extends NativeAd.Image {
@@ -128,34 +107,14 @@ public class AdLoader {
         public Drawable getDrawable() {
             return drawable;
         }
-
-        @Override
-        public Uri getUri() {
-            return null;
-        }
-
-        @Override
-        public double getScale() {
-            return 1.0;
-        }
     }
 
     private static final class PlaceholderMedia implements MediaContent {
         private final Drawable mainImage = new ColorDrawable(0xFFE0E0E0);
 
         @Override
-        public float getAspectRatio() {
-            return 16f / 9f;
-        }
-
-        @Override
         public Drawable getMainImage() {
             return mainImage;
-        }
-
-        @Override
-        public boolean hasVideoContent() {
-            return false;
         }
     }
 }

@@ -11,9 +11,6 @@ import android.util.TypedValue;
 /** Size of a banner in dp. */
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize FULL_BANNER = new AdSize(468, 60);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     private final int width;
     private final int height;
@@ -21,14 +18,6 @@ public final class AdSize {
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 
     public int getWidthInPixels(Context context) {
@@ -55,20 +44,5 @@ public final class AdSize {
 
     private static int toPixels(Context context, int dp) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof AdSize && ((AdSize) other).width == width && ((AdSize) other).height == height;
-    }
-
-    @Override
-    public int hashCode() {
-        return width * 31 + height;
-    }
-
-    @Override
-    public String toString() {
-        return width + "x" + height + "_as";
     }
 }

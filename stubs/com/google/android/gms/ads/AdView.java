@@ -5,15 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 /** The banner view; all its work is in BaseAdView. */
 public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,18 +22,9 @@ public abstract class BaseAdView extends ViewGroup {
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
-    private boolean destroyed;
 
     protected BaseAdView(Context context) {
         super(context);
-    }
-
-    protected BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdSize(AdSize adSize) {
@@ -42,16 +32,8 @@ public abstract class BaseAdView extends ViewGroup {
         requestLayout();
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -60,9 +42,6 @@ public abstract class BaseAdView extends ViewGroup {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (destroyed) {
-                return;
-            }
             AdListener listener = this.adListener;
             if (adUnitId == null || adUnitId.isEmpty() || adSize == null) {
                 if (listener != null) {
@@ -80,20 +59,8 @@ public abstract class BaseAdView extends ViewGroup {
             addView(placeholder);
             if (listener != null) {
                 listener.onAdLoaded();
-                listener.onAdImpression();
             }
         });
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
-    public void destroy() {
-        destroyed = true;
-        removeAllViews();
     }
 
     @Override

@@ -14,9 +14,8 @@ import java.util.function.Function;
 
 /**
  * A full-screen ad. load completes on a later turn of the main looper with an ad (or a failure when
- * no ad unit is given). show() shows no content: on later main-looper turns the callback set at that
- * time hears onAdShowedFullScreenContent and onAdImpression, then onAdDismissedFullScreenContent. An
- * ad shows once (logged under the tag "Ads" as "<kind> shown"); a second show() ends in
+ * no ad unit is given). show() shows no content: on a later main-looper turn the callback set at that
+ * time hears onAdDismissedFullScreenContent. An ad shows once (logged under the tag "Ads" as "<kind> shown"); a second show() ends in
  * onAdFailedToShowFullScreenContent.
  */
 public abstract class FullScreenAd {
@@ -31,9 +30,6 @@ public abstract class FullScreenAd {
     }
 
     protected static <T> void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<T> callback, Function<String, T> ad) {
-        if (context == null || adUnitId == null || request == null || callback == null) {
-            throw new NullPointerException("Context, ad unit ID, request and callback cannot be null.");
-        }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit ID.", AdError.UNDEFINED_DOMAIN));
@@ -69,13 +65,6 @@ public abstract class FullScreenAd {
         shown = true;
         // The stand-in's trace of a shown ad (tag "Ads"), in place of the ad's screen.
         Log.i("Ads", kind + " shown: " + adUnitId);
-        handler.post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdImpression();
-            }
-        });
         handler.post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {

@@ -8,9 +8,5 @@ import android.graphics.drawable.Drawable;
 
 /** The main image or video of a native ad. */
 public interface MediaContent {
-    float getAspectRatio();
-
     Drawable getMainImage();
-
-    boolean hasVideoContent();
 }

@@ -4,28 +4,14 @@
  */
 package com.google.android.gms.ads;
 
-/** Video settings of a native ad request (kept, not used: the stand-in has no video). */
+/** Video settings of a native ad request (none held: the stand-in has no video). */
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    private VideoOptions(Builder builder) {
-        this.startMuted = builder.startMuted;
-    }
-
-    public boolean getStartMuted() {
-        return startMuted;
+    private VideoOptions() {
     }
 
     public static final class Builder {
-        private boolean startMuted = true;
-
-        public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
-            return this;
-        }
-
         public VideoOptions build() {
-            return new VideoOptions(this);
+            return new VideoOptions();
         }
     }
 }

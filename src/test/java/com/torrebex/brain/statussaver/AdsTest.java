@@ -33,7 +33,6 @@ import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.ShimmerListBinding;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
@@ -84,15 +83,14 @@ public class AdsTest {
     public void startUpInitialisesMobileAdsOnce() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         // The initializer runs on a background coroutine (Dispatchers.IO).
-        for (int i = 0; i < 100 && MobileAds.initializeCalls == 0; i++) {
+        for (int i = 0; i < 100 && initialized() == 0; i++) {
             Thread.sleep(50);
         }
         controller.recreate();
         idle(Duration.ofSeconds(1));
         Thread.sleep(200);
-        // Once per process: every MyApplication of this JVM launched the initializer, and only the
-        // first call reached the SDK.
-        assertEquals(1, MobileAds.initializeCalls);
+        // Once per process: the recreated activity starts no second initialization.
+        assertEquals(1, initialized());
     }
 
     /** Job 2: AppOpenManager shows the app-open ad once when the app comes back to the foreground. */
@@ -253,6 +251,17 @@ public class AdsTest {
 
     private static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** How many times the stand-in's MobileAds.initialize was called in this test. */
+    private static int initialized() {
+        int count = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            if (item.msg.equals("Mobile Ads stand-in initialized")) {
+                count++;
+            }
+        }
+        return count;
     }
 
     /** How many full-screen ads of the kind the stand-in showed in this test. */

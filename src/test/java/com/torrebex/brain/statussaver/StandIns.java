@@ -10,6 +10,7 @@ import app.ads.NativeAdHolder;
 import app.ads.NativeAds;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
+import app.di2.MobileAdsInitializer;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.android.providers.media.MediaProvider;
@@ -42,7 +43,8 @@ public final class StandIns {
 
     /**
      * The app's process-wide ad state (statics) as a fresh process has it. f_2's private load flag
-     * stays set when a test ends while a load is pending, so it is cleared by reflection.
+     * stays set when a test ends while a load is pending, so it is cleared by reflection, as is
+     * MobileAdsInitializer's once-per-process flag (the stand-in logs each initialize per test).
      */
     public static void freshAdState() throws Exception {
         ToastUtils.INSTANCE.interstitialAd = null;
@@ -52,6 +54,9 @@ public final class StandIns {
         Field loading = com.bumptech.glide.f_2.class.getDeclaredField("loading");
         loading.setAccessible(true);
         loading.setBoolean(null, false);
+        Field initializing = MobileAdsInitializer.class.getDeclaredField("initializing");
+        initializing.setAccessible(true);
+        initializing.setBoolean(null, false);
         AppOpenManager.isShowingAd = false;
         NativeAdHolder.nativeAd = null;
         NativeAds.languageNativeAd = null;

@@ -17,16 +17,8 @@ public class MediaView extends FrameLayout {
     private ImageView imageView;
     private ImageView.ScaleType scaleType;
 
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public MediaContent getMediaContent() {
@@ -36,20 +28,17 @@ public class MediaView extends FrameLayout {
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContent = mediaContent;
         removeAllViews();
-        imageView = null;
-        if (mediaContent != null && mediaContent.getMainImage() != null) {
-            imageView = new ImageView(getContext());
-            imageView.setImageDrawable(mediaContent.getMainImage());
-            if (scaleType != null) {
-                imageView.setScaleType(scaleType);
-            }
-            addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        imageView = new ImageView(getContext());
+        imageView.setImageDrawable(mediaContent.getMainImage());
+        if (scaleType != null) {
+            imageView.setScaleType(scaleType);
         }
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
         this.scaleType = scaleType;
-        if (imageView != null && scaleType != null) {
+        if (imageView != null) {
             imageView.setScaleType(scaleType);
         }
     }

@@ -5,7 +5,6 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.MediaContent;
 
@@ -24,8 +23,6 @@ public abstract class NativeAd {
 
     public abstract MediaContent getMediaContent();
 
-    public abstract void destroy();
-
     /** Told when an AdLoader has a native ad. */
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
@@ -34,9 +31,5 @@ public abstract class NativeAd {
     /** An image asset of a native ad. */
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 }

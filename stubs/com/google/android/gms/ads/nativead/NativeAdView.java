@@ -19,18 +19,9 @@ public final class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getHeadlineView() {
@@ -74,13 +65,8 @@ public final class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-        if (mediaView != null && nativeAd != null && mediaView.getMediaContent() == null) {
+        if (mediaView != null && mediaView.getMediaContent() == null) {
             mediaView.setMediaContent(nativeAd.getMediaContent());
         }
-    }
-
-    public void destroy() {
-        nativeAd = null;
     }
 }
