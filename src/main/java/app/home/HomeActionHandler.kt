@@ -251,12 +251,16 @@ class HomeActionHandler(
                             // A request is sent only when no native ad is cached. A cached ad is
                             // displayed by kind 11 instead.
                             if (NativeAdHolder.nativeAd == null) {
+                                // The shimmer shows only while the request is out.
+                                StatusUtils.showView(binding.shimmerLayout)
                                 val adRequestBuilder = AdRequest.Builder()
                                 val adRequestConfig = adRequestBuilder.build()
                                 loader.loadAd(adRequestConfig)
                                 // This line logs that the request was dispatched, not that it
                                 // completed. It also runs when loading goes through the executor.
                                 Log.d("HomeNative", " home native ad request")
+                            } else {
+                                StatusUtils.withActivity(fragment, HomeActionHandler(fragment, 11))
                             }
                         }
                     }

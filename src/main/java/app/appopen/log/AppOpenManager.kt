@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 /**
  * The app-open ad. Built once with the Application (by the DI graph), it follows the activities:
  * [currentActivity] is the last started or resumed one, and when the app comes to the foreground
- * (its first activity starts) it runs [onActivityStartCoroutine], which shows the ad through
+ * (its first activity starts, other than one recreated for a configuration change such as a new
+ * language) it runs [onActivityStartCoroutine], which shows the ad through
  * [showAdIfNeeded]. An ad is loaded when none is held, and again after each one is shown.
  */
 class AppOpenManager(private val myApplication: Application) : Application.ActivityLifecycleCallbacks {
@@ -26,6 +27,8 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     private var appOpenAd: AppOpenAd? = null
     private var isLoadingAd = false
     private var startedActivities = 0
+    /** Set when an activity stops to be recreated (a configuration change): its restart is no return. */
+    private var changingConfigurations = false
     private val scope = MainScope()
 
     init {
@@ -85,9 +88,10 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     override fun onActivityStarted(activity: Activity) {
         currentActivity = activity
         startedActivities++
-        if (startedActivities == 1) {
+        if (startedActivities == 1 && !changingConfigurations) {
             scope.launch { onActivityStartCoroutine(this@AppOpenManager) }
         }
+        changingConfigurations = false
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -95,6 +99,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     }
 
     override fun onActivityStopped(activity: Activity) {
+        changingConfigurations = activity.isChangingConfigurations
         if (startedActivities > 0) startedActivities--
     }
 

@@ -16,14 +16,16 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 /**
  * Loads native ads. loadAd completes on a later turn of the main looper: the native-ad listener gets
  * a plain placeholder NativeAd (fixed texts, a plain-colour icon and main image), or the ad listener
- * hears onAdFailedToLoad when no ad unit is set.
+ * hears onAdFailedToLoad when no ad unit is set or the phone is offline.
  */
 public class AdLoader {
+    private final Context context;
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
 
     AdLoader(Builder builder) {
+        this.context = builder.context;
         this.adUnitId = builder.adUnitId;
         this.nativeAdListener = builder.nativeAdListener;
         this.adListener = builder.adListener;
@@ -37,16 +39,25 @@ public class AdLoader {
                 }
                 return;
             }
+            LoadAdError offline = AdRequest.offlineError(context);
+            if (offline != null) {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(offline);
+                }
+                return;
+            }
             nativeAdListener.onNativeAdLoaded(new PlaceholderNativeAd());
         });
     }
 
     public static class Builder {
+        private final Context context;
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdListener;
         private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
+            this.context = context;
             this.adUnitId = adUnitId;
         }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 /**
  * A banner. loadAd completes on a later turn of the main looper (so a listener set after loadAd is
  * still told): the view then holds a plain placeholder of the ad size and the listener hears
- * onAdLoaded, or onAdFailedToLoad when the ad unit or size is missing.
+ * onAdLoaded, or onAdFailedToLoad when the ad unit or size is missing or the phone is offline.
  */
 public abstract class BaseAdView extends ViewGroup {
     private AdSize adSize;
@@ -47,6 +47,13 @@ public abstract class BaseAdView extends ViewGroup {
                 if (listener != null) {
                     listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
                             "The ad size and ad unit ID must be set before loadAd is called.", AdError.UNDEFINED_DOMAIN));
+                }
+                return;
+            }
+            LoadAdError offline = AdRequest.offlineError(getContext());
+            if (offline != null) {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(offline);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import java.util.function.Function;
 
 /**
  * A full-screen ad. load completes on a later turn of the main looper with an ad (or a failure when
- * no ad unit is given). show() shows no content: on a later main-looper turn the callback set at that
+ * no ad unit is given or the phone is offline). show() shows no content: on a later main-looper turn the callback set at that
  * time hears onAdDismissedFullScreenContent. An ad shows once (logged under the tag "Ads" as "<kind> shown"); a second show() ends in
  * onAdFailedToShowFullScreenContent.
  */
@@ -31,8 +31,11 @@ public abstract class FullScreenAd {
 
     protected static <T> void load(Context context, String adUnitId, AdRequest request, AdLoadCallback<T> callback, Function<String, T> ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit ID.", AdError.UNDEFINED_DOMAIN));
+            LoadAdError error = adUnitId.isEmpty()
+                    ? new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "Missing ad unit ID.", AdError.UNDEFINED_DOMAIN)
+                    : AdRequest.offlineError(context);
+            if (error != null) {
+                callback.onAdFailedToLoad(error);
             } else {
                 callback.onAdLoaded(ad.apply(adUnitId));
             }

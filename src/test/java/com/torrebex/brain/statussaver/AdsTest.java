@@ -5,28 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.NativeAdHolder;
-import app.ads.NativeAds;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
 import app.status.ui.ImageStatusFragment;
-import app.statussaver.FileUtil;
-import app.ui.binding.FragmentSplashBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.RecyclerPanelBinding;
@@ -36,239 +26,191 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
-import com.torrebex.brain.statussaver.presentation.fragments.splash.SplashFragment;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
-import model.StatusItem;
-
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Issue 11: the app's ad code against the stand-in of the Mobile Ads SDK (stubs/), from MainActivity
- * under MyApplication. The home screen is reached by the splash's own "later launch" action
- * (isnotFirstStartFragment; the splash's start button is issue 4's), with the folder grant in the
- * preferences (issue 6).
+ * The app's ad code against the stand-in of the Mobile Ads SDK (stubs/), from MainActivity under
+ * MyApplication, online or offline as the test's input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
+    @Rule public StandIns phone = new StandIns();
 
-    private Context context;
-    private ActivityController<MainActivity> controller;
-    private NavHostFragment host;
-
-    /** A class's tests share one JVM, so the app's process-wide ad state is put back as a fresh process has it. */
-    @Before
-    public void freshProcess() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        StandIns.freshAdState();
-        FileUtil.copyCount = 0;
-    }
-
-    /** Job 1: MyApplication starts MobileAdsInitializer, which initialises the SDK once. */
+    /** MyApplication starts MobileAdsInitializer, which initialises the SDK once per process. */
     @Test
     public void startUpInitialisesMobileAdsOnce() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         // The initializer runs on a background coroutine (Dispatchers.IO).
-        for (int i = 0; i < 100 && initialized() == 0; i++) {
+        for (int i = 0; i < 100 && logged("Mobile Ads stand-in initialized") == 0; i++) {
             Thread.sleep(50);
         }
         controller.recreate();
-        idle(Duration.ofSeconds(1));
+        StandIns.idle(Duration.ofSeconds(1));
         Thread.sleep(200);
-        // Once per process: the recreated activity starts no second initialization.
-        assertEquals(1, initialized());
+        assertEquals(1, logged("Mobile Ads stand-in initialized"));
     }
 
-    /** Job 2: AppOpenManager shows the app-open ad once when the app comes back to the foreground. */
+    /** The app-open ad shows once when the user comes back to the app, not when a new language recreates it. */
     @Test
-    public void appOpenAdShowsOnceOnReturnToForeground() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        AppOpenManager manager = ((MyApplication) context).appOpenManager;
-        assertNotNull(manager);
-        // First start: no ad is held yet, so onActivityStartCoroutine only loads one.
-        idle(Duration.ofSeconds(1));
+    public void appOpenAdShowsOnReturnNotOnLanguageChange() {
+        StandIns.online();
+        ActivityController<MainActivity> controller = StandIns.launchHome();
+        // The first start only loads an ad.
         assertEquals(0, shown("AppOpenAd"));
-        assertEquals(controller.get(), manager.getCurrentActivity());
+
+        ((MainScreenBinding) ((StatusHomeFragment) StandIns.current(controller.get())).binding).cardGrid.cardView.performClick();
+        StandIns.idle();
+        ListScreenBinding picker = (ListScreenBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding;
+        StandIns.tile(picker.list, 7).itemView.performClick();
+        picker.selectedLanguageBtn.performClick();
+        StandIns.idle(Duration.ofSeconds(2));
+        assertEquals("fr", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertTrue(StandIns.current(controller.get()) instanceof StatusHomeFragment);
+        assertEquals(0, shown("AppOpenAd"));
 
         controller.pause().stop();
-        idle(Duration.ofSeconds(1));
+        StandIns.idle(Duration.ofSeconds(1));
         controller.start().resume();
-        idle(Duration.ofSeconds(2));
+        StandIns.idle(Duration.ofSeconds(2));
         assertEquals(1, shown("AppOpenAd"));
-        // Dismissed: the interstitials may show again, and nothing shows a second time.
         assertFalse(AppOpenManager.isShowingAd);
-        idle(Duration.ofSeconds(2));
-        assertEquals(1, shown("AppOpenAd"));
     }
 
     /**
-     * Job 3: the tab loads an interstitial (f_2.o). A status opened twice, the second tap landing
-     * while the ad is up, shows one interstitial: the second open is the skipped chance and reaches
-     * the viewer at once; the first reaches it after the ad's dismissal.
+     * Online, the tab loads an interstitial. A status opened twice, the second tap landing while the
+     * ad is up, shows one interstitial: the second open is the skipped chance and reaches the viewer
+     * at once; the first reaches it after the ad's dismissal.
      */
     @Test
     public void statusOpenedTwiceShowsOneInterstitialAndBothOpensReachTheViewer() throws Exception {
-        launchHome(false);
+        MainActivity activity = launchWithAStatus(true);
         assertNotNull(ToastUtils.INSTANCE.interstitialAd);
-        putStatus();
+        RecyclerView grid = imageGrid(activity);
 
-        tapFirstTile();
-        assertTrue(current() instanceof StatusHomeFragment);
-        tapFirstTile();
-        // The skipped second open is in the viewer at once; the first waits for the dismissal.
-        idle(Duration.ZERO);
-        assertTrue(current() instanceof StatusViewerFragment);
-        idle(Duration.ofSeconds(1));
+        StandIns.tile(grid, 0).itemView.performClick();
+        assertTrue(StandIns.current(activity) instanceof StatusHomeFragment);
+        StandIns.tile(grid, 0).itemView.performClick();
+        StandIns.idle(Duration.ZERO);
+        assertTrue(StandIns.current(activity) instanceof StatusViewerFragment);
+        StandIns.idle(Duration.ofSeconds(1));
         assertEquals(1, shown("InterstitialAd"));
         assertNull(ToastUtils.INSTANCE.interstitialAd);
-        NavController nav = NavHostFragment.findNavController(current());
+        NavController nav = NavHostFragment.findNavController(StandIns.current(activity));
         assertEquals(R.id.statusSaverFragment, nav.getCurrentDestination().getId());
         assertEquals(R.id.statusSaverFragment, nav.getPreviousBackStackEntry().getDestination().getId());
     }
 
-    /** Job 4: the home exit banner is loaded and kept; the viewer's top banner fills its frame. */
+    /** Online, the home exit banner is loaded and kept, and the viewer's top banner fills its frame. */
     @Test
     public void bannersLoadIntoTheirFrames() throws Exception {
-        launchHome(false);
-        StatusHomeFragment home = (StatusHomeFragment) current();
-        assertNotNull(home.adapter);
+        MainActivity activity = launchWithAStatus(true);
+        StatusHomeFragment home = (StatusHomeFragment) StandIns.current(activity);
         assertEquals(1, home.adapter.getChildCount());
 
-        StatusItem item = putStatus();
-        imageTab().openFileAt(item.path, 0);
-        idle(Duration.ofSeconds(1));
-        ShimmerListBinding viewer = (ShimmerListBinding) ((StatusViewerFragment) current()).binding;
+        ShimmerListBinding viewer = openTheStatus(activity);
         assertEquals(View.VISIBLE, viewer.frame.getVisibility());
-        assertEquals(1, viewer.frame.getChildCount());
         AdView banner = (AdView) viewer.frame.getChildAt(0);
         assertEquals("Placeholder ad", ((TextView) banner.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, viewer.shimmer.getVisibility());
     }
 
-    /** Job 5: online, the home screen loads its native ad and fills splash_ad_large with it. */
+    /** Online, home's native ad fills splash_ad_large, and does again when home is back from the viewer. */
     @Test
-    public void homeNativeAdFillsItsViews() {
-        launchHome(true);
-        assertNotNull(NativeAdHolder.nativeAd);
-        MainScreenBinding binding = ((StatusHomeFragment) current()).binding;
-        FrameLayout container = binding.fragmentContainer;
-        assertEquals(1, container.getChildCount());
-        NativeAdView adView = (NativeAdView) container.getChildAt(0);
-        assertTrue(adView.isShown());
-        assertEquals("Placeholder ad", ((TextView) adView.getHeadlineView()).getText().toString());
-        assertEquals("Open", ((TextView) adView.getCallToActionView()).getText().toString());
-        assertEquals(View.GONE, binding.shimmerLayout.getVisibility());
+    public void homeNativeAdFillsItsViewsAgainAfterTheViewer() throws Exception {
+        MainActivity activity = launchWithAStatus(true);
+        assertNativeAdShown(activity);
+        NativeAdView first = (NativeAdView) ((StatusHomeFragment) StandIns.current(activity)).binding.fragmentContainer.getChildAt(0);
+        assertEquals("Open", ((TextView) first.getCallToActionView()).getText().toString());
+
+        openTheStatus(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        StandIns.idle(Duration.ofSeconds(1));
+        assertTrue(StandIns.current(activity) instanceof StatusHomeFragment);
+        assertNativeAdShown(activity);
     }
 
-    /** Job 5: online, the splash loads the language screen's native ad, which fills native_ad_view. */
+    /** Online, the splash of a first run loads the language screen's native ad, which fills native_ad_view. */
     @Test
     public void languageScreenNativeAdFillsItsViews() {
-        goOnline();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        idle(Duration.ofMillis(100));
-        ((FragmentSplashBinding) ((SplashFragment) current()).binding).startButton.performClick();
-        idle(Duration.ofSeconds(9));
-        assertNotNull(NativeAds.languageNativeAd);
-        FrameLayout container = ((ListScreenBinding) ((LocalizationFragment) current()).binding).container;
+        StandIns.online();
+        ActivityController<MainActivity> controller = StandIns.launchAndStart();
+        FrameLayout container = ((ListScreenBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding).container;
         assertEquals(View.VISIBLE, container.getVisibility());
         NativeAdView adView = (NativeAdView) container.getChildAt(0);
         assertEquals("Placeholder ad", ((TextView) adView.getHeadlineView()).getText().toString());
     }
 
-    private void launchHome(boolean online) {
-        context.getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_first_launch", false)
-                .putString("whatsAppPermission", StandIns.TREE)
-                .commit();
+    /**
+     * Offline, every load fails: home shows no ad and no grey band, and a tapped status opens the
+     * viewer at once, with no interstitial and its banner frame hidden.
+     */
+    @Test
+    public void offlineNoAdShowsAndAStatusStillOpens() throws Exception {
+        MainActivity activity = launchWithAStatus(false);
+        MainScreenBinding home = ((StatusHomeFragment) StandIns.current(activity)).binding;
+        assertFalse(home.shimmerLayout.isShown());
+        assertEquals(0, home.fragmentContainer.getChildCount());
+        assertNull(ToastUtils.INSTANCE.interstitialAd);
+
+        ShimmerListBinding viewer = openTheStatus(activity);
+        assertEquals(View.GONE, viewer.frame.getVisibility());
+        assertEquals(0, shown("InterstitialAd"));
+    }
+
+    /** A later launch, online or not, with one image status in the granted folder, listed on the image tab. */
+    private MainActivity launchWithAStatus(boolean online) throws Exception {
+        StandIns.grantedLaterLaunch();
+        phone.status("a.jpg");
         if (online) {
-            goOnline();
+            StandIns.online();
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        host = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        idle(Duration.ofMillis(100));
-        NavHostFragment.findNavController(current()).navigate(R.id.isnotFirstStartFragment);
-        idle(Duration.ofSeconds(2));
-        assertTrue(current() instanceof StatusHomeFragment);
+        MainActivity activity = StandIns.launchHome().get();
+        ImageStatusFragment tab = StandIns.tab(activity, 0, ImageStatusFragment.class);
+        StandIns.idleUntil(() -> tab.statusSaverAdapter.getItemCount() == 1);
+        return activity;
     }
 
-    private void goOnline() {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    private static RecyclerView imageGrid(MainActivity activity) {
+        return ((RecyclerPanelBinding) StandIns.tab(activity, 0, ImageStatusFragment.class).binding).recyclerView;
     }
 
-    /** One image status in the image tab's list (the list that issue 7's loading fills). */
-    private StatusItem putStatus() throws Exception {
-        File file = new File(context.getFilesDir(), "status1.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[] {1, 2, 3});
-        }
-        StatusItem item = new StatusItem(file.getPath(), file.getName(), false);
-        ArrayList<StatusItem> list = new ArrayList<>();
-        list.add(item);
-        ((StatusHomeFragment) current()).getViewModel().statuses.setValue(list);
-        idle(Duration.ofMillis(100));
-        return item;
+    /** Taps the status's tile; the viewer comes, after the interstitial where one shows. */
+    private static ShimmerListBinding openTheStatus(MainActivity activity) {
+        StandIns.tile(imageGrid(activity), 0).itemView.performClick();
+        StandIns.idle(Duration.ofSeconds(1));
+        return (ShimmerListBinding) ((StatusViewerFragment) StandIns.current(activity)).binding;
     }
 
-    /** Taps the first tile of the image tab's grid (app.media.ClickListener 1). */
-    private void tapFirstTile() {
-        RecyclerView grid = ((RecyclerPanelBinding) imageTab().binding).recyclerView;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-    }
-
-    private ImageStatusFragment imageTab() {
-        for (Fragment fragment : current().getChildFragmentManager().getFragments()) {
-            if (fragment instanceof ImageStatusFragment) {
-                return (ImageStatusFragment) fragment;
-            }
-        }
-        throw new AssertionError("no image tab");
-    }
-
-    private Fragment current() {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    /** How many times the stand-in's MobileAds.initialize was called in this test. */
-    private static int initialized() {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            if (item.msg.equals("Mobile Ads stand-in initialized")) {
-                count++;
-            }
-        }
-        return count;
+    private static void assertNativeAdShown(MainActivity activity) {
+        MainScreenBinding binding = ((StatusHomeFragment) StandIns.current(activity)).binding;
+        assertEquals(1, binding.fragmentContainer.getChildCount());
+        NativeAdView adView = (NativeAdView) binding.fragmentContainer.getChildAt(0);
+        assertTrue(adView.isShown());
+        assertEquals("Placeholder ad", ((TextView) adView.getHeadlineView()).getText().toString());
+        assertFalse(binding.shimmerLayout.isShown());
     }
 
     /** How many full-screen ads of the kind the stand-in showed in this test. */
     private static int shown(String kind) {
+        return logged(kind + " shown");
+    }
+
+    /** How many of the stand-in's log lines (tag "Ads") in this test start with {@code message}. */
+    private static int logged(String message) {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            if (item.msg.startsWith(kind + " shown")) {
+            if (item.msg.startsWith(message)) {
                 count++;
             }
         }

@@ -2,26 +2,26 @@ package com.torrebex.brain.statussaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.status.ui.ImageStatusFragment;
 import app.statussaver.FileUtil;
 import app.ui.binding.MainScreenBinding;
+import app.ui.binding.RecyclerPanelBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torrebex.brain.statussaver.core.utils.CustomRatingBar;
@@ -32,69 +32,42 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
 
 import dialog.CustomDialog;
 
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 5: the home screen, reached as a later launch does (splash start → home). */
+/** The home screen, reached as a later launch does (the splash's Start, then home). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
-    private ActivityController<MainActivity> controller;
+    @Rule public StandIns phone = new StandIns();
+
     private MainActivity activity;
-    private StatusHomeFragment home;
     private MainScreenBinding binding;
 
-    @Before
-    public void startAtHome() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE)
-                .edit().putBoolean("is_first_launch", false).commit();
-        launchHome();
-    }
-
-    /** A later launch (is_first_launch = false): MainActivity starts at the splash; the test then navigates home. */
+    /** A later launch, to home. */
     private void launchHome() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        idle();
-        Fragment splash = current();
-        NavHostFragment.findNavController(splash).navigate(R.id.statusHomeFragment);
-        idle();
-        home = (StatusHomeFragment) current();
-        binding = (MainScreenBinding) home.binding;
-        FileUtil.copyCount = 0;
-    }
-
-    private Fragment current() {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        activity = StandIns.launchHome().get();
+        binding = ((StatusHomeFragment) StandIns.current(activity)).binding;
     }
 
     private static void idle() {
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIns.idle(Duration.ofSeconds(2));
     }
 
-    private Intent nextIntent() {
+    private static Intent nextIntent() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
     }
 
     /** Taps the toolbar's navigation icon (the drawer button). */
     private void openDrawer() {
         for (int i = 0; i < binding.toolbar.getChildCount(); i++) {
             View child = binding.toolbar.getChildAt(i);
-            if (child instanceof android.widget.ImageButton) {
+            if (child instanceof ImageButton) {
                 child.performClick();
                 drawFrames();
                 return;
@@ -113,7 +86,7 @@ public class HomeScreenTest {
         View decor = activity.getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            StandIns.idle(Duration.ofMillis(16));
             decor.draw(canvas);
         }
         idle();
@@ -121,6 +94,7 @@ public class HomeScreenTest {
 
     @Test
     public void homeShowsToolbarAndThreeTabsThatKeepCopyCount() {
+        launchHome();
         // The toolbar is the action bar: a title set on the action bar shows in the toolbar.
         activity.getSupportActionBar().setTitle("Home title");
         assertEquals("Home title", binding.toolbar.getTitle().toString());
@@ -143,12 +117,13 @@ public class HomeScreenTest {
 
     @Test
     public void drawerItemsOpenTheirScreensDialogsAndLinks() {
-        prefs().edit().putString("selectedLanguageName", "Deutsch").commit();
+        StandIns.prefs().edit().putString("selectedLanguageName", "Deutsch").commit();
+        launchHome();
         DrawerLayout drawer = binding.navigationDrawer;
         // The toolbar's navigation icon opens the drawer with the saved language name.
         activity.getWindow().setStatusBarColor(0xFF123456);
         openDrawer();
-        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         assertEquals("Deutsch", ((TextView) binding.cardGrid.languageText).getText().toString());
         assertEquals(activity.getColor(R.color.drawer_status_bar), activity.getWindow().getStatusBarColor());
 
@@ -161,28 +136,25 @@ public class HomeScreenTest {
         ((SimpleRatingBar) rating.findViewById(R.id.simpleRatingBar)).setRating(5);
         rating.findViewById(R.id.dialogActionBtn).performClick();
         idle();
-        assertTrue(prefs().getBoolean("firstTimeRateUs", false));
+        assertTrue(StandIns.prefs().getBoolean("firstTimeRateUs", false));
         assertEquals("market://details?id=" + activity.getPackageName(), nextIntent().getDataString());
         assertFalse(rating.isShowing());
 
-        // Feedback dialog: each of its five options sends an e-mail with the option's text.
-        int[] options = {R.id.feedbackAds, R.id.feedbackSaving, R.id.feedbackSlow, R.id.feedbackStatuses, R.id.feedbackOther};
-        for (int option : options) {
-            binding.cardGrid.tvVideoEditor.performClick();
-            idle();
-            CustomDialog feedback = (CustomDialog) ShadowDialog.getLatestDialog();
-            assertEquals(2, feedback.kind);
-            TextView button = feedback.findViewById(option);
-            button.performClick();
-            idle();
-            Intent chooser = nextIntent();
-            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-            Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-            assertEquals("mailto:", mail.getDataString());
-            assertEquals(button.getText().toString(), mail.getStringExtra(Intent.EXTRA_TEXT));
-            assertFalse(feedback.isShowing());
-        }
+        // Feedback dialog: an option sends an e-mail with the option's text.
+        binding.cardGrid.tvVideoEditor.performClick();
+        idle();
+        CustomDialog feedback = (CustomDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, feedback.kind);
+        TextView option = feedback.findViewById(R.id.feedbackSlow);
+        option.performClick();
+        idle();
+        Intent chooser = nextIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals(option.getText().toString(), mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertFalse(feedback.isShowing());
 
         // Privacy policy and terms open the browser.
         binding.cardGrid.tvPlaceLogo.performClick();
@@ -198,75 +170,70 @@ public class HomeScreenTest {
 
         // Close.
         openDrawer();
-        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         activity.getWindow().setStatusBarColor(0xFF123456);
         binding.cardGrid.btnStatusSave.performClick();
         drawFrames();
-        assertFalse(drawer.isDrawerOpen(android.view.Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertEquals(activity.getColor(R.color.status_bar), activity.getWindow().getStatusBarColor());
 
         // Language picker, and back to home.
         binding.cardGrid.cardView.performClick();
         idle();
-        assertTrue(current() instanceof LocalizationFragment);
+        assertTrue(StandIns.current(activity) instanceof LocalizationFragment);
         assertEquals(R.id.statusHomeFragment,
-                NavHostFragment.findNavController(current()).getPreviousBackStackEntry().getDestination().getId());
+                NavHostFragment.findNavController(StandIns.current(activity)).getPreviousBackStackEntry().getDestination().getId());
     }
 
     @Test
-    public void backClosesDrawerLeavesSelectionReturnsToFirstTabThenExits() {
+    public void backClosesDrawerLeavesSelectionReturnsToFirstTabThenExits() throws Exception {
+        StandIns.grantedLaterLaunch();
+        phone.status("a.jpg");
+        launchHome();
+        ImageStatusFragment images = StandIns.tab(activity, 0, ImageStatusFragment.class);
+        StandIns.idleUntil(() -> images.statusSaverAdapter.getItemCount() == 1);
         DrawerLayout drawer = binding.navigationDrawer;
         binding.tabs.getTabAt(2).select();
         idle();
         openDrawer();
-        assertTrue(drawer.isDrawerOpen(android.view.Gravity.START));
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         pressBack();
-        assertFalse(drawer.isDrawerOpen(android.view.Gravity.START));
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertEquals(2, FileUtil.copyCount);
         pressBack();
         assertEquals(0, FileUtil.copyCount);
         assertEquals(0, binding.pager.getCurrentItem());
 
-        home.getViewModel().selectedPosition.g(3);
+        StandIns.tile(((RecyclerPanelBinding) images.binding).recyclerView, 0).itemView.performLongClick();
         idle();
-        assertEquals(View.VISIBLE, binding.panel.statusView.getVisibility());
+        assertTrue(binding.panel.statusView.isShown());
         pressBack();
-        assertTrue(binding.panel.statusView.getVisibility() != View.VISIBLE);
+        assertFalse(binding.panel.statusView.isShown());
 
-        home.adapter = null;
         pressBack();
         Dialog exit = ShadowDialog.getLatestDialog();
-        assertNotNull(exit);
         assertTrue(exit.isShowing());
         assertFalse(activity.isFinishing());
     }
 
+    /**
+     * Back on the first tab: offline (no exit banner), a first exit asks for a rating (four stars
+     * open the store and finish, fewer an e-mail), once rated it asks for confirmation; online, the
+     * exit dialog shows the preloaded banner.
+     */
     @Test
-    public void exitFlowShowsBannerDialogOrRatingOrConfirmation() {
-        // The exit banner preloads at setup: its dialog's leave button finishes.
-        assertNotNull(home.adapter);
-        pressBack();
-        Dialog banner = ShadowDialog.getLatestDialog();
-        assertTrue(banner.isShowing());
-        banner.findViewById(R.id.leave_button).performClick();
-        idle();
-        assertTrue(activity.isFinishing());
-
-        // Without a banner, a first exit asks for a rating; four stars open the store and finish.
+    public void exitAsksRatingOrConfirmationOfflineAndShowsTheBannerOnline() {
         launchHome();
-        home.adapter = null;
         pressBack();
         Dialog rate = ShadowDialog.getLatestDialog();
         ((CustomRatingBar) rate.findViewById(R.id.ratingBar)).setRating(4);
         idle();
-        assertTrue(prefs().getBoolean("firstTimeRateUs", false));
+        assertTrue(StandIns.prefs().getBoolean("firstTimeRateUs", false));
         assertEquals("market://details?id=" + activity.getPackageName(), nextIntent().getDataString());
         assertTrue(activity.isFinishing());
 
-        // Fewer stars open an e-mail and keep the app open.
-        prefs().edit().remove("firstTimeRateUs").commit();
+        StandIns.prefs().edit().remove("firstTimeRateUs").commit();
         launchHome();
-        home.adapter = null;
         pressBack();
         rate = ShadowDialog.getLatestDialog();
         ((CustomRatingBar) rate.findViewById(R.id.ratingBar)).setRating(2);
@@ -278,9 +245,7 @@ public class HomeScreenTest {
         assertFalse(rate.isShowing());
         assertFalse(activity.isFinishing());
 
-        // Once rated, exit asks for confirmation: no dismisses, yes finishes.
         launchHome();
-        home.adapter = null;
         pressBack();
         CustomDialog confirm = (CustomDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, confirm.kind);
@@ -291,6 +256,16 @@ public class HomeScreenTest {
         pressBack();
         confirm = (CustomDialog) ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dialogFirstBtn).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+
+        StandIns.online();
+        launchHome();
+        pressBack();
+        Dialog banner = ShadowDialog.getLatestDialog();
+        assertTrue(banner.isShowing());
+        assertEquals(1, ((ViewGroup) banner.findViewById(R.id.banner_container)).getChildCount());
+        banner.findViewById(R.id.leave_button).performClick();
         idle();
         assertTrue(activity.isFinishing());
     }

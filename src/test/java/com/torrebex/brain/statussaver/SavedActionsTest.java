@@ -349,12 +349,11 @@ public class SavedActionsTest {
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
 
-        Object before = viewModel(activity).selectedStatuses.getValue();
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
             new Intent().setData(Uri.parse(StandIns.TREE)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         idle();
         assertEquals(StandIns.TREE, prefs.getString("whatsAppPermission", ""));
-        awaitSaved(activity, before);
+        StandIns.idleUntil(() -> viewModel(activity).statuses.getValue() != null && !ours(viewModel(activity).statuses.getValue()).isEmpty());
         assertFalse(button.isShown());
         assertEquals(List.of("x.jpg"), ours(viewModel(activity).statuses.getValue()));
     }

@@ -4,17 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdHolder;
 import app.ads.NativeAds;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
 import app.di2.MobileAdsInitializer;
+import app.statussaver.FileUtil;
 import app.ui.binding.FragmentSplashBinding;
 import app.ui.binding.MainScreenBinding;
 
@@ -25,32 +30,129 @@ import com.torrebex.brain.statussaver.presentation.fragments.splash.SplashFragme
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * Registers the stand-ins of Android system parts that Robolectric lacks (see README, Stand-ins),
  * for the tests and the start command, and holds the steps the tests share. Not a test.
+ *
+ * As a rule of a test class, it is the phone a test starts on: the storage stand-in on a fresh
+ * folder, the MediaStore stand-in on {@link #PHONE}, the app's process-wide statics as a new process
+ * has them; after the test, the files this run saved are removed from the Save Status folders.
  */
-public final class StandIns {
+public final class StandIns extends ExternalResource {
     /** The folder grant that the storage stand-in serves (the app's saved whatsAppPermission). */
     public static final String TREE = "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia";
+    /** The phone's shared storage, where the app's fixed paths point. */
+    public static final File PHONE = new File("/storage/emulated/0");
+    public static final File SAVED_IMAGES = new File(PHONE, "Pictures/Save Status/WhatsApp");
+    public static final File SAVED_VIDEOS = new File(PHONE, "Movies/Save Status/WhatsApp");
 
-    private StandIns() {
+    private final TemporaryFolder storage = new TemporaryFolder();
+    /** Starts this run's file names, so that what it saves is told apart from other files and removed. */
+    public final String tag = "t" + UUID.randomUUID().toString().substring(0, 8) + "_";
+    /** Later than anything other runs leave, so that this run's files are the newest. */
+    private long clock = System.currentTimeMillis() + 3_650L * 24 * 3600 * 1000;
+
+    @Override
+    protected void before() throws Throwable {
+        storage.create();
+        registerStorage(storage.getRoot());
+        registerMediaStore(PHONE);
+        freshAdState();
+        FileUtil.copyCount = 0;
+    }
+
+    @Override
+    protected void after() {
+        for (File folder : new File[] {SAVED_IMAGES, SAVED_VIDEOS}) {
+            File[] files = folder.listFiles();
+            for (File file : files == null ? new File[0] : files) {
+                if (file.getName().startsWith(tag)) {
+                    file.delete();
+                }
+            }
+        }
+        storage.delete();
+    }
+
+    /** The root of the storage stand-in (the phone's Android/media lies under it). */
+    public File root() {
+        return storage.getRoot();
+    }
+
+    /** A status in WhatsApp's .Statuses folder of the granted tree. */
+    public File status(String name) throws IOException {
+        return put(new File(root(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses"), name);
+    }
+
+    /** A file of this run in its Save Status folder, as the app saves it. */
+    public File saved(String name) throws IOException {
+        return put(name.endsWith(".mp4") ? SAVED_VIDEOS : SAVED_IMAGES, tag + name);
+    }
+
+    /** Writes a file holding its name's bytes, newer than every file put before it. */
+    public File put(File folder, String name) throws IOException {
+        folder.mkdirs();
+        File file = new File(folder, name);
+        Files.write(file.toPath(), name.getBytes());
+        clock += 60_000L;
+        if (!file.setLastModified(clock)) {
+            throw new IOException("cannot date " + file);
+        }
+        return file;
     }
 
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
     }
 
+    /** A later launch with the folder grant saved and the media read permissions granted. */
+    public static void grantedLaterLaunch() {
+        prefs().edit().putBoolean("is_first_launch", false).putString("whatsAppPermission", TREE).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+    }
+
+    /** The active network has internet (Robolectric's default network has none: offline). */
+    public static void online() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets {@code duration} pass on the main looper. */
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /**
+     * Lets time pass on the main looper until {@code done} holds (the app loads on background
+     * threads and refreshes its lists after a delay).
+     */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle(Duration.ofMillis(10));
+        }
     }
 
     /** The screen the navigation host shows. */
@@ -59,14 +161,20 @@ public final class StandIns {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** A later launch (onboarding done): MainActivity, the splash's Start and its delay, then home. */
-    public static ActivityController<MainActivity> launchHome() {
-        prefs().edit().putBoolean("is_first_launch", false).commit();
+    /** MainActivity, its splash's Start and the delay after it. */
+    public static ActivityController<MainActivity> launchAndStart() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         ((FragmentSplashBinding) ((SplashFragment) current(controller.get())).binding).startButton.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        idle(Duration.ofSeconds(9));
         idle();
+        return controller;
+    }
+
+    /** A later launch (onboarding done): MainActivity, the splash's Start and its delay, then home. */
+    public static ActivityController<MainActivity> launchHome() {
+        prefs().edit().putBoolean("is_first_launch", false).commit();
+        ActivityController<MainActivity> controller = launchAndStart();
         if (!(current(controller.get()) instanceof StatusHomeFragment)) {
             throw new AssertionError("the splash did not lead home");
         }
@@ -87,27 +195,18 @@ public final class StandIns {
         throw new AssertionError("no tab " + type.getSimpleName());
     }
 
-    /**
-     * Lets time pass on the main looper until {@code done} holds (the app loads on background
-     * threads and refreshes its lists after a delay).
-     */
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-    }
-
-    /** A later launch with the folder grant saved and the media read permissions granted. */
-    public static void grantedLaterLaunch() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_first_launch", false).putString("whatsAppPermission", TREE).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+    /** The grid's tile at {@code position}, after a layout pass of its window (as the next frame does). */
+    public static RecyclerView.ViewHolder tile(RecyclerView grid, int position) {
+        View root = grid.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return grid.findViewHolderForAdapterPosition(position);
     }
 
     /**
-     * The app's process-wide ad state (statics) as a fresh process has it. f_2's private load flag
+     * The app's process-wide ad state (statics) as a fresh process has it, the splash's start-up
+     * loader (StartupState) among it. f_2's private load flag
      * stays set when a test ends while a load is pending, so it is cleared by reflection, as is
      * MobileAdsInitializer's once-per-process flag (the stand-in logs each initialize per test).
      */
@@ -125,6 +224,7 @@ public final class StandIns {
         AppOpenManager.isShowingAd = false;
         NativeAdHolder.nativeAd = null;
         NativeAds.languageNativeAd = null;
+        com.bumptech.glide.StartupState.instance = null;
     }
 
     /**
