@@ -4,19 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.StatusViewHolder;
 import app.status.ui.ImageStatusFragment;
-import app.statussaver.FileUtil;
 import app.ui.binding.MainScreenBinding;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.RecyclerPanelBinding;
@@ -26,93 +16,58 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-import java.util.UUID;
-import java.util.function.BooleanSupplier;
 
 import model.StatusItem;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import statuses.ui.StatusSaverFragment;
-import statussaver.StatusViewModel;
 import statussaver.ui.VideoStatusFragment;
 
-/** Issue 8: saving statuses into Save Status (SDK 35: through MediaStore, its stand-in registered). */
+/** Saving statuses into Save Status (SDK 35: through MediaStore, its stand-in registered). */
 @RunWith(RobolectricTestRunner.class)
 public class SavingTest {
-    private static final File PHONE = new File("/storage/emulated/0");
-    private static final File SAVED_IMAGES = new File(PHONE, "Pictures/Save Status/WhatsApp");
-    private static final File SAVED_VIDEOS = new File(PHONE, "Movies/Save Status/WhatsApp");
+    @Rule public StandIns phone = new StandIns();
 
-    @Rule public TemporaryFolder storage = new TemporaryFolder();
-
-    /** A prefix of this run: the statuses' names, so the files it saves are told apart and removed. */
-    private final String tag = "t" + UUID.randomUUID().toString().substring(0, 8) + "_";
-    private long clock = 1_700_000_000_000L;
     private ActivityController<MainActivity> controller;
 
-    @Before
-    public void setUp() throws Exception {
-        StandIns.registerStorage(storage.getRoot());
-        StandIns.registerMediaStore(PHONE);
-        StandIns.grantedLaterLaunch();
-        // Ad statics of an earlier test in this process (see AdsTest.freshProcess).
-        StandIns.freshAdState();
-        FileUtil.copyCount = 0;
+    /** A status named with this run's tag, so that its saved copy is told apart and removed. */
+    private File status(String name) throws Exception {
+        return phone.status(phone.tag + name);
     }
 
-    @After
-    public void tearDown() {
-        for (File folder : new File[] {SAVED_IMAGES, SAVED_VIDEOS}) {
-            File[] files = folder.listFiles();
-            for (File file : files == null ? new File[0] : files) {
-                if (file.getName().startsWith(tag)) {
-                    file.delete();
-                }
-            }
+    /** Where the app saves the status. */
+    private static File copyOf(File status) {
+        return new File(status.getName().endsWith(".mp4") ? StandIns.SAVED_VIDEOS : StandIns.SAVED_IMAGES, status.getName());
+    }
+
+    /** Whether the status's copy is written whole (saving runs on background threads). */
+    private static boolean copied(File status) {
+        try {
+            return Arrays.equals(Files.readAllBytes(status.toPath()), Files.readAllBytes(copyOf(status).toPath()));
+        } catch (IOException notYet) {
+            return false;
         }
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
-    }
-
-    /** A status of this run in the WhatsApp .Statuses folder, its bytes unlike any other's. */
-    private File putStatus(String name) throws Exception {
-        File folder = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        folder.mkdirs();
-        File file = new File(folder, tag + name);
-        Files.write(file.toPath(), ("bytes of " + name + " " + tag).getBytes());
-        clock += 60_000L;
-        assertTrue(file.setLastModified(clock));
-        return file;
-    }
-
-    private File saved(String name) {
-        return new File(name.endsWith(".mp4") ? SAVED_VIDEOS : SAVED_IMAGES, tag + name);
     }
 
     private List<String> savedOfThisRun() {
         List<String> names = new ArrayList<>();
-        for (File folder : new File[] {SAVED_IMAGES, SAVED_VIDEOS}) {
+        for (File folder : new File[] {StandIns.SAVED_IMAGES, StandIns.SAVED_VIDEOS}) {
             File[] files = folder.listFiles();
             for (File file : files == null ? new File[0] : files) {
-                if (file.getName().startsWith(tag)) {
-                    names.add(file.getName().substring(tag.length()));
+                if (file.getName().startsWith(phone.tag)) {
+                    names.add(file.getName().substring(phone.tag.length()));
                 }
             }
         }
@@ -120,205 +75,133 @@ public class SavingTest {
         return names;
     }
 
-    /** Saving runs on background threads and ends on the main looper: wait for it. */
-    private static void waitFor(String what, BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("timed out waiting for " + what);
+    /** A later launch with the grant, on the image tab once it lists the {@code count} image statuses. */
+    private ImageStatusFragment launchOnImageTab(int count) throws Exception {
+        StandIns.grantedLaterLaunch();
+        controller = StandIns.launchHome();
+        ImageStatusFragment images = StandIns.tab(controller.get(), 0, ImageStatusFragment.class);
+        StandIns.idleUntil(() -> images.statusSaverAdapter.getItemCount() == count);
+        return images;
     }
 
-    /** Runs the main looper past the next frame, so the grid lays out its cells anew (as between two taps). */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private PanelBinding panel() {
+        return ((MainScreenBinding) ((StatusHomeFragment) StandIns.current(controller.get())).binding).panel;
     }
 
-    /** Lets pending background work and the main looper settle without a condition. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    /** The image tab's tile of the status {@code name}. */
+    private StatusViewHolder tile(ImageStatusFragment images, String name) {
+        return (StatusViewHolder) StandIns.tile(((RecyclerPanelBinding) images.binding).recyclerView, phone.tag + name);
     }
 
-    private MainActivity launchHome() throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getNavController().navigate(R.id.statusHomeFragment);
-        StatusViewModel viewModel = viewModel(activity);
-        waitFor("the lists", () -> viewModel.statuses.getValue() != null && viewModel.selectedStatuses.getValue() != null);
-        return activity;
-    }
-
-    private static StatusViewModel viewModel(MainActivity activity) {
-        return new androidx.lifecycle.ViewModelProvider(activity).get(StatusViewModel.class);
-    }
-
-    private static StatusHomeFragment home(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return (StatusHomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static PanelBinding panel(MainActivity activity) {
-        return ((MainScreenBinding) home(activity).binding).panel;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T tab(MainActivity activity, int index, Class<T> type) {
-        StatusHomeFragment home = home(activity);
-        ((MainScreenBinding) home.binding).pager.setCurrentItem(index, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment page : home.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) {
-                return (T) page;
-            }
-        }
-        throw new AssertionError("no tab " + type.getSimpleName());
-    }
-
-    /** The image tab's grid cell showing the status of that name. */
-    private StatusViewHolder imageCell(ImageStatusFragment images, String name) {
-        RecyclerView grid = ((RecyclerPanelBinding) images.binding).recyclerView;
-        return cell(grid, name);
-    }
-
-    private StatusViewHolder cell(RecyclerView grid, String name) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            StatusViewHolder holder = (StatusViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
-            if (((StatusItem) holder.adapter.items.get(holder.getLayoutPosition())).name.equals(tag + name)) {
-                return holder;
-            }
-        }
-        throw new AssertionError("no cell " + name);
-    }
-
-    private static List<String> names(Object list) {
-        List<String> names = new ArrayList<>();
-        for (Object item : (List<?>) list) {
-            names.add(((StatusItem) item).name);
-        }
-        return names;
-    }
-
-    /** Job 1: a tile's download control writes the same bytes into its Save Status folder. */
+    /** A tile's download control writes the same bytes into its Save Status folder, and the saved tab lists it. */
     @Test
     public void tileSaveWritesIntoItsFolderAndTheSavedTabListsIt() throws Exception {
-        File image = putStatus("a.jpg");
-        File video = putStatus("v.mp4");
-        MainActivity activity = launchHome();
+        File image = status("a.jpg");
+        File video = status("v.mp4");
+        ImageStatusFragment images = launchOnImageTab(1);
+        MainActivity activity = controller.get();
 
-        ImageStatusFragment images = tab(activity, 0, ImageStatusFragment.class);
-        StatusViewHolder imageCell = imageCell(images, "a.jpg");
-        imageCell.binding.primaryImage.performClick();
+        tile(images, "a.jpg").binding.primaryImage.performClick();
         String moved = activity.getString(R.string.description_files_moved);
-        waitFor("the image's save", () -> saved("a.jpg").exists() && moved.equals(ShadowToast.getTextOfLatestToast()));
-        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved("a.jpg").toPath()));
+        StandIns.idleUntil(() -> copied(image) && moved.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(moved, ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(copyOf(image).toPath()));
 
-        VideoStatusFragment videos = tab(activity, 1, VideoStatusFragment.class);
-        StatusViewHolder videoCell = cell(((RecyclerSheetBinding) videos.binding).list, "v.mp4");
-        videoCell.binding.primaryImage.performClick();
-        waitFor("the video's save", () -> saved("v.mp4").exists());
-        assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(saved("v.mp4").toPath()));
+        VideoStatusFragment videos = StandIns.tab(activity, 1, VideoStatusFragment.class);
+        StandIns.idleUntil(() -> videos.statusSaverAdapter.getItemCount() == 1);
+        ((StatusViewHolder) StandIns.tile(((RecyclerSheetBinding) videos.binding).list, phone.tag + "v.mp4")).binding.primaryImage.performClick();
+        StandIns.idleUntil(() -> copied(video));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(copyOf(video).toPath()));
         assertEquals(List.of("a.jpg", "v.mp4"), savedOfThisRun());
 
-        StatusSaverFragment savedTab = tab(activity, 2, StatusSaverFragment.class);
-        waitFor("the saved tab's reload", () -> names(savedTab.adapter.items).containsAll(List.of(tag + "a.jpg", tag + "v.mp4")));
+        StatusSaverFragment savedTab = StandIns.tab(activity, 2, StatusSaverFragment.class);
+        StandIns.idleUntil(() -> phone.ours(savedTab.adapter.items).containsAll(List.of("a.jpg", "v.mp4")));
+        assertTrue(phone.ours(savedTab.adapter.items).containsAll(List.of("a.jpg", "v.mp4")));
     }
 
-    /** Job 3: two selected images are saved by the panel's save; saving them again writes nothing. */
-    @Test
-    public void savingTwoSelectedImagesWritesBothAndAgainNothingNew() throws Exception {
-        putStatus("a.jpg");
-        putStatus("b.jpg");
-        putStatus("c.jpg");
-        MainActivity activity = launchHome();
-        ImageStatusFragment images = tab(activity, 0, ImageStatusFragment.class);
-
-        imageCell(images, "a.jpg").itemView.performLongClick();
-        frame();
-        imageCell(images, "b.jpg").itemView.performClick();
-        frame();
-        PanelBinding panel = panel(activity);
-        assertTrue(panel.statusView.isShown());
-        assertEquals("2", panel.countText.getText().toString());
-        panel.secondaryView.performClick();
-        waitFor("both saves", () -> saved("a.jpg").exists() && saved("b.jpg").exists()
-            && !images.statusSaverAdapter.selectionMode);
-        assertEquals(List.of("a.jpg", "b.jpg"), savedOfThisRun());
-        assertArrayEquals(statusFile("a.jpg"), Files.readAllBytes(saved("a.jpg").toPath()));
-        assertArrayEquals(statusFile("b.jpg"), Files.readAllBytes(saved("b.jpg").toPath()));
-        assertFalse(panel.statusView.isShown());
-
-        // The same two again: saved statuses cannot be selected, and nothing new is written.
-        assertTrue(saved("a.jpg").setLastModified(clock));
-        assertTrue(saved("b.jpg").setLastModified(clock));
-        imageCell(images, "a.jpg").itemView.performLongClick();
-        frame();
-        imageCell(images, "b.jpg").itemView.performClick();
-        frame();
-        assertEquals(activity.getString(R.string.can_not_select), ShadowToast.getTextOfLatestToast());
-        panel.secondaryView.performClick();
-        settle();
-        assertEquals(List.of("a.jpg", "b.jpg"), savedOfThisRun());
-        assertEquals(clock, saved("a.jpg").lastModified());
-        assertEquals(clock, saved("b.jpg").lastModified());
-    }
-
-    private byte[] statusFile(String name) throws Exception {
-        return Files.readAllBytes(new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses/" + tag + name).toPath());
-    }
-
-    /** Job 2: in selection mode the panel's select-all selects every item of the tab, the count shows it; close clears it. */
+    /** In selection mode the panel's select-all selects every item of the tab, the count shows it; close clears it. */
     @Test
     public void selectAllSelectsEveryItemAndTheCountShowsIt() throws Exception {
-        putStatus("a.jpg");
-        putStatus("b.jpg");
-        putStatus("c.jpg");
-        MainActivity activity = launchHome();
-        ImageStatusFragment images = tab(activity, 0, ImageStatusFragment.class);
+        status("a.jpg");
+        status("b.jpg");
+        status("c.jpg");
+        ImageStatusFragment images = launchOnImageTab(3);
 
-        imageCell(images, "b.jpg").itemView.performLongClick();
-        frame();
-        PanelBinding panel = panel(activity);
+        tile(images, "b.jpg").itemView.performLongClick();
+        StandIns.idle();
+        PanelBinding panel = panel();
         assertEquals("1", panel.countText.getText().toString());
         panel.tvEnableStatus.performClick();
-        frame();
+        StandIns.idle();
 
-        int total = images.statusSaverAdapter.items.size();
-        assertEquals(total, images.statusSaverAdapter.selectedItems.size());
+        assertEquals(3, images.statusSaverAdapter.selectedItems.size());
         for (Object item : images.statusSaverAdapter.items) {
             assertTrue(((StatusItem) item).selected);
         }
         assertTrue(panel.statusView.isShown());
-        assertEquals(String.valueOf(total), panel.countText.getText().toString());
+        assertEquals("3", panel.countText.getText().toString());
 
         // The panel's close leaves selection mode and clears the selection.
         panel.tvMakePicture.performClick();
-        frame();
+        StandIns.idle();
         assertFalse(panel.statusView.isShown());
         assertFalse(images.statusSaverAdapter.selectionMode);
         assertEquals(0, images.statusSaverAdapter.selectedItems.size());
     }
 
-    /** Job 4: with isAutoSave true, the home's resume saves every listed status. */
+    /** Two selected images are saved by the panel's save; saving them again writes nothing. */
+    @Test
+    public void savingTwoSelectedImagesWritesBothAndAgainNothingNew() throws Exception {
+        File a = status("a.jpg");
+        File b = status("b.jpg");
+        status("c.jpg");
+        ImageStatusFragment images = launchOnImageTab(3);
+
+        tile(images, "a.jpg").itemView.performLongClick();
+        StandIns.idle();
+        tile(images, "b.jpg").itemView.performClick();
+        StandIns.idle();
+        PanelBinding panel = panel();
+        assertTrue(panel.statusView.isShown());
+        assertEquals("2", panel.countText.getText().toString());
+        panel.secondaryView.performClick();
+        StandIns.idleUntil(() -> copied(a) && copied(b) && !images.statusSaverAdapter.selectionMode);
+        assertFalse(images.statusSaverAdapter.selectionMode);
+        assertEquals(List.of("a.jpg", "b.jpg"), savedOfThisRun());
+        assertArrayEquals(Files.readAllBytes(a.toPath()), Files.readAllBytes(copyOf(a).toPath()));
+        assertArrayEquals(Files.readAllBytes(b.toPath()), Files.readAllBytes(copyOf(b).toPath()));
+        assertFalse(panel.statusView.isShown());
+
+        // The same two again: saved statuses cannot be selected, so the save has nothing to write.
+        long then = 1_700_000_000_000L;
+        assertTrue(copyOf(a).setLastModified(then));
+        assertTrue(copyOf(b).setLastModified(then));
+        tile(images, "a.jpg").itemView.performLongClick();
+        StandIns.idle();
+        tile(images, "b.jpg").itemView.performClick();
+        StandIns.idle();
+        assertEquals(controller.get().getString(R.string.can_not_select), ShadowToast.getTextOfLatestToast());
+        assertTrue(images.statusSaverAdapter.selectedItems.isEmpty());
+        panel.secondaryView.performClick();
+        StandIns.idle(Duration.ofSeconds(1));
+        assertEquals(List.of("a.jpg", "b.jpg"), savedOfThisRun());
+        assertEquals(then, copyOf(a).lastModified());
+        assertEquals(then, copyOf(b).lastModified());
+    }
+
+    /** With isAutoSave true, the home's resume saves every listed status. */
     @Test
     public void autoSaveSavesEveryStatusOnResume() throws Exception {
-        File image = putStatus("a.jpg");
-        putStatus("b.png");
-        File video = putStatus("v.mp4");
-        prefs().edit().putBoolean("isAutoSave", true).commit();
-        launchHome();
+        File image = status("a.jpg");
+        status("b.png");
+        File video = status("v.mp4");
+        StandIns.prefs().edit().putBoolean("isAutoSave", true).commit();
+        launchOnImageTab(2);
 
         controller.pause().resume();
-        waitFor("the auto-save", () -> savedOfThisRun().size() == 3);
+        StandIns.idleUntil(() -> savedOfThisRun().size() == 3 && copied(image) && copied(video));
         assertEquals(List.of("a.jpg", "b.png", "v.mp4"), savedOfThisRun());
-        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(saved("a.jpg").toPath()));
-        assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(saved("v.mp4").toPath()));
+        assertArrayEquals(Files.readAllBytes(image.toPath()), Files.readAllBytes(copyOf(image).toPath()));
+        assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(copyOf(video).toPath()));
     }
 }

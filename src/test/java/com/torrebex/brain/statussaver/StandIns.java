@@ -34,8 +34,12 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
+
+import model.StatusItem;
 
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
@@ -44,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.StorageVolumeBuilder;
+
+import statussaver.StatusAdapter;
 
 /**
  * Registers the stand-ins of Android system parts that Robolectric lacks (see README, Stand-ins),
@@ -114,6 +120,26 @@ public final class StandIns extends ExternalResource {
             throw new IOException("cannot date " + file);
         }
         return file;
+    }
+
+    /** The names of the listed statuses or saved files (none while the list is not loaded). */
+    public static List<String> names(Object items) {
+        List<String> names = new ArrayList<>();
+        for (Object item : items == null ? List.of() : (List<?>) items) {
+            names.add(((StatusItem) item).name);
+        }
+        return names;
+    }
+
+    /** The names of this run's files among the listed ones, without the tag. */
+    public List<String> ours(Object items) {
+        List<String> mine = new ArrayList<>();
+        for (String name : names(items)) {
+            if (name.startsWith(tag)) {
+                mine.add(name.substring(tag.length()));
+            }
+        }
+        return mine;
     }
 
     public static SharedPreferences prefs() {
@@ -202,6 +228,15 @@ public final class StandIns extends ExternalResource {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         return grid.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The grid's tile of the file named {@code name}, after a layout pass. */
+    public static RecyclerView.ViewHolder tile(RecyclerView grid, String name) {
+        int position = names(((StatusAdapter) grid.getAdapter()).items).indexOf(name);
+        if (position < 0) {
+            throw new AssertionError("not listed: " + name);
+        }
+        return tile(grid, position);
     }
 
     /**

@@ -7,22 +7,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.status.ui.ImageStatusFragment;
 import app.statussaver.FileUtil;
-import app.ui.binding.MainScreenBinding;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.binding.ShimmerListBinding;
@@ -34,63 +31,33 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusV
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import model.StatusItem;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import statuses.ui.StatusSaverFragment;
 
 /**
- * Issue 10: the status viewer, from MainActivity under MyApplication on SDK 35, with statuses in
- * the granted tree (stand-in documents provider, issue 6) and saved files in the Save Status folder.
+ * The status viewer, opened from a tile of home, with statuses in the granted tree and saved files
+ * in the Save Status folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatusViewerTest {
-    private static final File SAVED_IMAGES = new File("/storage/emulated/0/Pictures/Save Status/WhatsApp");
+    @Rule public StandIns phone = new StandIns();
 
-    @Rule public TemporaryFolder storage = new TemporaryFolder();
-
-    private final String tag = "v" + UUID.randomUUID().toString().substring(0, 8) + "_";
-    private final List<File> savedFiles = new ArrayList<>();
-    /** Later than anything other runs leave in the shared Save Status folder, so ours come first. */
-    private long clock = System.currentTimeMillis() + 3_650L * 24 * 3600 * 1000;
-    private Context context;
     private MainActivity activity;
+    /** The second of the three statuses, the one the tests open. */
+    private File s2;
 
-    @Before
-    public void setUp() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        StandIns.registerStorage(storage.getRoot());
-        StandIns.grantedLaterLaunch();
-        // The process-wide ad state as a fresh process has it (see AdsTest.freshProcess).
-        StandIns.freshAdState();
-    }
-
-    @After
-    public void tearDown() {
-        for (File file : savedFiles) {
-            file.delete();
-        }
-    }
-
-    // ---- jobs ----
-
-    /** Job 1: tapping the second image opens the viewer on it, with its title, and it stays open. */
+    /** Tapping the second image opens the viewer on it, with its title, and it stays open. */
     @Test
     public void tappingTheSecondImageOpensTheViewerOnIt() throws Exception {
         List<StatusItem> items = launchWithThreeImages();
@@ -100,7 +67,7 @@ public class StatusViewerTest {
         assertEquals(1, binding.pager.getCurrentItem());
         assertEquals(1, viewer.currentIndex);
         assertEquals(items.get(1).path, viewer.currentItemName);
-        assertEquals(context.getString(R.string.reels), ((TextView) binding.header.caption).getText().toString());
+        assertEquals(activity.getString(R.string.reels), ((TextView) binding.header.caption).getText().toString());
         // The page shown is that image (Glide into the ZoomageView; the VideoView hidden).
         View page = shownPage(binding.pager);
         ImageView image = page.findViewById(R.id.thumbnail);
@@ -108,30 +75,30 @@ public class StatusViewerTest {
         assertEquals(View.GONE, page.findViewById(R.id.caption).getVisibility());
         StandIns.idleUntil(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
-        // The back is a back callback (g5 C16): nothing closes the viewer by itself.
-        idle(Duration.ofSeconds(3));
-        assertTrue(current() instanceof StatusViewerFragment);
+        // Back is a back callback: nothing closes the viewer by itself.
+        StandIns.idle(Duration.ofSeconds(3));
+        assertTrue(StandIns.current(activity) instanceof StatusViewerFragment);
     }
 
-    /** Job 2: swiping shows the third status and makes it the current item. */
+    /** Swiping shows the third status and makes it the current item. */
     @Test
     public void swipingShowsTheThirdAndMakesItCurrent() throws Exception {
         List<StatusItem> items = launchWithThreeImages();
         tapTile(imageGrid(), 1);
         StatusViewerFragment viewer = viewer();
         ViewPager2 pager = ((ShimmerListBinding) viewer.binding).pager;
-        layout(pager);
+        shownPage(pager);
         pager.beginFakeDrag();
         pager.fakeDragBy(-0.7f * pager.getWidth());
         pager.endFakeDrag();
-        idle(Duration.ofSeconds(1));
+        StandIns.idle(Duration.ofSeconds(1));
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, viewer.currentIndex);
         assertEquals(items.get(2).path, viewer.currentItemName);
     }
 
     /**
-     * Job 3: save writes the shown status through MediaStore (SDK 35, the stand-in provider) into
+     * Save writes the shown status through MediaStore (SDK 35, the stand-in provider) into
      * Pictures/Save Status/WhatsApp, toasts and shows the tick.
      */
     @Test
@@ -142,31 +109,22 @@ public class StatusViewerTest {
         ShimmerListBinding binding = (ShimmerListBinding) viewer.binding;
         assertEquals(View.GONE, binding.tickIconParent.getVisibility());
 
-        File phone = new File("/storage/emulated/0");
-        File saved = new File(phone, "Pictures/Save Status/WhatsApp/s2.jpg");
-        saved.delete();
-        StandIns.registerMediaStore(phone);
         binding.icon.performClick();
-        idle(Duration.ofSeconds(2));
-
-        try {
-            assertArrayEquals("s2.jpg".getBytes(), Files.readAllBytes(saved.toPath()));
-        } finally {
-            saved.delete();
-        }
+        StandIns.idleUntil(() -> binding.tickIconParent.getVisibility() == View.VISIBLE);
+        File saved = new File(StandIns.SAVED_IMAGES, s2.getName());
+        assertArrayEquals(Files.readAllBytes(s2.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, binding.tickIconParent.getVisibility());
         assertEquals(View.GONE, binding.deleteOrDownloadParent.getVisibility());
         assertEquals(items.get(1).path, viewer.currentItemName);
     }
 
-    /** Job 4: share and repost start their intents for the shown status. */
+    /** Share and repost start their intents for the shown status. */
     @Test
     public void shareAndRepostSendTheShownStatus() throws Exception {
         List<StatusItem> items = launchWithThreeImages();
         tapTile(imageGrid(), 1);
         ShimmerListBinding binding = (ShimmerListBinding) viewer().binding;
-        drainStartedActivities();
 
         binding.secondIcon.performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -178,181 +136,109 @@ public class StatusViewerTest {
 
         // Repost: the bytes go to Shared/image.jpg on a background thread, then to WhatsApp.
         binding.badge.performClick();
-        Intent repostChooser = null;
-        for (int i = 0; i < 200 && repostChooser == null; i++) {
-            Thread.sleep(10);
-            idle(Duration.ofMillis(10));
-            repostChooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        StandIns.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent repostChooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(repostChooser);
         Intent repost = repostChooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, repost.getAction());
         assertEquals("com.whatsapp", repost.getPackage());
-        File shared = new File(new File(context.getExternalFilesDir("Pictures"), "Shared"), "image.jpg");
-        assertArrayEquals("s2.jpg".getBytes(), Files.readAllBytes(shared.toPath()));
+        File shared = new File(new File(activity.getExternalFilesDir("Pictures"), "Shared"), "image.jpg");
+        assertArrayEquals(Files.readAllBytes(s2.toPath()), Files.readAllBytes(shared.toPath()));
         Uri stream = repost.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(context.getPackageName() + ".provider", stream.getAuthority());
+        assertEquals(activity.getPackageName() + ".provider", stream.getAuthority());
         assertTrue(stream.getPath().endsWith("Shared/image.jpg"));
     }
 
-    /** Job 5: in the saved tab, delete (after its confirmation) removes the shown file and its page. */
+    /** In the saved tab, delete (after its confirmation) removes the shown file and its page. */
     @Test
     public void deleteInTheSavedTabRemovesTheShownFile() throws Exception {
-        launchWithThreeImages(); // also puts three saved files
-        StatusHomeFragment home = (StatusHomeFragment) current();
-        ((MainScreenBinding) home.binding).pager.setCurrentItem(2, false);
-        idle(Duration.ofMillis(200));
-        StatusSaverFragment saved = null;
-        for (Fragment page : home.getChildFragmentManager().getFragments()) {
-            if (page instanceof StatusSaverFragment) {
-                saved = (StatusSaverFragment) page;
-            }
-        }
-        assertNotNull(saved);
+        phone.saved("d3.jpg");
+        File d2 = phone.saved("d2.jpg");
+        File d1 = phone.saved("d1.jpg");
+        launch();
+        StatusSaverFragment saved = StandIns.tab(activity, 2, StatusSaverFragment.class);
+        StandIns.idleUntil(() -> phone.ours(saved.adapter.items).size() == 3);
         assertEquals(2, FileUtil.copyCount);
         tapTile(((RecyclerListBinding) saved.binding).list, 1);
         StatusViewerFragment viewer = viewer();
         File shown = new File(viewer.currentItemName);
-        assertEquals(savedFiles.get(1), shown);
+        assertEquals(d2, shown);
         int pages = viewer.adapter.getItemCount();
 
         ((ShimmerListBinding) viewer.binding).icon.performClick();
-        idle(Duration.ofSeconds(1));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        StandIns.idle(Duration.ofSeconds(1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.deleteConfirmBtn).performClick();
-        idle(Duration.ofSeconds(1));
+        StandIns.idle(Duration.ofSeconds(1));
 
         assertFalse(shown.exists());
-        assertTrue(savedFiles.get(0).exists());
+        assertTrue(d1.exists());
         assertEquals(pages - 1, viewer.adapter.getItemCount());
         for (Object item : viewer.adapter.items) {
             assertFalse(shown.getPath().equals(((StatusItem) item).path));
         }
     }
 
-    /** Job 6: system back returns home; the viewer stays closed until a tile is tapped again. */
+    /** System back returns home; the viewer stays closed until a tile is tapped again. */
     @Test
     public void backReturnsHomeAndTheViewerStaysClosedUntilTheNextTap() throws Exception {
         launchWithThreeImages();
         tapTile(imageGrid(), 1);
         viewer();
         activity.getOnBackPressedDispatcher().onBackPressed();
-        idle(Duration.ofSeconds(1));
-        assertTrue(current() instanceof StatusHomeFragment);
-        idle(Duration.ofSeconds(5));
-        assertTrue(current() instanceof StatusHomeFragment);
+        StandIns.idle(Duration.ofSeconds(1));
+        assertTrue(StandIns.current(activity) instanceof StatusHomeFragment);
+        StandIns.idle(Duration.ofSeconds(5));
+        assertTrue(StandIns.current(activity) instanceof StatusHomeFragment);
 
-        // The home screen was rebuilt; its image tab loads again and a tap opens the viewer anew.
-        waitForList();
+        // The home screen was rebuilt; its image tab lists the statuses again and a tap opens the viewer anew.
+        ImageStatusFragment images = StandIns.tab(activity, 0, ImageStatusFragment.class);
+        StandIns.idleUntil(() -> images.statusSaverAdapter.getItemCount() == 3);
         tapTile(imageGrid(), 0);
         assertEquals(0, viewer().currentIndex);
     }
 
-    // ---- helpers ----
+    /** A later launch with the folder grant, to home. */
+    private void launch() {
+        StandIns.grantedLaterLaunch();
+        activity = StandIns.launchHome().get();
+    }
 
-    /** Three images in WhatsApp's .Statuses (s1 newest), three saved images; home reached. */
+    /** Three images in WhatsApp's .Statuses (s1 newest), listed on the image tab of home. */
+    @SuppressWarnings("unchecked")
     private List<StatusItem> launchWithThreeImages() throws Exception {
-        File statuses = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        for (String name : new String[] {"s3.jpg", "s2.jpg", "s1.jpg"}) {
-            put(statuses, name);
-        }
-        for (String name : new String[] {"d3.jpg", "d2.jpg", "d1.jpg"}) {
-            savedFiles.add(0, put(SAVED_IMAGES, tag + name));
-        }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(Duration.ofMillis(100));
-        host().getNavController().navigate(R.id.statusHomeFragment);
-        idle(Duration.ofMillis(100));
-        waitForList();
-        @SuppressWarnings("unchecked")
-        List<StatusItem> items = (List<StatusItem>) imageTab().statusSaverAdapter.items;
-        assertEquals(List.of("s1.jpg", "s2.jpg", "s3.jpg"), List.of(items.get(0).name, items.get(1).name, items.get(2).name));
-        return items;
-    }
-
-    private File put(File folder, String name) throws Exception {
-        folder.mkdirs();
-        File file = new File(folder, name);
-        Files.write(file.toPath(), name.replaceFirst("^v[0-9a-f]{8}_", "").getBytes());
-        clock += 60_000L;
-        assertTrue(file.setLastModified(clock));
-        return file;
-    }
-
-    private void waitForList() throws Exception {
-        for (int i = 0; i < 300; i++) {
-            StatusHomeFragment home = current() instanceof StatusHomeFragment ? (StatusHomeFragment) current() : null;
-            if (home != null && home.getViewModel().selectedStatuses.getValue() != null
-                    && home.getViewModel().statuses.getValue() != null
-                    && imageGrid().getAdapter() != null && imageGrid().getAdapter().getItemCount() >= 3) {
-                break;
-            }
-            Thread.sleep(10);
-            idle(Duration.ofMillis(10));
-        }
-        idle(Duration.ofSeconds(2));
+        // Named with the run's tag, so that a copy the viewer saves is removed after the test.
+        phone.status(phone.tag + "s3.jpg");
+        s2 = phone.status(phone.tag + "s2.jpg");
+        phone.status(phone.tag + "s1.jpg");
+        launch();
+        ImageStatusFragment images = StandIns.tab(activity, 0, ImageStatusFragment.class);
+        StandIns.idleUntil(() -> images.statusSaverAdapter.getItemCount() == 3);
+        assertEquals(List.of("s1.jpg", "s2.jpg", "s3.jpg"), phone.ours(images.statusSaverAdapter.items));
+        return (List<StatusItem>) images.statusSaverAdapter.items;
     }
 
     /** Taps a tile; the open may first show the interstitial, then the viewer comes. */
-    private void tapTile(RecyclerView grid, int position) {
-        layout(grid);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle(Duration.ofSeconds(1));
+    private static void tapTile(RecyclerView grid, int position) {
+        StandIns.tile(grid, position).itemView.performClick();
+        StandIns.idle(Duration.ofSeconds(1));
     }
 
+    /** The viewer the navigation host shows, laid out. */
     private StatusViewerFragment viewer() {
-        assertTrue(String.valueOf(current()), current() instanceof StatusViewerFragment);
-        StatusViewerFragment viewer = (StatusViewerFragment) current();
-        layout(((ShimmerListBinding) viewer.binding).pager);
-        return viewer;
+        Fragment current = StandIns.current(activity);
+        assertTrue(String.valueOf(current), current instanceof StatusViewerFragment);
+        shownPage(((ShimmerListBinding) ((StatusViewerFragment) current).binding).pager);
+        return (StatusViewerFragment) current;
     }
 
+    /** The page the viewer shows, after a layout pass. */
     private static View shownPage(ViewPager2 pager) {
-        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
-        return pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
-    }
-
-    private static void layout(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle(Duration.ZERO);
-    }
-
-    private void drainStartedActivities() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // earlier starts are not this test's
-        }
+        return StandIns.tile((RecyclerView) pager.getChildAt(0), pager.getCurrentItem()).itemView;
     }
 
     private RecyclerView imageGrid() {
-        return ((RecyclerPanelBinding) imageTab().binding).recyclerView;
-    }
-
-    private ImageStatusFragment imageTab() {
-        for (Fragment fragment : current().getChildFragmentManager().getFragments()) {
-            if (fragment instanceof ImageStatusFragment) {
-                return (ImageStatusFragment) fragment;
-            }
-        }
-        throw new AssertionError("no image tab");
-    }
-
-    private NavHostFragment host() {
-        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private Fragment current() {
-        return host().getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void idle(Duration duration) {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        looper.idle();
-        if (!duration.isZero()) {
-            looper.idleFor(duration);
-        }
+        return ((RecyclerPanelBinding) StandIns.tab(activity, 0, ImageStatusFragment.class).binding).recyclerView;
     }
 }

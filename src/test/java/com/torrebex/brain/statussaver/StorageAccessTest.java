@@ -9,16 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
+import android.widget.TextView;
 
 import app.status.ui.ImageStatusFragment;
 import app.ui.binding.RecyclerPanelBinding;
@@ -29,16 +24,11 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import dialog.CustomDialog;
 import dialog.GuideDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,47 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import statussaver.StatusViewModel;
 
-/** Issue 6: storage access from the status tabs (SDK 35: the document-tree grant of Android/media). */
+/** Storage access from the status tabs (SDK 35: the document-tree grant of Android/media). */
 @RunWith(RobolectricTestRunner.class)
 public class StorageAccessTest {
-
-    @Rule public TemporaryFolder storage = new TemporaryFolder();
-
-    private SharedPreferences prefs;
-
-    @Before
-    public void setUp() {
-        StandIns.registerStorage(storage.getRoot());
-        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
-        prefs.edit().putBoolean("is_first_launch", false).commit();
-    }
-
-    private ActivityController<MainActivity> controller;
-
-    private MainActivity launchHome() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity activity = controller.get();
-        idle();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        host.getNavController().navigate(R.id.statusHomeFragment);
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static ImageStatusFragment imageTab(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        for (Fragment page : home.getChildFragmentManager().getFragments()) {
-            if (page instanceof ImageStatusFragment) {
-                return (ImageStatusFragment) page;
-            }
-        }
-        throw new AssertionError("no image tab");
-    }
+    @Rule public StandIns phone = new StandIns();
 
     private static View headerButton(ImageStatusFragment tab) {
         return ((RecyclerPanelBinding) tab.binding).header.caption;
@@ -109,12 +62,12 @@ public class StorageAccessTest {
      */
     private static Intent allowFromDialog(MainActivity activity, View button) {
         button.performClick();
-        idle();
+        StandIns.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CustomDialog);
         assertTrue(dialog.isShowing());
         ((SummaryBinding) ((CustomDialog) dialog).binding).subtitle.performClick();
-        idle();
+        StandIns.idle();
         assertFalse(dialog.isShowing());
         return treePicker(activity);
     }
@@ -130,15 +83,15 @@ public class StorageAccessTest {
         return null;
     }
 
-    /** Job 1 (SDK 30+): button → folder-access dialog → allow → tree picker → grant → statuses. */
+    /**
+     * SDK 30+: the tab's button opens the folder-access dialog, its Allow the tree picker; another
+     * folder is refused, Android/media is kept and granted, and the tab lists what it holds.
+     */
     @Test
     public void folderGrantFromImageTabHidesButtonAndLoadsStatuses() throws Exception {
-        File statuses = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        assertTrue(statuses.mkdirs());
-        Files.write(new File(statuses, "a.jpg").toPath(), new byte[] {1, 2, 3});
-
-        MainActivity activity = launchHome();
-        ImageStatusFragment tab = imageTab(activity);
+        phone.status("a.jpg");
+        MainActivity activity = StandIns.launchHome().get();
+        ImageStatusFragment tab = StandIns.tab(activity, 0, ImageStatusFragment.class);
         View button = headerButton(tab);
         assertTrue(button.isShown());
         // The tab's set-up offers the folder-access dialog once by itself; leave it, use the button.
@@ -152,15 +105,15 @@ public class StorageAccessTest {
         // Another folder changes nothing.
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
             treeResult("content://com.android.externalstorage.documents/tree/primary%3ADownload"));
-        idle();
-        assertEquals("", prefs.getString("whatsAppPermission", ""));
+        StandIns.idle();
+        assertEquals("", StandIns.prefs().getString("whatsAppPermission", ""));
         assertTrue(headerButton(tab).isShown());
 
         // Android/media is kept, granted, and the tab loads what it holds.
         picker = allowFromDialog(activity, headerButton(tab));
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, treeResult(StandIns.TREE));
-        idle();
-        assertEquals(StandIns.TREE, prefs.getString("whatsAppPermission", ""));
+        StandIns.idle();
+        assertEquals(StandIns.TREE, StandIns.prefs().getString("whatsAppPermission", ""));
         assertEquals(1, activity.getContentResolver().getPersistedUriPermissions().size());
         awaitStatuses(tab, 1);
         assertFalse(headerButton(tab).isShown());
@@ -177,21 +130,18 @@ public class StorageAccessTest {
      */
     @Test
     public void allowAsksTreeAndPermissionsSoLaterLaunchesListStatuses() throws Exception {
-        File statuses = new File(storage.getRoot(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
-        assertTrue(statuses.mkdirs());
-        Files.write(new File(statuses, "a.jpg").toPath(), new byte[] {1, 2, 3});
-
+        phone.status("a.jpg");
         ActivityController<MainActivity> first = StandIns.launchHome();
         MainActivity activity = first.get();
         ImageStatusFragment tab = StandIns.tab(activity, 0, ImageStatusFragment.class);
         // The tab offers the folder-access dialog by itself.
         CustomDialog offered = (CustomDialog) ShadowDialog.getLatestDialog();
         ((SummaryBinding) offered.binding).subtitle.performClick();
-        idle();
+        StandIns.idle();
         shadowOf(activity).receiveResult(treePicker(activity), Activity.RESULT_OK, treeResult(StandIns.TREE));
-        idle();
+        StandIns.idle();
         answerPermissionRequest(activity, false);
-        assertEquals(1, prefs.getInt("permission", 0));
+        assertEquals(1, StandIns.prefs().getInt("permission", 0));
         first.pause().stop().destroy();
 
         ActivityController<MainActivity> second = StandIns.launchHome();
@@ -220,36 +170,34 @@ public class StorageAccessTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {result, result});
-        idle();
+        StandIns.idle();
     }
 
     /**
-     * Job 3: on resume the tab re-reads the refusal count `permission`, and the home's state probe
+     * On resume the tab re-reads the refusal count `permission`, and the home's state probe
      * (PermissionStateUpdater) lets the statuses load; with the grant in place and nothing in the
      * folder, the header button offers the guide.
      */
     @Test
     public void resumeRereadsRefusalsAndProbedStateLoadsStatuses() throws Exception {
-        prefs.edit().putString("whatsAppPermission", StandIns.TREE).putInt("permission", 1).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
-
-        MainActivity activity = launchHome();
-        ImageStatusFragment tab = imageTab(activity);
+        StandIns.grantedLaterLaunch();
+        StandIns.prefs().edit().putInt("permission", 1).commit();
+        ActivityController<MainActivity> controller = StandIns.launchHome();
+        ImageStatusFragment tab = StandIns.tab(controller.get(), 0, ImageStatusFragment.class);
         assertEquals(1, tab.permissionRequests);
         awaitStatuses(tab, 0);
         assertEquals(0, ((List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue()).size());
 
-        prefs.edit().putInt("permission", 2).commit();
+        StandIns.prefs().edit().putInt("permission", 2).commit();
         controller.pause().resume();
-        idle();
+        StandIns.idle();
         assertEquals(2, tab.permissionRequests);
 
         View button = headerButton(tab);
         assertTrue(button.isShown());
-        assertEquals(tab.getString(R.string.status_saver_warn), ((android.widget.TextView) button).getText().toString());
+        assertEquals(tab.getString(R.string.status_saver_warn), ((TextView) button).getText().toString());
         button.performClick();
-        idle();
+        StandIns.idle();
         Dialog guide = ShadowDialog.getLatestDialog();
         assertTrue(guide instanceof GuideDialog);
         assertTrue(guide.isShowing());
