@@ -153,7 +153,7 @@ public class AdsTest {
 
     /**
      * Offline, every load fails: home shows no ad and no grey band, and a tapped status opens the
-     * viewer at once, with no interstitial and its banner frame hidden.
+     * viewer at once, with no interstitial and its banner frame, shimmer and all, hidden.
      */
     @Test
     public void offlineNoAdShowsAndAStatusStillOpens() throws Exception {
@@ -165,6 +165,7 @@ public class AdsTest {
 
         ShimmerListBinding viewer = openTheStatus(activity);
         assertEquals(View.GONE, viewer.frame.getVisibility());
+        assertFalse(viewer.shimmer.isShown());
         assertEquals(0, shown("InterstitialAd"));
     }
 

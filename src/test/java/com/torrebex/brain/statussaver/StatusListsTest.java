@@ -94,6 +94,8 @@ public class StatusListsTest {
         ImageView thumbnail = (ImageView) ((StatusViewHolder) StandIns.tile(imageGrid, 0)).binding.thirdIcon;
         assertTrue(imageGrid.isShown());
         assertEquals(2, imageGrid.getChildCount());
+        // The grid fills the tab, so its first row starts right under the tabs (no room for the hidden header).
+        assertEquals(0, imageGrid.getTop());
         StandIns.idleUntil(() -> thumbnail.getDrawable() != null);
         assertNotNull(thumbnail.getDrawable());
 
