@@ -293,8 +293,11 @@ public final class StatusAdapter extends D_2 {
             selectAll();
         }
         d();
-        // Throws on an empty list. The listener always gets position 0 and false, whatever the new
-        // state is.
+        // An empty list has no item to report. Otherwise the listener always gets position 0 and
+        // false, whatever the new state is.
+        if (this.items.isEmpty()) {
+            return;
+        }
         Object obj = this.items.get(0);
         h_2.d("get(...)", obj);
         this.statusSaverListener.onSelectionChanged((StatusItem) obj, 0, false);

@@ -146,6 +146,7 @@ class HomeActionHandler(
                     }
                     adContainer.addView(existing)
                     cta.setOnClickListener(DialogClickListener(hostActivity, 0))
+                    backButton.setOnClickListener(DialogClickListener(hostActivity, 0))
                     leaveButton.setOnClickListener(DialogClickListener(hostActivity, 1))
                     // The controller is created once. The dialog is rebuilt and stored on every
                     // call, so the static field always holds the most recent one.
@@ -437,7 +438,7 @@ class HomeActionHandler(
                                     } catch (e1: RemoteException) {
                                         Log.e("HomeNative", "", e1)
                                     }
-                                    adMediaView.setMediaContent(mediaContent!!)
+                                    mediaContent?.let { adMediaView.setMediaContent(it) }
                                 }
                             }
                             // The body and call-to-action are optional in the ad. When absent they

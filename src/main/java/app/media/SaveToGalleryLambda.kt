@@ -19,18 +19,20 @@ suspend fun runSaveToGallery(activity: Activity, request: StatusItem, saveToGall
     if (Build.VERSION.SDK_INT > 29) {
         val parse = Uri.parse(request.path)
         val bytes = FileUtil.readBytes(activity, parse)
-        // A null read saves nothing, yet the finish steps below still run.
+        // A null read saves nothing, and the finish steps below are skipped.
         if (bytes != null) {
             val fileName = request.fileName
             StatusUtils.runSafely( SaveStatusFileTask(bytes,activity,fileName,saveToGallery))
+        } else {
+            return
         }
     } else {
         val file = File(request.path)
         FileUtil.copyFile(file, StatusUtils.getWhatsAppFolderName(), saveToGallery)
     }
 
-   // Views may only be changed on the main thread. This runs whether or not a save happened,
-   // hiding the download controls and showing the tick.
+   // Views may only be changed on the main thread. This hides the download controls and shows the
+   // tick.
    withContext(Dispatchers.Main){
        settings.refreshStatus()
        action.downloadButton.setVisibility(View.GONE)

@@ -85,7 +85,7 @@ class UiActionLambda(
      * Shortcut for kind 3. When invoked, it registers onBackPressed with the back dispatcher of
      * the fragment's activity.
      */
-    constructor(fragment: Fragment, onBackPressed: () -> Unit) : this(fragment, 3, onBackPressed as Lambda<*>)
+    constructor(fragment: Fragment, onBackPressed: () -> Unit) : this(fragment, 3, onBackPressed)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     @Suppress("UNCHECKED_CAST")

@@ -91,7 +91,7 @@ public final class StatusLoadTask extends Lambda implements Function0 {
                         // Both package folders are scanned whenever they are present, so statuses
                         // from both apps end up in one list.
                         if (PathStrings.lastSegment(childUri.toString()).equals("com.whatsapp")) {
-                            DocumentNode appFolder = documentNode.listFiles()[0];
+                            DocumentNode appFolder = documentNode.findFile("WhatsApp");
                             if (appFolder != null) {
                                 DocumentNode mediaFolder = appFolder.findFile("Media");
                                 if (mediaFolder != null) {
@@ -104,7 +104,7 @@ public final class StatusLoadTask extends Lambda implements Function0 {
                                 }
                             }
                         } else if (PathStrings.lastSegment(documentNode.uri.toString()).equals("com.whatsapp.w4b")) {
-                            DocumentNode businessFolder = documentNode.listFiles()[0];
+                            DocumentNode businessFolder = documentNode.findFile("WhatsApp Business");
                             if (businessFolder != null) {
                                 DocumentNode businessMediaFolder = businessFolder.findFile("Media");
                                 if (businessMediaFolder != null) {

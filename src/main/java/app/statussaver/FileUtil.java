@@ -72,15 +72,17 @@ public abstract class FileUtil {
         try {
             Log.d("downloadLay", "readBytes: " + uri);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            byte[] buffer = new byte[1024];
-            if (inputStream != null) {
-                while (true) {
-                    int read = inputStream.read(buffer);
-                    if (read == -1) {
-                        break;
+            // try-with-resources closes the stream on every path; a null stream is not closed.
+            try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+                byte[] buffer = new byte[1024];
+                if (inputStream != null) {
+                    while (true) {
+                        int read = inputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        byteArrayOutputStream.write(buffer, 0, read);
                     }
-                    byteArrayOutputStream.write(buffer, 0, read);
                 }
             }
             return byteArrayOutputStream.toByteArray();

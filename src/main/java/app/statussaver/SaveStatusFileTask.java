@@ -63,8 +63,12 @@ public final class SaveStatusFileTask extends Lambda<Unit> implements Function0<
                 // If insert or openOutputStream yields null, nothing is written and no error is
                 // raised.
                 if (uri != null && (outputStream = contentResolver.openOutputStream(uri)) != null) {
-                    outputStream.write(bytes);
-                    outputStream.close();
+                    // Closed in finally, so a failed write does not leave the stream open.
+                    try {
+                        outputStream.write(bytes);
+                    } finally {
+                        outputStream.close();
+                    }
                 }
             }
             return j.a;

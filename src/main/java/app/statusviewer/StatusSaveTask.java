@@ -90,12 +90,12 @@ public final class StatusSaveTask implements Runnable {
                             file2.mkdir();
                         }
                         file = new File(file2, fileName);
-                        try {
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             fileOutputStream.write(readBytes);
-                            fileOutputStream.close();
                         } catch (Exception e) {
                             Log.e("SAVE_IMAGE", e.getMessage(), e);
+                            // A failed write shares nothing.
+                            file = null;
                         }
                     } else {
                         file = null;
@@ -103,8 +103,8 @@ public final class StatusSaveTask implements Runnable {
                     if (file != null) {
                         str2 = file.getAbsolutePath();
                     }
-                    // Runs even when the write failed and was logged. The path is null when the
-                    // store was cleared between the read and the write.
+                    // The path is null when the write failed, or when the store was cleared between
+                    // the read and the write; then nothing is shared.
                     StatusUtils.runSafely(new IntentLauncher(1, activity, str2));
                 }
                 return;

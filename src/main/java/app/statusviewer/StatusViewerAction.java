@@ -159,7 +159,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                     byte[] savedBytes = null;
                     if (readStore != null) {
                         // currentItemName is parsed as a Uri to read the bytes. If nothing can be
-                        // read, this branch writes nothing.
+                        // read, this branch writes nothing and shows no success.
                         savedBytes = readStore.readBytes(Uri.parse(fragment2.currentItemName));
                     }
                     if (savedBytes != null) {
@@ -188,14 +188,18 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                                     uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                                 }
                                 Log.d("downloadLay", "createFile: " + uri);
-                                // Any failure from insert through close is caught and only logged.
+                                // Any failure from insert through close is caught, logged and shows
+                                // no success.
                                 OutputStream stream = contentResolver.openOutputStream(uri);
                                 stream.write(savedBytes);
                                 stream.close();
                             } catch (Exception e) {
                                 Log.d("downloadLay", "Exception createFile: " + e.getMessage());
+                                return Unit.INSTANCE;
                             }
                         }
+                    } else {
+                        return Unit.INSTANCE;
                     }
                 } else {
                     String sourcePath = fragment2.currentItemName;
@@ -214,7 +218,8 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                             targetDir = new File("/storage/emulated/0/Pictures/Save Status/".concat(folderName));
                         }
                         // mkdirs creates any missing parent directories. Its result is only
-                        // logged, so a failure here shows up later as a copy exception.
+                        // logged, so a failure here shows up later as a copy exception, with no
+                        // success shown.
                         if (!targetDir.exists()) {
                             Log.d("copyFile", "Directories created: " + targetDir.mkdirs());
                         }
@@ -229,11 +234,12 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                         } catch (Exception e) {
                             Log.d("FileUtil", "copyFile: " + e.getMessage());
                             Log.d("FileUtil", "copy Cause: " + e.getCause());
+                            return Unit.INSTANCE;
                         }
                     }
                 }
-                // The toast and tick run on every path, including when no bytes were read or when
-                // the write threw and was only logged.
+                // The toast and tick run once the save went through: not when no bytes were read
+                // or when the write or copy threw.
                 StatusUtils.showToast(it2, "Saved Successfully");
                 fragment2.showTickIcon();
                 return Unit.INSTANCE;

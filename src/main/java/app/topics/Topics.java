@@ -38,7 +38,8 @@ public final class Topics {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        // Hashed as a set, so collections that equals finds equal hash alike whatever their order.
+        return Objects.hash(new HashSet(this.topics));
     }
 
     @Override

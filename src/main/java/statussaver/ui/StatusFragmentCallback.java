@@ -43,7 +43,10 @@ public final class StatusFragmentCallback extends i implements l_2 {
                adapter.scheduleRefresh();
                String txt = f.getString(2131820823);
                h_2.d("getString(...)", txt);
-               StatusUtils.showToast(activity, txt);
+               // The "moved" toast only when every selected status was saved.
+               if (v) {
+                  StatusUtils.showToast(activity, txt);
+               }
                // Clearing this flag reopens the guard in StatusFragmentHandler case 1, so another
                // multi-download can start.
                f.permissionRequested = bool;

@@ -7,7 +7,6 @@ import kotlinx.coroutines.delay
 suspend fun onActivityStartCoroutine(manager: AppOpenManager) {
     delay(500L)
     if (f_2.b) return
-    // Throws NullPointerException when currentActivity is null, so showAdIfNeeded is skipped.
-    Log.e("appOpen", "onActivity-onStart: ${manager.currentActivity} ${manager.currentActivity!!.isTaskRoot}")
+    Log.e("appOpen", "onActivity-onStart: ${manager.currentActivity} ${manager.currentActivity?.isTaskRoot}")
     manager.showAdIfNeeded()
 }

@@ -8,9 +8,9 @@ import app.ads.NativeAdHolder;
 import app.controller.RatingDialogController;
 
 /**
- * Buttons of the home exit dialog that shows the exit banner. Kind 0 (cta_view) keeps the user in
- * the app and closes the dialog; kind 1 (leave_button) closes it and finishes the activity, dropping
- * the cached home native ad as the other exit paths do.
+ * Buttons of the home exit dialog that shows the exit banner. Kind 0 (cta_view, back_button) keeps
+ * the user in the app and closes the dialog; kind 1 (leave_button) closes it and finishes the
+ * activity, dropping the cached home native ad as the other exit paths do.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final Activity activity;

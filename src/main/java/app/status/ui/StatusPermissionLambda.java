@@ -41,7 +41,7 @@ public final class StatusPermissionLambda extends ContinuationBase implements Fu
     public final Object invoke(Object obj) {
         switch (this.$arity) {
             case 0:
-                ((Boolean) obj).getClass();
+                boolean allSaved = (Boolean) obj;
                 ImageStatusFragment imageStatusFragment = this.fragment;
                 // Cleared before the adapter check, so even if the branch then throws, a new
                 // download is not blocked.
@@ -53,7 +53,10 @@ public final class StatusPermissionLambda extends ContinuationBase implements Fu
                     ((StatusViewModel) imageStatusFragment.viewModelLazy.getValue()).loadStatuses();
                     String string = imageStatusFragment.getString(R.string.description_files_moved);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", string);
-                    StatusUtils.showToast(this.$context, string);
+                    // The "moved" toast only when every selected status was saved.
+                    if (allSaved) {
+                        StatusUtils.showToast(this.$context, string);
+                    }
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");

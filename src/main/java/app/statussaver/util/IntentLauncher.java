@@ -57,7 +57,7 @@ public final class IntentLauncher extends ContinuationBase implements Callable {
                             break;
                     }
                     Uri uri;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= 24) {
                         String host = context.getApplicationContext().getPackageName();
                         File file = new File(valueToken);
                         uri = FileProvider.getUriForFile(context, host + ".provider", file);

@@ -29,7 +29,8 @@ public final class SlideAnimatorListener extends AnimatorListenerAdapter {
                 // The animation starts by itself on the next frame, so no start() call is needed.
                 v.animate()
                         .translationX(0.0f)
-                        .setDuration(300L);
+                        .setDuration(300L)
+                        .setListener(null);
             }
             break;
             case 1: {

@@ -161,6 +161,7 @@ internal object StatusUtils {
         val statuses = ArrayList(list)
         val uniqueStatuses = HashSet<String>()
         var counter = 0
+        var allSaved = true
 
         // This scope is not tied to any lifecycle, so saving continues after the caller goes away.
         CoroutineScope(Dispatchers.IO).launch {
@@ -195,8 +196,8 @@ internal object StatusUtils {
                                 "file not exists and not already downloaded")
                             uniqueStatuses.add(url)
                             // Above Q, url is read as a content Uri and written from its bytes. If
-                            // the read returns null, the item is skipped without notice. Otherwise
-                            // url is treated as a plain file path.
+                            // the read returns null, the item is skipped and onDone gets false.
+                            // Otherwise url is treated as a plain file path.
                             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                                 val bytes = FileUtil.readBytes(context, Uri.parse(url))
                                 if (bytes != null) {
@@ -208,6 +209,8 @@ internal object StatusUtils {
                                             isVideo
                                         )
                                     )
+                                } else {
+                                    allSaved = false
                                 }
                             } else {
 
@@ -219,11 +222,11 @@ internal object StatusUtils {
 
                         }
                     }
-                    // counter only counts selected items, so onDone runs on the main thread only
-                    // when counter reaches the full size of the copy.
-                    if (counter == statuses.size) {
+                    // counter only counts selected items, so onDone runs on the main thread once
+                    // counter reaches the number of selected items in the copy.
+                    if (counter == statuses.count { it.isSelected }) {
                         withContext(Dispatchers.Main) {
-                            onDone(true)
+                            onDone(allSaved)
                         }
                     }
                 }
@@ -257,9 +260,9 @@ internal object StatusUtils {
         //Generate the destination file reference to save the file at.
         var file = File("/storage/emulated/0/Movies/Save Status/" + getWhatsAppFolderName() + "/" + file1)
 
-        // Here it is the reverse: only jpg, jpeg and png go to Pictures, and any other name, such
-        // as ".gif", maps to Movies.
-        if (file1.endsWith(".jpg") || file1.endsWith(".jpeg") || file1.endsWith(".png")) {
+        // As in downloadMultiple, only ".mp4" names stay under Movies; any other name, such as
+        // ".gif", maps to Pictures.
+        if (!file1.endsWith(".mp4")) {
             file = File("/storage/emulated/0/Pictures/Save Status/" + getWhatsAppFolderName() + "/" + file1)
         }
 

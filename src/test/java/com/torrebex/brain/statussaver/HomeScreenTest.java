@@ -265,6 +265,14 @@ public class HomeScreenTest {
         Dialog banner = ShadowDialog.getLatestDialog();
         assertTrue(banner.isShowing());
         assertEquals(1, ((ViewGroup) banner.findViewById(R.id.banner_container)).getChildCount());
+        // Its back closes it and stays; the next back shows it again, and leave finishes.
+        banner.findViewById(R.id.back_button).performClick();
+        idle();
+        assertFalse(banner.isShowing());
+        assertFalse(activity.isFinishing());
+        pressBack();
+        banner = ShadowDialog.getLatestDialog();
+        assertTrue(banner.isShowing());
         banner.findViewById(R.id.leave_button).performClick();
         idle();
         assertTrue(activity.isFinishing());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.media.StatusViewHolder;
 import app.status.ui.ImageStatusFragment;
 import app.ui.binding.MainScreenBinding;
@@ -93,13 +95,26 @@ public class SavingTest {
         return (StatusViewHolder) StandIns.tile(((RecyclerPanelBinding) images.binding).recyclerView, phone.tag + name);
     }
 
-    /** A tile's download control writes the same bytes into its Save Status folder, and the saved tab lists it. */
+    /**
+     * A tile's download control writes the same bytes into its Save Status folder, and the saved
+     * tab lists it; a status gone since the listing is not shown as saved.
+     */
     @Test
     public void tileSaveWritesIntoItsFolderAndTheSavedTabListsIt() throws Exception {
         File image = status("a.jpg");
         File video = status("v.mp4");
-        ImageStatusFragment images = launchOnImageTab(1);
+        File gone = status("gone.jpg");
+        ImageStatusFragment images = launchOnImageTab(2);
         MainActivity activity = controller.get();
+
+        assertTrue(gone.delete());
+        ShadowToast.reset();
+        StatusViewHolder goneTile = tile(images, "gone.jpg");
+        goneTile.binding.primaryImage.performClick();
+        StandIns.idleUntil(() -> goneTile.tick.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, goneTile.tick.getVisibility());
+        assertEquals(View.VISIBLE, goneTile.downloadButton.getVisibility());
+        assertEquals(0, ShadowToast.shownToastCount());
 
         tile(images, "a.jpg").binding.primaryImage.performClick();
         String moved = activity.getString(R.string.description_files_moved);
@@ -154,7 +169,7 @@ public class SavingTest {
     public void savingTwoSelectedImagesWritesBothAndAgainNothingNew() throws Exception {
         File a = status("a.jpg");
         File b = status("b.jpg");
-        status("c.jpg");
+        File c = status("c.jpg");
         ImageStatusFragment images = launchOnImageTab(3);
 
         tile(images, "a.jpg").itemView.performLongClick();
@@ -187,6 +202,18 @@ public class SavingTest {
         assertEquals(List.of("a.jpg", "b.jpg"), savedOfThisRun());
         assertEquals(then, copyOf(a).lastModified());
         assertEquals(then, copyOf(b).lastModified());
+
+        // A status gone since the listing is not saved, and no toast says the files were moved.
+        ShadowToast.reset();
+        assertTrue(c.delete());
+        tile(images, "c.jpg").itemView.performLongClick();
+        StandIns.idle();
+        panel.secondaryView.performClick();
+        StandIns.idleUntil(() -> !images.statusSaverAdapter.selectionMode);
+        StandIns.idle(Duration.ofSeconds(1));
+        assertFalse(images.statusSaverAdapter.selectionMode);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(List.of("a.jpg", "b.jpg"), savedOfThisRun());
     }
 
     /** With isAutoSave true, the home's resume saves every listed status. */

@@ -62,6 +62,8 @@ public class StatusListsTest {
         businessStatus("d.jpeg");
         businessStatus("e.mp4");
         phone.status("notes.txt");
+        // A second folder beside WhatsApp's own, listed before it.
+        new File(phone.root(), "Android/media/com.whatsapp/Backups").mkdirs();
         phone.saved("s1.jpg");
         phone.saved("s2.mp4");
         phone.saved("s3.png");
@@ -118,6 +120,8 @@ public class StatusListsTest {
     @Test
     public void gridCellMarksVideosAndHidesTheStatusRows() throws Exception {
         phone.status("c.mp4");
+        // WhatsApp Business's package folder, still empty.
+        new File(phone.root(), "Android/media/com.whatsapp.w4b").mkdirs();
         MainActivity activity = launchHome();
         VideoStatusFragment videos = StandIns.tab(activity, 1, VideoStatusFragment.class);
         RecyclerView grid = ((RecyclerSheetBinding) videos.binding).list;

@@ -99,7 +99,8 @@ public class StatusViewerTest {
 
     /**
      * Save writes the shown status through MediaStore (SDK 35, the stand-in provider) into
-     * Pictures/Save Status/WhatsApp, toasts and shows the tick.
+     * Pictures/Save Status/WhatsApp, toasts and shows the tick; while the status is gone, save
+     * shows no success.
      */
     @Test
     public void saveWritesTheShownStatus() throws Exception {
@@ -108,6 +109,15 @@ public class StatusViewerTest {
         StatusViewerFragment viewer = viewer();
         ShimmerListBinding binding = (ShimmerListBinding) viewer.binding;
         assertEquals(View.GONE, binding.tickIconParent.getVisibility());
+
+        File away = new File(s2.getPath() + ".away");
+        assertTrue(s2.renameTo(away));
+        ShadowToast.reset();
+        binding.icon.performClick();
+        StandIns.idleUntil(() -> binding.tickIconParent.getVisibility() == View.VISIBLE);
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(View.GONE, binding.tickIconParent.getVisibility());
+        assertTrue(away.renameTo(s2));
 
         binding.icon.performClick();
         StandIns.idleUntil(() -> binding.tickIconParent.getVisibility() == View.VISIBLE);
