@@ -164,7 +164,10 @@ public class SavingTest {
         assertEquals(0, images.statusSaverAdapter.selectedItems.size());
     }
 
-    /** Two selected images are saved by the panel's save; saving them again writes nothing. */
+    /**
+     * Two selected images are saved by the panel's save; saving them again writes nothing; a
+     * status gone since the listing is not saved, and no toast says it moved.
+     */
     @Test
     public void savingTwoSelectedImagesWritesBothAndAgainNothingNew() throws Exception {
         File a = status("a.jpg");
