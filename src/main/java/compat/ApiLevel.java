@@ -2,7 +2,7 @@ package compat;
 
 import android.os.Build;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.Locale;
 

@@ -1,8 +1,8 @@
 package coroutines;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Holds a result together with its onCancellation callback. Equality compares both fields.

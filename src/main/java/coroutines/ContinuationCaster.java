@@ -2,9 +2,9 @@ package coroutines;
 
 import kotlin.coroutines.CoroutineContext.Element;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Safe cast used by the dispatcher key. It returns the element when it is a ContinuationDispatcher

@@ -7,9 +7,9 @@ import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext.Key;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlinx.coroutines.DebugStringsKt;
 import kotlinx.coroutines.Unconfined;

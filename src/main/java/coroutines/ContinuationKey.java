@@ -2,10 +2,10 @@ package coroutines;
 
 import kotlin.coroutines.CoroutineContext.Key;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContinuationKey implements Key {
     public final Lambda safeCast;

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext.Element;
 
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function whose behaviour depends on variant. Variant 0 adds an element to a

@@ -17,7 +17,7 @@ import app.ui.binding.MainScreenBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.home.HomeActionHandler;
 import model.StatusItem;
-import runtime.Checks;
+import runtime.Intrinsics;
 import app.splash.SplashFragmentCallback;
 import app.statussaver.util.FragmentAction;
 import app.statussaver.util.StatusUtils;
@@ -59,9 +59,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 FragmentSplashBinding binding = (FragmentSplashBinding) primary;
-                Checks.checkParam("$this_bindListeners", binding);
+                Intrinsics.checkNotNullParameter("$this_bindListeners", binding);
                 SplashFragment splashFragment = (SplashFragment) secondary;
-                Checks.checkParam("this$0", splashFragment);
+                Intrinsics.checkNotNullParameter("this$0", splashFragment);
                 StatusUtils.invisibleView(binding.startButton);
                 String text = splashFragment.getString(2131820839);
                 binding.statusText.setText(text);
@@ -88,13 +88,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 2:
                 BaseFragment homeFragment = (StatusHomeFragment) primary;
-                Checks.checkParam("this$0", homeFragment);
+                Intrinsics.checkNotNullParameter("this$0", homeFragment);
                 MainScreenBinding binding3 = (MainScreenBinding) secondary;
-                Checks.checkParam("$this_bindListeners", binding3);
+                Intrinsics.checkNotNullParameter("$this_bindListeners", binding3);
                 // An empty or absent preference shows "English"; any other stored name is shown as
                 // is.
                 String string = homeFragment.getSharedPreferences().getString("selectedLanguageName", "");
-                ((TextView) binding3.cardGrid.languageText).setText(Checks.areEqual(string, "") ? "English" : String.valueOf(string));
+                ((TextView) binding3.cardGrid.languageText).setText(Intrinsics.areEqual(string, "") ? "English" : String.valueOf(string));
                 DrawerLayout drawer = binding3.navigationDrawer;
                 View drawerView = java.util.stream.IntStream.range(0, drawer.getChildCount()).mapToObj(drawer::getChildAt).filter(child -> (android.view.Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity, drawer.getLayoutDirection()) & 7) == android.view.Gravity.getAbsoluteGravity(8388611, drawer.getLayoutDirection())).findFirst().orElse(null);
                 // Needs a drawer child at this gravity. Without one, the click throws
@@ -107,9 +107,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 StatusViewerFragment statusViewerFragment = (StatusViewerFragment) primary;
-                Checks.checkParam("this$0", statusViewerFragment);
+                Intrinsics.checkNotNullParameter("this$0", statusViewerFragment);
                 Context activity = (Activity) secondary;
-                Checks.checkParam("$context", activity);
+                Intrinsics.checkNotNullParameter("$context", activity);
                 String str = statusViewerFragment.currentItemName;
                 // With no current item, the share click does nothing.
                 if (str != null) {
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 StatusItem holder = (StatusItem) primary;
                 Activity context = (Activity) secondary;
-                Checks.checkParam("$context", context);
+                Intrinsics.checkNotNullParameter("$context", context);
                 String filePath = holder.path;
                 Log.d("setViews", "setViews: ".concat(filePath));
                 // Logs the path, then runs the file action with index 0 and the activity through

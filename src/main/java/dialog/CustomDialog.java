@@ -7,7 +7,7 @@ import app.ui.binding.SummaryBinding;
 import app.ui.binding.ThumbnailRowBinding;
 import androidx.viewbinding.ViewBinding;
 import listeners.RatingChangeListener;
-import runtime.Checks;
+import runtime.Intrinsics;
 import app.statussaver.util.StatusUtils;
 
 import android.app.Activity;
@@ -63,13 +63,13 @@ public final class CustomDialog extends Dialog {
       this.kind = i;
       switch (i) {
          case 4:
-            Checks.checkParam("context", activity);
-            Checks.checkParam("ratingListener", statusHomeFragment);
+            Intrinsics.checkNotNullParameter("context", activity);
+            Intrinsics.checkNotNullParameter("ratingListener", statusHomeFragment);
             this.listener = statusHomeFragment;
             break;
          default:
-            Checks.checkParam("context", activity);
-            Checks.checkParam("exitListener", statusHomeFragment);
+            Intrinsics.checkNotNullParameter("context", activity);
+            Intrinsics.checkNotNullParameter("exitListener", statusHomeFragment);
             this.listener = statusHomeFragment;
             break;
       }
@@ -83,7 +83,7 @@ public final class CustomDialog extends Dialog {
    public CustomDialog(Activity activity) {
       super(activity);
       this.kind = 2;
-      Checks.checkParam("context", activity);
+      Intrinsics.checkNotNullParameter("context", activity);
       this.listener = activity;
    }
 
@@ -94,7 +94,7 @@ public final class CustomDialog extends Dialog {
     */
    public void sendFeedback(String str) {
       Context activity = (Activity) this.listener;
-      Checks.checkParam("<this>", activity);
+      Intrinsics.checkNotNullParameter("<this>", activity);
       // SENDTO with a bare mailto: URI limits the candidates to apps that handle email.
       Intent intent = new Intent("android.intent.action.SENDTO");
       intent.setData(Uri.parse("mailto:"));
@@ -148,13 +148,13 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
       this.kind = i;
       switch (i) {
          case 3:
-            Checks.checkParam("context", activity);
-            Checks.checkParam("permissionListener", baseFragment);
+            Intrinsics.checkNotNullParameter("context", activity);
+            Intrinsics.checkNotNullParameter("permissionListener", baseFragment);
             this.listener = baseFragment;
             break;
          default:
-            Checks.checkParam("context", activity);
-            Checks.checkParam("permissionListener", baseFragment);
+            Intrinsics.checkNotNullParameter("context", activity);
+            Intrinsics.checkNotNullParameter("permissionListener", baseFragment);
             this.listener = baseFragment;
             break;
       }
@@ -222,10 +222,10 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                           summaryBinding2.subtitle.setOnClickListener(new DismissClickListener(this, 1));
                                           return;
                                        }
-                                       Checks.throwUninitialized("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               }
@@ -281,10 +281,10 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                           summaryBinding4.subtitle.setOnClickListener(new DialogClickListener(this, 1));
                                           return;
                                        }
-                                       Checks.throwUninitialized("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               }
@@ -361,19 +361,19 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                                             buttonBarBinding5.thirdButton.setOnClickListener(new OptionClickListener(this, 4));
                                                             return;
                                                          }
-                                                         Checks.throwUninitialized("binding");
+                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                          throw null;
                                                       }
-                                                      Checks.throwUninitialized("binding");
+                                                      Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                       throw null;
                                                    }
-                                                   Checks.throwUninitialized("binding");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
                                                 }
-                                                Checks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
-                                             Checks.throwUninitialized("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
                                        }
@@ -438,13 +438,13 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                                 customDialogBinding3.actionButton.setOnClickListener(new ChoiceClickListener(this, 2));
                                                 return;
                                              }
-                                             Checks.throwUninitialized("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
-                                          Checks.throwUninitialized("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
-                                       Checks.throwUninitialized("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
                                  }
@@ -495,10 +495,10 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                     ((AppCompatButton) thumbnailRowBinding2.thumbnail).setOnClickListener(new SaveAction(this, 1));
                                     return;
                                  }
-                                 Checks.throwUninitialized("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
-                              Checks.throwUninitialized("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.home.ActivityAction;
-import runtime.Checks;
+import runtime.Intrinsics;
 import app.statussaver.util.StatusUtils;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CustomDialog customDialog = this.dialog;
-                Checks.checkParam("this$0", customDialog);
+                Intrinsics.checkNotNullParameter("this$0", customDialog);
                 StatusHomeFragment statusHomeFragment = (StatusHomeFragment) customDialog.listener;
                 statusHomeFragment.getClass();
                 StatusUtils.runIfMainActivity(statusHomeFragment, ActivityAction.FINISH);
@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Any kind other than 0 only dismisses the dialog.
                 Dialog dialog = this.dialog;
-                Checks.checkParam("this$0", dialog);
+                Intrinsics.checkNotNullParameter("this$0", dialog);
                 dialog.dismiss();
                 return;
         }

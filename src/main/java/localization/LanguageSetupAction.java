@@ -13,10 +13,10 @@ import com.torrebex.brain.statussaver.presentation.fragments.localization.Locali
 
 import app.ui.binding.ListScreenBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import model.LanguageItem;
 

@@ -18,7 +18,7 @@ import app.ui.binding.ButtonFrameBinding;
 
 import dialog.ClickAction;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import model.LanguageItem;
 

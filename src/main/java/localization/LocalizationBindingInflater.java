@@ -14,10 +14,10 @@ import com.bumptech.glide.ViewFinder;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import java.io.Serializable;
 
@@ -31,7 +31,7 @@ public final class LocalizationBindingInflater extends FunctionReferenceImpl imp
             0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();

@@ -15,7 +15,7 @@ import dialog.GuideDialog;
 
 import app.status.ui.ImageStatusFragment;
 
-import intrinsics.Intrinsics;
+import runtime.Intrinsics;
 
 import model.LanguageItem;
 

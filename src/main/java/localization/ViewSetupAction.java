@@ -15,10 +15,10 @@ import app.ui.binding.ThumbnailRowBinding;
 
 import dialog.ClickAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.statussaver.util.StatusUtils;
 

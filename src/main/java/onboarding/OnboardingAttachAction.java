@@ -1,21 +1,21 @@
 package onboarding;
 
-import functions.Function1;
-import internal.ContinuationBase;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 import android.app.Activity;
 import android.os.BaseBundle;
 
 import app.ui.binding.FragmentOnboardingContentBinding;
-import core.Unit;
+import kotlin.Unit;
 import app.statussaver.util.StatusUtils;
 
 /**
  * One class for two actions, chosen by constructor argument order. Mode 0 (binding first) wires
  * the buttons; mode 1 (fragment first) fills the page from its arguments.
  */
-public final class OnboardingAttachAction extends ContinuationBase implements Function1 {
+public final class OnboardingAttachAction extends Lambda implements Function1 {
     public final FragmentOnboardingContentBinding binding;
     public final OnboardingFragment fragment;
     public final int mode;

@@ -1,8 +1,8 @@
 package onboarding;
 
-import functions.FunctionAdapter;
-import internal.FunctionReferenceBase;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import runtime.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,11 +23,11 @@ import java.io.Serializable;
  * Three-argument function reference for inflating the pager screen (inflater, parent,
  * attachToParent). It returns a DotsPagerBinding.
  */
-public final class OnboardingBindingInflater extends FunctionReferenceBase implements FunctionAdapter {
+public final class OnboardingBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final OnboardingBindingInflater INFLATER = new OnboardingBindingInflater(3, DotsPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentOnBoardingBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();

@@ -1,8 +1,8 @@
 package onboarding;
 
-import functions.FunctionAdapter;
-import internal.FunctionReferenceBase;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import runtime.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,11 +24,11 @@ import java.io.Serializable;
  * Inflates one onboarding page. The layout must contain imageView, nextButton, skipButton,
  * textDescription and textTitle, and its root must be a ConstraintLayout or the cast fails.
  */
-public final class OnboardingContentBindingInflater extends FunctionReferenceBase implements FunctionAdapter {
+public final class OnboardingContentBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final OnboardingContentBindingInflater INFLATER = new OnboardingContentBindingInflater(3, FragmentOnboardingContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentOnboardingContentBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) serializable).booleanValue();

@@ -1,6 +1,6 @@
 package onboarding;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,15 +1,15 @@
 package onboarding;
 
-import functions.Function1;
-import internal.ContinuationBase;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 import android.app.Activity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.DotsPagerBinding;
-import core.Unit;
+import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import app.statussaver.util.StatusUtils;
 
@@ -21,7 +21,7 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
  * Mode 0 moves the parent pager to page. Mode 1 styles the status bar of the hosting MainActivity,
  * passing page to both calls.
  */
-public final class OnboardingNavigationAction extends ContinuationBase implements Function1 {
+public final class OnboardingNavigationAction extends Lambda implements Function1 {
     public final Fragment target;
     public final int mode;
     public final int page;

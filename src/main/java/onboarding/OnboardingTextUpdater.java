@@ -1,18 +1,18 @@
 package onboarding;
 
-import functions.Function1;
-import internal.ContinuationBase;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 import android.app.Activity;
 
 import app.ui.binding.FragmentOnboardingContentBinding;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a page's title, description and image to the fragment's current content binding.
  */
-public final class OnboardingTextUpdater extends ContinuationBase implements Function1 {
+public final class OnboardingTextUpdater extends Lambda implements Function1 {
     public final String description;
     public final OnboardingFragment fragment;
     public final int imageRes;

@@ -1,6 +1,6 @@
 package statussaver;
 
-import A5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import p5.j;
+import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.statussaver.util.StatusUtils;
 
-public final class AutoSaveTask extends SuspendLambda implements p_2 {
+public final class AutoSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedPreferences preferences;
     public final StatusViewModel viewModel;
     public final Context context;
@@ -39,10 +39,10 @@ public final class AutoSaveTask extends SuspendLambda implements p_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        // Creates a new task and runs n once on it, always returning j.a.
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a new task and runs n once on it, always returning Unit.INSTANCE.
         AutoSaveTask task = (AutoSaveTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = j.a;
+        Object unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -73,6 +73,6 @@ public final class AutoSaveTask extends SuspendLambda implements p_2 {
                     vm, list2 != null ? new ArrayList<>((Collection) list2) : new ArrayList<>()), ConstantCallback.savedCallback);
             }
         }
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package statussaver;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import B5.i;
+import kotlin.jvm.internal.Lambda;
 
-import p5.j;
+import kotlin.Unit;
 
 /**
- * statusCallback is kind 0 and savedCallback is kind 1. Both unbox the Boolean and return j.a, and
+ * statusCallback is kind 0 and savedCallback is kind 1. Both unbox the Boolean and return Unit.INSTANCE, and
  * a null argument throws on unboxing.
  */
-public final class ConstantCallback extends i implements l_2 {
+public final class ConstantCallback extends Lambda implements Function1 {
     public static final ConstantCallback statusCallback = new ConstantCallback(1, 0);
     public static final ConstantCallback savedCallback = new ConstantCallback(1, 1);
     public final int kind;
@@ -21,12 +21,12 @@ public final class ConstantCallback extends i implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind){
             case 0: ((Boolean) obj).booleanValue();
-                return j.a;
+                return Unit.INSTANCE;
             default: ((Boolean) obj).booleanValue();
-                return j.a;
+                return Unit.INSTANCE;
         }
     }
 }

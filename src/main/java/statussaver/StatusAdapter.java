@@ -1,6 +1,6 @@
 package statussaver;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import D0.D_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,9 +58,9 @@ public final class StatusAdapter extends D_2 {
     public final ArrayList selectedItems;
 
     public StatusAdapter(Activity activity, DownloadListener downloadListener, ComponentHolder statusSaverListener) {
-        h_2.e("context", activity);
-        h_2.e("downloadListener", downloadListener);
-        h_2.e("statusSaverListener", statusSaverListener);
+        Intrinsics.checkNotNullParameter("context", activity);
+        Intrinsics.checkNotNullParameter("downloadListener", downloadListener);
+        Intrinsics.checkNotNullParameter("statusSaverListener", statusSaverListener);
         this.activity = activity;
         this.downloadListener = downloadListener;
         this.statusSaverListener = statusSaverListener;
@@ -80,12 +80,12 @@ public final class StatusAdapter extends D_2 {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
         Object obj = this.items.get(i);
-        h_2.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         StatusItem statusItem = (StatusItem) obj;
         String str = this.adapterType;
-        h_2.e("adapterType", str);
+        Intrinsics.checkNotNullParameter("adapterType", str);
         DownloadListener downloadListener = this.downloadListener;
-        h_2.e("downloadListener", downloadListener);
+        Intrinsics.checkNotNullParameter("downloadListener", downloadListener);
         RequestManager media = com.bumptech.glide.Glide.with(statusViewHolder.itemView.getContext());
         media.getClass();
         RequestBuilder file = media.asDrawable().load(statusItem.path);
@@ -137,7 +137,7 @@ public final class StatusAdapter extends D_2 {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        h_2.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter("parent", viewGroup);
         // attachToRoot is false because the parent attaches the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.status_grid_view, viewGroup, false);
         // i2 always holds the id being looked up, so the exception names the first view that is
@@ -211,7 +211,7 @@ public final class StatusAdapter extends D_2 {
      * in selectedItems.
      */
     public final void toggleSelection(int i, boolean z) {
-        boolean isStatus = h_2.a(this.adapterType, "status");
+        boolean isStatus = Intrinsics.areEqual(this.adapterType, "status");
         ArrayList items = this.items;
         ComponentHolder statusSaverListener = this.statusSaverListener;
         ArrayList selectedItems;
@@ -219,12 +219,12 @@ public final class StatusAdapter extends D_2 {
             if (z) {
                 Context context = this.activity;
                 String string = context.getString(R.string.can_not_select);
-                h_2.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                 StatusUtils.showToast(context, string);
             } else {
                 ((StatusItem) items.get(i)).selected = !((StatusItem) items.get(i)).selected;
                 Object obj = items.get(i);
-                h_2.d("get(...)", obj);
+                Intrinsics.checkNotNullExpressionValue("get(...)", obj);
                 Object obj2 = obj;
                 selectedItems = this.selectedItems;
                 if (selectedItems.contains(obj2)) {
@@ -240,12 +240,12 @@ public final class StatusAdapter extends D_2 {
                 this.selectAllPending = true;
             }
             Object obj3 = items.get(i);
-            h_2.d("get(...)", obj3);
+            Intrinsics.checkNotNullExpressionValue("get(...)", obj3);
             statusSaverListener.onSelectionChanged((StatusItem) obj3, i, this.allSelected);
         } else {
             ((StatusItem) items.get(i)).selected = !((StatusItem) items.get(i)).selected;
             Object obj4 = items.get(i);
-            h_2.d("get(...)", obj4);
+            Intrinsics.checkNotNullExpressionValue("get(...)", obj4);
             StatusItem statusItem = (StatusItem) obj4;
             ArrayList selectedItems2 = this.selectedItems;
             if (selectedItems2.contains(statusItem)) {
@@ -259,7 +259,7 @@ public final class StatusAdapter extends D_2 {
                 this.selectAllPending = true;
             }
             Object obj5 = items.get(i);
-            h_2.d("get(...)", obj5);
+            Intrinsics.checkNotNullExpressionValue("get(...)", obj5);
             statusSaverListener.onSelectionChanged((StatusItem) obj5, i, this.allSelected);
         }
     }
@@ -299,7 +299,7 @@ public final class StatusAdapter extends D_2 {
             return;
         }
         Object obj = this.items.get(0);
-        h_2.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         this.statusSaverListener.onSelectionChanged((StatusItem) obj, 0, false);
     }
 
@@ -312,7 +312,7 @@ public final class StatusAdapter extends D_2 {
             return;
         }
         Object obj = this.items.get(i);
-        h_2.d("get(...)", obj);
+        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         this.statusSaverListener.onSelectionChanged((StatusItem) obj, i, this.allSelected);
     }
 
@@ -321,7 +321,7 @@ public final class StatusAdapter extends D_2 {
      * selected flags they arrive with.
      */
     public final void updateList(String str, ArrayList arrayList) {
-        h_2.e("statusList", arrayList);
+        Intrinsics.checkNotNullParameter("statusList", arrayList);
         ArrayList items = this.items;
         items.clear();
         this.adapterType = str;

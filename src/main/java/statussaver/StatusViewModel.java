@@ -1,6 +1,6 @@
 package statussaver;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -79,7 +79,7 @@ public final class StatusViewModel extends ViewModel {
     }
 
     public final void autoSave(SharedPreferences sharedPreferences, Context context) {
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         // Only context is checked here; sharedPreferences is passed to the task as given.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSaveTask(this, context, sharedPreferences, null));
     }

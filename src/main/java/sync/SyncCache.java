@@ -1,6 +1,6 @@
 package sync;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import androidx.core.util.Pools;
 
@@ -27,7 +27,7 @@ public final class SyncCache extends Pools.SimplePool {
     @Override // sync.BaseCache
     public final boolean release(Object obj) {
         boolean attem;
-        h_2.e("instance", obj);
+        Intrinsics.checkNotNullParameter("instance", obj);
         synchronized (this.lock) {
             attem = super.release(obj);
         }

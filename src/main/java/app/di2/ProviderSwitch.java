@@ -58,7 +58,7 @@ public final class ProviderSwitch implements Provider {
                             appModule2.getClass();
                             // Mode 0 is Context.MODE_PRIVATE.
                             SharedPreferences sharedPreferences = m2.getSharedPreferences("my_shared_preferences", 0);
-                            Intrinsics.checkValueNotNull("getSharedPreferences(...)", sharedPreferences);
+                            Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
                             return sharedPreferences;
                         }
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

@@ -1,6 +1,6 @@
 package app.home;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,14 +8,16 @@ import android.content.Context;
 import app.statussaver.util.StatusUtils;
 import dialog.CustomDialog;
 
-import B5.h_2;
+import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument actions applied to an Activity; kind selects the action. Kind 0 changes
  * nothing, 1 finishes the activity, 2 shows the dialog, and any other value opens the store
  * listing.
  */
-public final class ActivityAction extends B5.i implements l_2 {
+public final class ActivityAction extends Lambda implements Function1 {
 
     public static final ActivityAction NO_OP  = new ActivityAction(1, 0);
     public static final ActivityAction FINISH = new ActivityAction(1, 1);
@@ -30,10 +32,10 @@ public final class ActivityAction extends B5.i implements l_2 {
     }
 
     @Override
-    public final Object h(Object activity) {
+    public final Object invoke(Object activity) {
         switch (kind) {
             case 0 :  {
-                h_2.e("it", (Activity) activity);
+                Intrinsics.checkNotNullParameter("it", (Activity) activity);
                 break;
             }
 
@@ -41,25 +43,25 @@ public final class ActivityAction extends B5.i implements l_2 {
                 if (kind != 1) {
                     if (kind != 2) {
                         Activity activity_ = (Activity)activity;
-                        h_2.e("it", activity_);
+                        Intrinsics.checkNotNullParameter("it", activity_);
                         String url = "market://details?id=" + activity_.getPackageName();
                         StatusUtils.openExternalLink((Context) activity_, url);
 
                     } else {
                         Activity activity_ = (Activity)activity;
-                        h_2.e("it", activity_);
+                        Intrinsics.checkNotNullParameter("it", activity_);
                         new CustomDialog(activity_).show();
                     }
 
                } else {
                       Activity activity_ = (Activity)activity;
-                      h_2.e("it", activity_);
+                      Intrinsics.checkNotNullParameter("it", activity_);
                       activity_.finish();
 
                  }
                }
         }
         // Every kind returns the same value.
-        return p5.j.a;
+        return Unit.INSTANCE;
     }
 }

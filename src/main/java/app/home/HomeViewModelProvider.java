@@ -6,13 +6,16 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
 
 import app.statussaver.util.StatusUtils;
 
-import B5.h_2;
+import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Several no-argument suppliers in one class. Kind 0 runs an action and returns p5.j.a, kinds 1
+ * Several no-argument suppliers in one class. Kind 0 runs an action and returns Unit.INSTANCE, kinds 1
  * and 2 return values from Q(), and any other kind returns the default factory.
  */
-public final class HomeViewModelProvider extends B5.i implements A5.a_2 {
+public final class HomeViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final StatusHomeFragment fragment;
 
@@ -23,7 +26,7 @@ public final class HomeViewModelProvider extends B5.i implements A5.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             case 0 :
 
@@ -31,7 +34,7 @@ public final class HomeViewModelProvider extends B5.i implements A5.a_2 {
                 StatusUtils.runIfMainActivity(this.fragment,
                         new HomeActionHandler(this.fragment, 9));
 
-                return p5.j.a;
+                return Unit.INSTANCE;
 
             case 1 :
 
@@ -45,7 +48,7 @@ public final class HomeViewModelProvider extends B5.i implements A5.a_2 {
 
                 // Every kind from 3 upward returns this factory.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                h_2.d("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", defaultViewModelProviderFactory);
 
                 return defaultViewModelProviderFactory;
 

@@ -7,7 +7,7 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
 
 import app.statussaver.util.StatusUtils;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 /**
  * Drawer link listener. It closes the drawer, then opens one of two external pages in the given
@@ -30,8 +30,8 @@ public final class LinksClickListener implements View.OnClickListener {
         int action_ = this.action;
 
         Activity activity = this.context;
-        h_2.e("this$0", fragment_);
-        h_2.e("$context", activity);
+        Intrinsics.checkNotNullParameter("this$0", fragment_);
+        Intrinsics.checkNotNullParameter("$context", activity);
         StatusHomeFragment.closeDrawer(fragment_);
 
         String url;

@@ -6,6 +6,7 @@ import androidx.lifecycle.C_2;
 import androidx.lifecycle.Observer;
 
 import app.permission.FragmentTask;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a function as a C_2 observer. kind only selects the cast used on target; the call passes
@@ -17,7 +18,7 @@ public final class ObserverWrapper implements C_2 {
     public final int kind;
 
     /**
-     * function_ must be a B5.i or the cast throws. If the kind is 5, or any value outside 0 to 4,
+     * function_ must be a Lambda or the cast throws. If the kind is 5, or any value outside 0 to 4,
      * a and getTarget cast target to FragmentTask, so function_ must then be one.
      */
     public ObserverWrapper(int arity,Function1 function_) {

@@ -11,7 +11,7 @@ import app.statussaver.util.StatusUtils;
 import app.ui.binding.MainScreenBinding;
 import app.statussaver.FileUtil;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 /**
  * One listener for several home-screen buttons; action selects the behaviour. Values 0 to 8 have
@@ -35,30 +35,30 @@ public final class StatusHomeClickListener implements View.OnClickListener {
         // runIfMainActivity.
         switch (action) {
             case 0: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusHomeFragment.closeDrawer(this$0);
                 StatusUtils.runIfMainActivity(this$0, new SafeCallLambda(this$0, 2));
                 return;
             }
             case 1: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusHomeFragment.closeDrawer(this$0);
                 StatusUtils.runIfMainActivity(this$0, new HomeActionHandler(this$0, 3));
                 return;
             }
             case 2: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusHomeFragment.closeDrawer(this$0);
                 StatusUtils.runIfMainActivity(this$0, ActivityAction.SHOW_DIALOG);
                 return;
             }
             case 3: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusHomeFragment.closeDrawer(this$0);
                 return;
             }
             case 4: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 // Select-all depends on the current tab. Positions 0, 1 and 2 each set their own
                 // flag; any other position does nothing, not even entering selection mode.
                 int position = FileUtil.copyCount;
@@ -85,12 +85,12 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 this$0.updateSelection();
                 return;
             }
             case 6: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 // Only tab 0 clears the first list. Every other position, including 2, clears the
                 // shared other list.
                 if (FileUtil.copyCount == 0) {
@@ -113,7 +113,7 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 // Only sort type 1 also leaves selection mode. Case 8 and the default change the
                 // sort alone.
                 this$0.iconToggled = false;
@@ -124,14 +124,14 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 2;
                 viewModel.empty.g(type);
                 return;
             }
             default: {
-                h_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 3;
                 viewModel.empty.g(type);

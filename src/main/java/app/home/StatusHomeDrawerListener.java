@@ -13,7 +13,7 @@ import app.permission.DeferredAction;
 import app.statussaver.util.StatusUtils;
 import onboarding.OnboardingNavigationAction;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 /**
  * With kind 0 the target is the StatusHomeFragment; with any other kind it is a NavigationView. A
@@ -34,7 +34,7 @@ public final class StatusHomeDrawerListener implements DrawerLayout.DrawerListen
         // Only kind 0 handles this event, and then it just checks the argument.
         if (kind != 0) return;
 
-        h_2.e("drawerView", drawerView);
+        Intrinsics.checkNotNullParameter("drawerView", drawerView);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class StatusHomeDrawerListener implements DrawerLayout.DrawerListen
             return;
         }
 
-        h_2.e("drawerView", drawerView);
+        Intrinsics.checkNotNullParameter("drawerView", drawerView);
         // -1 as an ARGB colour is 0xFFFFFFFF, opaque white.
         drawerView.setBackgroundColor(-1);
 
@@ -65,7 +65,7 @@ public final class StatusHomeDrawerListener implements DrawerLayout.DrawerListen
     @Override
     public final void onDrawerClosed(View drawerView) {
         if (kind == 0) {
-            h_2.e("drawerView", drawerView);
+            Intrinsics.checkNotNullParameter("drawerView", drawerView);
 
             StatusHomeFragment fragment = (StatusHomeFragment) this.target;
             OnboardingNavigationAction action = new OnboardingNavigationAction(2131034887, 1, fragment);

@@ -1,6 +1,6 @@
 package app.home;
 
-import A5.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.binding.CardGridBinding;
 import app.ui.binding.MainScreenBinding;
@@ -27,14 +27,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.Serializable;
 
-import B5.h_2;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the status home layout into a FragmentStatusHomeBinding, checking every required view
  * on the way. Any absent view ends in a NullPointerException that names the first id that failed,
  * resolved against the view that was searched.
  */
-public final class StatusHomeInflater extends B5.g_2 implements q_2 {
+public final class StatusHomeInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
      * Shared instance. Arity 3 matches the three arguments b takes, and the name and signature
@@ -53,11 +54,11 @@ public final class StatusHomeInflater extends B5.g_2 implements q_2 {
      * binding or throws; it never returns null.
      */
     @Override
-    public final Object b(Object inflaterArg, Object parentArg, Serializable attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup parent = (ViewGroup) parentArg;
         boolean attach = (Boolean) attachArg;
-        h_2.e("p0", inflater);
+        Intrinsics.checkNotNullParameter("p0", inflater);
 
         // With attachToRoot false, inflate returns the layout's own root rather than the parent.
         // The lookups below and the FullDrawerLayout cast depend on that.

@@ -1,33 +1,33 @@
 package app.permission;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ContinuationBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 import android.app.Activity;
 
 import app.statussaver.util.StatusUtils;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 /**
  * Stateless callback shared through INSTANCE. It only starts the storage access request for the
  * given activity.
  */
-public final class ActivityHandler extends ContinuationBase implements UnaryFunction {
+public final class ActivityHandler extends Lambda implements Function1 {
 
     /**
      * Arity 1 matches the single activity argument.
      */
     public static final ActivityHandler INSTANCE = new ActivityHandler(1);
 
-    @Override // functions.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
-        RuntimeChecks.checkParameter("it", activity);
+        Intrinsics.checkNotNullParameter("it", activity);
         StatusUtils.createStorageAccessIntent(activity);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ActivityHandler(int arity) {

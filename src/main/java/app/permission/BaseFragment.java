@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import runtime.RuntimeChecks;
+import runtime.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -77,7 +77,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         if (preferences != null) {
             return preferences;
         }
-        RuntimeChecks.throwUninitialized("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeChecks.checkParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
 
         // The third argument, false, means the inflater does not attach the root to the container
         // itself.
@@ -126,7 +126,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         // FragmentTask mode 0 posts DeferredAction mode 1 on this view, together with the
         // saved-state bundle.
         StatusUtils.runIfMainActivity(this, new FragmentTask(
@@ -143,11 +143,11 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
      * These default hooks do nothing; subclasses override them.
      */
     public void onBindingDestroyed(ViewBinding b) {
-        RuntimeChecks.checkParameter("<this>", b);
+        Intrinsics.checkNotNullParameter("<this>", b);
     }
 
     public void onBindingCreated(ViewBinding b) {
-        RuntimeChecks.checkParameter("<this>", b);
+        Intrinsics.checkNotNullParameter("<this>", b);
     }
 
     public final void openFileAt(String filePath, int position) {

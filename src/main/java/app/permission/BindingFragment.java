@@ -2,7 +2,7 @@ package app.permission;
 
 import kotlin.jvm.functions.Function3;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -30,7 +30,7 @@ public abstract class BindingFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        h_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         Boolean bool = Boolean.FALSE;
         ViewBinding inflated = (ViewBinding)
                 ((Function3) this.bindingInflater).invoke(layoutInflater, viewGroup, bool);
@@ -57,18 +57,18 @@ public abstract class BindingFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        h_2.e("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         // The setup callbacks are posted so they run after this call returns; the bundle is not
         // used by the posted action.
         view.post(new DeferredAction(this, bundle, 0));
     }
 
     public void onBindingReady(ViewBinding binding) {
-        h_2.e("<this>", binding);
+        Intrinsics.checkNotNullParameter("<this>", binding);
     }
 
     public void onBindingPrepared(ViewBinding binding) {
-        h_2.e("<this>", binding);
+        Intrinsics.checkNotNullParameter("<this>", binding);
     }
 
     public void onBindingSetup() {

@@ -1,6 +1,6 @@
 package app.permission;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import androidx.viewpager2.widget.MarginPageTransformer;
 import compat.Hidden;
@@ -36,6 +36,8 @@ import java.nio.MappedByteBuffer;
 
 import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runnable that performs one deferred action on target, chosen by mode. target must be the type
@@ -61,9 +63,9 @@ public final class DeferredAction implements Runnable {
     /**
      * Always mode 2, so run only calls c() on the action.
      */
-    public DeferredAction(A5.a_2 action) {
+    public DeferredAction(Function0 action) {
     	this.mode = 2;
-    	this.target = (B5.i) action;
+    	this.target = (Lambda) action;
 	}
 
     @Override
@@ -76,7 +78,7 @@ public final class DeferredAction implements Runnable {
                     // binding callbacks run only while binding is still set, so a view destroyed
                     // (D() nulls binding) before the post ran skips them.
                     BindingFragment bindingFragment = (BindingFragment) target;
-                    h_2.e("this$0", bindingFragment);
+                    Intrinsics.checkNotNullParameter("this$0", bindingFragment);
                     bindingFragment.onBindingSetup();
                     androidx.viewbinding.ViewBinding binding = bindingFragment.binding;
                     if (binding != null) {
@@ -88,7 +90,7 @@ public final class DeferredAction implements Runnable {
             case 1:
                 {
                     BaseFragment baseFragment = (BaseFragment) target;
-                    h_2.e("this$0", baseFragment);
+                    Intrinsics.checkNotNullParameter("this$0", baseFragment);
                     // The persisted request count is reloaded before content setup, and 0 is used
                     // when none is stored.
                     baseFragment.permissionRequests = baseFragment.getSharedPreferences().getInt("permission", 0);
@@ -102,13 +104,13 @@ public final class DeferredAction implements Runnable {
                 }
             case 2:
                 {
-                    ((A5.a_2) (B5.i) target).c();
+                    ((Function0) (Lambda) target).invoke();
                     return;
                 }
             case 3:
                 {
                     ViewPager2 viewPager2 = (ViewPager2) target;
-                    h_2.e("$pager", viewPager2);
+                    Intrinsics.checkNotNullParameter("$pager", viewPager2);
                     viewPager2.setPageTransformer(new MarginPageTransformer(8));
                     return;
                 }
@@ -215,7 +217,7 @@ public final class DeferredAction implements Runnable {
             case 9:
                 {
                     ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) target;
-                    h_2.e("this$0", processOwner);
+                    Intrinsics.checkNotNullParameter("this$0", processOwner);
                     // ON_PAUSE is dispatched only when s is 0. ON_STOP follows only once r is also
                     // 0 and t was set, so stop is never sent before pause.
                     int i2 = Hidden.field(processOwner, "resumedCounter");
@@ -234,7 +236,7 @@ public final class DeferredAction implements Runnable {
             case 10:
                 {
                     Object dispatcher = target; // ComponentActivity.ReportFullyDrawnExecutorApi16Impl (package-private)
-                    h_2.e("this$0", dispatcher);
+                    Intrinsics.checkNotNullParameter("this$0", dispatcher);
                     // The pending runnable runs at most once per set; it is cleared only after it
                     // returns normally.
                     Runnable runnable = Hidden.field(dispatcher, "mRunnable");

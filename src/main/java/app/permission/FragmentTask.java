@@ -1,6 +1,6 @@
 package app.permission;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
 
@@ -23,7 +23,7 @@ import compat.Hidden;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Pair;
-import core.VoidResult;
+import kotlin.Unit;
 
 import androidx.navigation.NavBackStackEntry;
 
@@ -31,14 +31,14 @@ import kotlin.coroutines.CoroutineContext;
 
 import androidx.navigation.fragment.FragmentNavigator;
 
-import runtime.ContinuationBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 /**
  * Callback with three unrelated modes. owner, source and payload are cast differently per mode, so
  * a mode that doesn't match its arguments fails with ClassCastException.
  */
-public final class FragmentTask extends ContinuationBase implements UnaryFunction {
+public final class FragmentTask extends Lambda implements Function1 {
     public final int mode;
     public final Object owner;
     public final Object source;
@@ -52,25 +52,25 @@ public final class FragmentTask extends ContinuationBase implements UnaryFunctio
         this.payload = payload;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         int i3 = this.mode;
         Object obj2 = this.source;
         switch (i3) {
             case 0:
-                RuntimeChecks.checkParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) obj);
                 ((View) this.owner).post(new DeferredAction((BaseFragment) obj2, (Bundle) this.payload, 1));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The throwable is not used, and the value is delivered regardless.
                 Throwable th = (Throwable) obj;
                 // Delivery errors come back as a value rather than being thrown. They are passed
                 // on with the payload context only when present.
-                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException((UnaryFunction) this.owner, obj2, null);
+                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) this.owner, obj2, null);
                 if (exception != null) {
                     CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) this.payload, exception);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
                 FragmentNavigator navigator = (FragmentNavigator) this.owner;
@@ -81,7 +81,7 @@ public final class FragmentTask extends ContinuationBase implements UnaryFunctio
                 if (pendingOps == null || !pendingOps.isEmpty()) {
                     // Entries are pairs whose first element is compared against the fragment tag.
                     for (Object op : pendingOps) {
-                        if (RuntimeChecks.areEqual(((Pair) op).getFirst(), fragment.getTag())) {
+                        if (Intrinsics.areEqual(((Pair) op).getFirst(), fragment.getTag())) {
                             contains = true;
                             break;
                         }
@@ -101,7 +101,7 @@ public final class FragmentTask extends ContinuationBase implements UnaryFunctio
                         registry.addObserver((LifecycleEventObserver) Hidden.<kotlin.jvm.functions.Function1>field(navigator, "fragmentViewObserver").invoke(entry));
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.datastore.core.SingleProcessDataStore;
 
@@ -27,12 +27,15 @@ import androidx.navigation.NavDeepLink;
 import compat.Hidden;
 
 import app.statussaver.util.StatusUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 /**
  * Single-argument callback whose behaviour is chosen by mode; obj and target must match the types
  * that case casts to.
  */
-public final class PermissionCallback extends B5.i implements l_2 {
+public final class PermissionCallback extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
 
@@ -43,13 +46,13 @@ public final class PermissionCallback extends B5.i implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         NavDestination destination;
         switch (mode) {
             case 0:
             {
                 Activity activity = (Activity) obj;
-                B5.h_2.e("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 NavController navController = NavHostFragment.findNavController((BindingFragment) target);
                 NavBackStackEntry backStack = navController.getCurrentBackStackEntry();
                 // This acts only on a non-empty back stack; the last entry's destination is
@@ -61,15 +64,15 @@ public final class PermissionCallback extends B5.i implements l_2 {
                     } else {
                         destination = null;
                     }
-                    B5.h_2.b(destination);
+                    Intrinsics.checkNotNull(destination);
                     navController.popBackStack(destination.getId(), true);
                 }
-                return p5.j.a;
+                return Unit.INSTANCE;
             }
             case 1:
             {
                 kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
-                B5.h_2.e("it", range);
+                Intrinsics.checkNotNullParameter("it", range);
                 String text = (String) target;
                 // Range end s is inclusive, hence the +1. For example, r=2 and s=4 over "abcdef"
                 // yields "cde".
@@ -78,13 +81,13 @@ public final class PermissionCallback extends B5.i implements l_2 {
             case 2:
             {
                 Activity activity2 = (Activity) obj;
-                B5.h_2.e("it", activity2);
+                Intrinsics.checkNotNullParameter("it", activity2);
 
                 OnboardingFragment onboardingFragment = (OnboardingFragment) target;
                 SharedPreferences sharedPreferences = onboardingFragment.preferences;
                 // Missing preferences end the call before anything is written or navigated.
                 if (sharedPreferences == null) {
-                    B5.h_2.h("sharedPreferences");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                     throw null;
                 }
 
@@ -99,14 +102,14 @@ public final class PermissionCallback extends B5.i implements l_2 {
                         new UiActionLambda(onboardingFragment, 0, new ActionOnlyNavDirections(2131230792))
                 );
 
-                return p5.j.a;
+                return Unit.INSTANCE;
             }
             case 3:
             {
                 // The throwable is ignored; b() runs on every completion.
                 Throwable th = (Throwable) obj;
                 ((kotlinx.coroutines.sync.Semaphore) target).release();
-                return p5.j.a;
+                return Unit.INSTANCE;
             }
             case 4:
             {
@@ -122,7 +125,7 @@ public final class PermissionCallback extends B5.i implements l_2 {
                 synchronized (obj2) {
                     Hidden.<java.util.Set>field(SingleProcessDataStore.class, "activeFiles").remove(Hidden.<java.io.File>call(store, "getFile").getAbsolutePath());
                 }
-                return p5.j.a;
+                return Unit.INSTANCE;
             }
             case 5:
             {
@@ -135,7 +138,7 @@ public final class PermissionCallback extends B5.i implements l_2 {
             case 6:
             {
                 String str = (String) obj;
-                B5.h_2.e("key", str);
+                Intrinsics.checkNotNullParameter("key", str);
                 NavDeepLink state = (NavDeepLink) target;
                 ArrayList arrayList = Hidden.field(state, "pathArgs");
                 Collection values = ((Map) Hidden.<kotlin.Lazy>field(state, "queryArgsMap$delegate").getValue()).values();
@@ -156,7 +159,7 @@ public final class PermissionCallback extends B5.i implements l_2 {
             default:
             {
                 NavBackStackEntry entry2 = (NavBackStackEntry) obj;
-                B5.h_2.e("entry", entry2);
+                Intrinsics.checkNotNullParameter("entry", entry2);
                 return Hidden.<kotlin.jvm.functions.Function1>field(target, "fragmentViewObserver").invoke(entry2);
             }
         }

@@ -1,8 +1,8 @@
 package app.permission;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -14,11 +14,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.Arrays;
 
 import app.statussaver.util.StatusUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Activity callback whose behaviour is chosen by mode; obj must be an Activity in every mode.
  */
-public final class PermissionLambda extends B5.i implements l_2 {
+public final class PermissionLambda extends Lambda implements Function1 {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -29,20 +31,20 @@ public final class PermissionLambda extends B5.i implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
                 Activity activity = (Activity) obj;
-                h_2.e("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 BaseFragment baseFragment = this.fragment;
                 // The access intent is launched only while no permission is saved.
                 if (!StatusUtils.hasSavedPermission(baseFragment.getSharedPreferences())) {
                     baseFragment.settingsLauncher.launch(StatusUtils.createStorageAccessIntent(activity));
                 }
-                return p5.j.a;
+                return Unit.INSTANCE;
             case 1:
                 Activity activity2 = (Activity) obj;
-                h_2.e("it", activity2);
+                Intrinsics.checkNotNullParameter("it", activity2);
                 BaseFragment baseFragment2 = this.fragment;
                 // pendingCount is incremented, persisted under "permission", then reread into
                 // permissionRequests. Once that reaches 2, d_2.u runs with the activity.
@@ -58,13 +60,13 @@ public final class PermissionLambda extends B5.i implements l_2 {
                 if (baseFragment2.permissionRequests >= 2) {
                     com.bumptech.glide.d_2.u(activity2);
                 }
-                return p5.j.a;
+                return Unit.INSTANCE;
             case 2:
-                h_2.e("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) obj);
                 NavHostFragment.findNavController(this.fragment).navigate(2131230796, null);
-                return p5.j.a;
+                return Unit.INSTANCE;
             case 3:
-                h_2.e("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) obj);
                 BaseFragment baseFragment3 = this.fragment;
 
                 baseFragment3.getClass();
@@ -73,16 +75,16 @@ public final class PermissionLambda extends B5.i implements l_2 {
                         new PermissionLambda(baseFragment3, 5)
                 );
 
-                return p5.j.a;
+                return Unit.INSTANCE;
             case 4:
                 Activity activity4 = (Activity) obj;
-                h_2.e("it", activity4);
+                Intrinsics.checkNotNullParameter("it", activity4);
                 BaseFragment baseFragment4 = this.fragment;
                 baseFragment4.permissionRequests = baseFragment4.getSharedPreferences().getInt("permission", 0);
-                return p5.j.a;
+                return Unit.INSTANCE;
             default:
                 Activity activity5 = (Activity) obj;
-                h_2.e("it", activity5);
+                Intrinsics.checkNotNullParameter("it", activity5);
                 int sdk = Build.VERSION.SDK_INT;
                 String[] permissions = StatusUtils.LEGACY_STORAGE_PERMISSIONS;
                 // API 33+ launches the media permissions and 30–32 the storage set. Below 30, the
@@ -100,7 +102,7 @@ public final class PermissionLambda extends B5.i implements l_2 {
                 else if (!StatusUtils.hasPermissions(activity5, (String[]) Arrays.copyOf(permissions, 2))) {
                     this.fragment.storagePermissionLauncher.launch(permissions);
                 }
-                return p5.j.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.permission;
 
-import functions.UnaryFunction;
 import kotlin.jvm.functions.Function1;
 
-import runtime.ContinuationBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 import compat.PermissionCompat;
 
@@ -16,7 +15,7 @@ import app.statussaver.util.StatusUtils;
 
 import com.bumptech.glide.d_2;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import dialog.CustomDialog;
 
@@ -26,7 +25,7 @@ import java.util.Arrays;
  * Activity callback whose behaviour is chosen by mode. Mode 0 checks storage access and reacts to
  * the result. Mode 1 shows CustomDialog variant 0, and any other value shows variant 3.
  */
-public final class PermissionRequestHandler extends ContinuationBase implements UnaryFunction {
+public final class PermissionRequestHandler extends Lambda implements Function1 {
 
     public final int mode;
     public final BaseFragment fragment;
@@ -39,12 +38,12 @@ public final class PermissionRequestHandler extends ContinuationBase implements 
         this.host = fragment2;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         switch (this.mode) {
             case 0:
-                RuntimeChecks.checkParameter("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 // From API 33 the two media read permissions replace the legacy storage ones, so
                 // each branch checks a different set.
                 boolean storagePermissionView = Build.VERSION.SDK_INT >= 33;
@@ -81,19 +80,19 @@ public final class PermissionRequestHandler extends ContinuationBase implements 
                 } else {
                     StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                RuntimeChecks.checkParameter("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 Dialog customDialog = new CustomDialog(activity, this.host, 0);
                 this.fragment.getClass();
                 customDialog.show();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                RuntimeChecks.checkParameter("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 Dialog customDialog2 = new CustomDialog(activity, this.host, 3);
                 this.fragment.getClass();
                 customDialog2.show();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.permission;
 
-import A5.l_2;
 import kotlin.jvm.functions.Function1;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -47,7 +46,7 @@ public final class PermissionResultCallback implements e.b_2 {
             {
                 Map map = (Map) obj;
                 BaseFragment baseFragment = this.fragment;
-                h_2.e("result", map);
+                Intrinsics.checkNotNullParameter("result", map);
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 // Only denied permissions are kept, in the map's iteration order.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -109,7 +108,7 @@ public final class PermissionResultCallback implements e.b_2 {
             {
                 ActivityResult activityResult = (ActivityResult) obj;
                 BaseFragment baseFragment2 = this.fragment;
-                h_2.e("result", activityResult);
+                Intrinsics.checkNotNullParameter("result", activityResult);
 
 
                 // -1 is Activity.RESULT_OK; any other result code is ignored.
@@ -135,9 +134,9 @@ public final class PermissionResultCallback implements e.b_2 {
                                 String str = ordinal != 0 && ordinal == 1 ? "businessPermission" : "whatsAppPermission";
 
                                 String uriString = data.toString();
-                                h_2.d("toString(...)", uriString);
+                                Intrinsics.checkNotNullExpressionValue("toString(...)", uriString);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                                h_2.d("edit(...)", editor);
+                                Intrinsics.checkNotNullExpressionValue("edit(...)", editor);
 
                                 // The uri is saved before the grant is taken, so it stays saved
                                 // even if takePersistableUriPermission throws.
@@ -146,7 +145,7 @@ public final class PermissionResultCallback implements e.b_2 {
 
                                 ContentResolver contentResolver = baseFragment2.requireContext().getContentResolver();
                                 Uri data3 = intent.getData();
-                                h_2.b(data3);
+                                Intrinsics.checkNotNull(data3);
                                 // Flag 3 is the read and write grants (1 | 2), kept across device
                                 // restarts.
                                 contentResolver.takePersistableUriPermission(data3, 3);

@@ -1,10 +1,10 @@
 package app.permission;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref;
-import runtime.ContinuationBase;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 import compat.PermissionCompat;
 
@@ -13,7 +13,7 @@ import android.os.Build;
 
 import app.statussaver.util.StatusUtils;
 
-import core.VoidResult;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
@@ -21,7 +21,7 @@ import java.util.Arrays;
  * Writes the current storage permission status into the shared holder. Mode 0 requires actual
  * grants on every API level.
  */
-public final class PermissionStateUpdater extends ContinuationBase implements UnaryFunction {
+public final class PermissionStateUpdater extends Lambda implements Function1 {
     public final int mode;
     public final Ref.BooleanRef state;
 
@@ -31,21 +31,21 @@ public final class PermissionStateUpdater extends ContinuationBase implements Un
         this.state = state;
     }
 
-    @Override // functions.UnaryFunction
+    @Override // Function1
     public final Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         switch (this.mode) {
             case 0:
-                RuntimeChecks.checkParameter("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 // On API 33+, both media permissions must be granted (0). Below that, only the
                 // first two legacy storage entries are checked.
                 this.state.element = Build.VERSION.SDK_INT >= 33
                         ? PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
                         && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0
                         : StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                RuntimeChecks.checkParameter("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 // Any mode other than 0 treats API 33+ as available without checking grants, so
                 // only older devices can yield false.
                 boolean isAvailable = true;
@@ -53,7 +53,7 @@ public final class PermissionStateUpdater extends ContinuationBase implements Un
                     isAvailable = StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2));
                 }
                 this.state.element = isAvailable;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.random;
 
-import app.internal.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
@@ -15,7 +15,7 @@ public final class CurrentThreadRandom extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.checkExpressionNotNull("current(...)", current);
+        Intrinsics.checkNotNullExpressionValue("current(...)", current);
         return current;
     }
 }

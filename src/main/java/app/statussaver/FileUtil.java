@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.channels.FileChannel;
 
-import B5.h_2;
+import runtime.Intrinsics;
 import com.bumptech.glide.e_2;
 
 public abstract class FileUtil {
@@ -24,7 +24,7 @@ public abstract class FileUtil {
      * its name. Failures are logged, never thrown.
      */
     public static void copyFile(File file, String folder, boolean isVideo) {
-        h_2.e("folder", folder);
+        Intrinsics.checkNotNullParameter("folder", folder);
         String copyTag = "copyFile";
         Log.d(copyTag, "copyFile: " + file);
         File targetDir = isVideo ? new File("/storage/emulated/0/Movies/Save Status/" + folder) : new File("/storage/emulated/0/Pictures/Save Status/" + folder);
@@ -35,7 +35,7 @@ public abstract class FileUtil {
             Log.d(copyTag, "Directories created: " + created);
         }
         String absolutePath = new File(targetDir, file.getName()).getAbsolutePath();
-        h_2.d("getAbsolutePath(...)", absolutePath);
+        Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
         try {
             FileChannel channel = new FileInputStream(file).getChannel();
             try {
@@ -68,7 +68,7 @@ public abstract class FileUtil {
      * any exception gives null.
      */
     public static byte[] readBytes(Context context, Uri uri) {
-        h_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         try {
             Log.d("downloadLay", "readBytes: " + uri);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -10,12 +10,11 @@ import android.util.Log;
 
 import java.io.OutputStream;
 
-import B5.h_2;
+import runtime.Intrinsics;
 import app.statussaver.util.StatusUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import p5.j;
 
 /**
  * Writes data as a new MediaStore entry under "Save Status" plus the folder name from StatusUtils.
@@ -43,10 +42,10 @@ public final class SaveStatusFileTask extends Lambda<Unit> implements Function0<
             Context context = this.context;
             Log.d("downloadLay", "createFile");
             byte[] bytes = this.data;
-            // Null data skips the insert entirely, and the task still returns j.a.
+            // Null data skips the insert entirely, and the task still returns Unit.INSTANCE.
             if (bytes != null) {
                 ContentResolver contentResolver =context.getContentResolver();
-                h_2.d("getContentResolver(...)", contentResolver);
+                Intrinsics.checkNotNullExpressionValue("getContentResolver(...)", contentResolver);
                 Uri uri = null;
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_display_name", this.fileName);
@@ -71,7 +70,7 @@ public final class SaveStatusFileTask extends Lambda<Unit> implements Function0<
                     }
                 }
             }
-            return j.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any failure, checked or not, reaches the caller as the same throwable.
             throw sneakyThrow(throwable);

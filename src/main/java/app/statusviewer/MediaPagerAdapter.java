@@ -27,6 +27,7 @@ import com.bumptech.glide.RequestManager;
 import com.jsibbold.zoomage.ZoomageView;
 
 import java.util.ArrayList;
+import runtime.Intrinsics;
 
 /**
  * Pages through StatusItem paths, showing each one as either a zoomable image or a video inside
@@ -37,7 +38,7 @@ public final class MediaPagerAdapter extends RecyclerView.Adapter {
     public ArrayList items;
 
     public MediaPagerAdapter(Activity context) {
-        B5.h_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         this.activity = context;
         items = new ArrayList();
     }
@@ -82,7 +83,7 @@ public final class MediaPagerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        B5.h_2.e("parent", parent);
+        Intrinsics.checkNotNullParameter("parent", parent);
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.thumbnail_row, parent, false);
         // i2 holds the ID of the view being checked, and changes to caption only after thumbnail
         // was found. The exception therefore names the first view that is missing.

@@ -39,7 +39,7 @@ import lifecycle.AnimationInfo;
 
 import listeners.CompletionListener;
 
-import internal.Intrinsics;
+import runtime.Intrinsics;
 
 import app.statussaver.util.IntentLauncher;
 import app.statussaver.util.StatusUtils;
@@ -67,11 +67,11 @@ public final class StatusSaveTask implements Runnable {
         switch (kind) {
             case 0:
                 StatusViewerFragment statusViewerFragment = (StatusViewerFragment) owner;
-                Intrinsics.e("this$0", statusViewerFragment);
+                Intrinsics.checkNotNullParameter("this$0", statusViewerFragment);
                 String str = (String) key;
-                Intrinsics.e("$it", str);
+                Intrinsics.checkNotNullParameter("$it", str);
                 Activity activity = (Activity) context;
-                Intrinsics.e("$context", activity);
+                Intrinsics.checkNotNullParameter("$context", activity);
                 String str2 = null;
                 PreferenceStore preferenceStore = statusViewerFragment.viewModelHolder;
                 // Runs on the executor thread started by StatusViewerAction kind 8. The byte read
@@ -141,22 +141,22 @@ public final class StatusSaveTask implements Runnable {
                 ArrayList arrayList = (ArrayList) owner;
                 SpecialEffectsController.Operation pendingRemoval = (SpecialEffectsController.Operation) key;
                 DefaultSpecialEffectsController viewHost = (DefaultSpecialEffectsController) context;
-                Intrinsics.e("this$0", viewHost);
+                Intrinsics.checkNotNullParameter("this$0", viewHost);
                 // The item is removed only if it is still pending, so a second run, or a run after
                 // it was dropped elsewhere, does nothing.
                 if (arrayList.contains(pendingRemoval)) {
                     arrayList.remove(pendingRemoval);
                     View view = pendingRemoval.getFragment().getView();
                     SpecialEffectsController.Operation.State index = pendingRemoval.getFinalState();
-                    Intrinsics.d("view", view);
+                    Intrinsics.checkNotNullExpressionValue("view", view);
                     index.applyState(view);
                 }
                 return;
             case 3:
                 DefaultSpecialEffectsController viewHost2 = (DefaultSpecialEffectsController) owner;
-                Intrinsics.e("this$0", viewHost2);
+                Intrinsics.checkNotNullParameter("this$0", viewHost2);
                 AnimationInfo ud = (AnimationInfo) context;
-                Intrinsics.e("$animationInfo", ud);
+                Intrinsics.checkNotNullParameter("$animationInfo", ud);
                 // The view transition on the container ends before the animation info is notified.
                 viewHost2.getContainer().endViewTransition((View) key);
                 ud.e();

@@ -1,6 +1,6 @@
 package app.statusviewer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import support.AdLoadCallback;
 import androidx.lifecycle.ViewModelLazy;
@@ -32,8 +32,8 @@ import app.statussaver.util.IntentLauncher;
 import app.statussaver.util.StatusUtils;
 import app.ui.binding.ShimmerListBinding;
 
-import internal.ContinuationBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 
 import transform.PageTransformAction;
 
@@ -83,7 +83,7 @@ import kotlin.Unit;
  * each branch fails if the argument has the other type. Any kind above 9 runs the interstitial-ad
  * branch.
  */
-public final class StatusViewerAction extends ContinuationBase implements Function1 {
+public final class StatusViewerAction extends Lambda implements Function1 {
 
     public final int kind;
     public final StatusViewerFragment fragment;
@@ -106,7 +106,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
         switch (kind) {
             case 0:
                 Activity it = (Activity) p0;
-                Intrinsics.e("context", it);
+                Intrinsics.checkNotNullParameter("context", it);
                 StatusViewerFragment fragment = this.fragment;
                 // FileUtil.copyCount acts as the viewer mode. Modes 0 and 1 take the save route,
                 // mode 2 opens the info dialog for the current item, and any other value does
@@ -139,7 +139,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 return Unit.INSTANCE;
             case 1:
                 Activity it2 = (Activity) p0;
-                Intrinsics.e("context", it2);
+                Intrinsics.checkNotNullParameter("context", it2);
                 StatusViewerFragment fragment2 = this.fragment;
                 ArrayList<StatusItem> savedList = fragment2.statuses;
                 StatusItem savedItem;
@@ -246,7 +246,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
             case 2:
                 StatusViewerFragment fragment3 = this.fragment;
                 List<StatusItem> it3 = (List) p0;
-                Intrinsics.b(it3);
+                Intrinsics.checkNotNull(it3);
                 // An empty emission is ignored, so the viewer keeps its previous list and its
                 // indexes stay valid.
                 if (!it3.isEmpty()) {
@@ -259,7 +259,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
             case 3:
                 StatusViewerFragment fragment4 = this.fragment;
                 List<StatusItem> it4 = (List) p0;
-                Intrinsics.b(it4);
+                Intrinsics.checkNotNull(it4);
                 if (!it4.isEmpty()) {
                     // The list is copied into a new ArrayList, so the fragment owns a list
                     // separate from the one that was emitted.
@@ -270,7 +270,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
             case 4:
                 StatusViewerFragment fragment5 = this.fragment;
                 List<StatusItem> it5 = (List) p0;
-                Intrinsics.b(it5);
+                Intrinsics.checkNotNull(it5);
                 if (!it5.isEmpty()) {
                     ArrayList<StatusItem> arrayList4 = new ArrayList<>(it5);
                     fragment5.statuses = arrayList4;
@@ -278,7 +278,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 return Unit.INSTANCE;
             case 5:
                 Activity it6 = (Activity) p0;
-                Intrinsics.e("context", it6);
+                Intrinsics.checkNotNullParameter("context", it6);
                 StatusViewerFragment fragment6 = this.fragment;
                 // This store is what kind 1 and StatusSaveTask use to read bytes and to reach the
                 // Activity.
@@ -366,7 +366,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 return Unit.INSTANCE;
             case 6:
                 Activity it7 = (Activity) p0;
-                Intrinsics.e("it", it7);
+                Intrinsics.checkNotNullParameter("it", it7);
                 StatusViewerFragment fragment7 = this.fragment;
                 ShimmerListBinding statusListBinding3 = (ShimmerListBinding) fragment7.binding;
                 if (statusListBinding3 != null) {
@@ -376,7 +376,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                     AdStateHolder adStateHolder = (AdStateHolder) fragment7.stateHolder.getValue();
                     FragmentActivity hostActivity = fragment7.requireActivity();
                     String adUnitId = fragment7.getString(R.string.top_banner_ad_id);
-                    Intrinsics.d("getString(...)", adUnitId);
+                    Intrinsics.checkNotNullExpressionValue("getString(...)", adUnitId);
                     FrameLayout frameLayout = statusListBinding3.frame;
                     BindingAction bindingAction = new BindingAction(statusListBinding3, 4);
                     try {
@@ -414,7 +414,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 return Unit.INSTANCE;
             case 7:
                 Activity it8 = (Activity) p0;
-                Intrinsics.e("it", it8);
+                Intrinsics.checkNotNullParameter("it", it8);
                 StatusViewerFragment fragment8 = this.fragment;
                 // Kind 9 reads the currentIndex and statuses that kind 5 prepares, so kind 5 is
                 // queued before kind 9.
@@ -435,7 +435,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 return Unit.INSTANCE;
             case 8:
                 Activity it9 = (Activity) p0;
-                Intrinsics.e("context", it9);
+                Intrinsics.checkNotNullParameter("context", it9);
                 StatusViewerFragment fragment9 = this.fragment;
                 // On API 30 and above, modes 0 and 1 first copy the bytes into an app file on a
                 // background thread. Mode 2, and older versions, pass the path straight to the
@@ -465,7 +465,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 return Unit.INSTANCE;
             case 9:
                 Activity it10 = (Activity) p0;
-                Intrinsics.e("context", it10);
+                Intrinsics.checkNotNullParameter("context", it10);
                 MediaPagerAdapter mediaPagerAdapter = new MediaPagerAdapter(it10);
                 StatusViewerFragment fragment10 = this.fragment;
                 fragment10.adapter = mediaPagerAdapter;
@@ -475,7 +475,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 if (arrayList6 != null && arrayList6.size() > 0) {
                     MediaPagerAdapter mediaPagerAdapter2 = fragment10.adapter;
                     if (mediaPagerAdapter2 == null) {
-                        Intrinsics.h("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     mediaPagerAdapter2.items = arrayList6;
@@ -485,7 +485,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                         ViewPager2 viewPager22 = statusListBinding5.pager;
                         MediaPagerAdapter mediaPagerAdapter3 = fragment10.adapter;
                         if (mediaPagerAdapter3 == null) {
-                            Intrinsics.h("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         viewPager22.setAdapter(mediaPagerAdapter3);
@@ -504,7 +504,7 @@ public final class StatusViewerAction extends ContinuationBase implements Functi
                 return Unit.INSTANCE;
             default:
                 Activity it11 = (Activity) p0;
-                Intrinsics.e("it", it11);
+                Intrinsics.checkNotNullParameter("it", it11);
                 StatusViewerFragment fragment11 = this.fragment;
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
                 Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + com.bumptech.glide.f_2.c);

@@ -1,8 +1,8 @@
 package app.statusviewer;
 
-import app.functions.Callable;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.permission.PermissionCallback;
 import app.statussaver.util.StatusUtils;
@@ -12,13 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 import com.bumptech.glide.f_2;
 
-import p5.j;
+import kotlin.Unit;
+import runtime.Intrinsics;
 
 /**
  * caseIndex picks one of seven behaviours. Cases 0–5 are explicit and any other value takes the
  * default.
  */
-public final class StatusViewerActionLambda extends ContinuationBase implements Callable {
+public final class StatusViewerActionLambda extends Lambda implements Function0 {
     public final int caseIndex;
     public final StatusViewerFragment fragment;
 
@@ -37,12 +38,12 @@ public final class StatusViewerActionLambda extends ContinuationBase implements 
                 // action is scheduled.
                 statusViewerFragment.getClass();
                 StatusUtils.runIfMainActivity(statusViewerFragment, new StatusViewerAction(statusViewerFragment, 1));
-                return j.a;
+                return Unit.INSTANCE;
             case 1:
                 StatusViewerFragment statusViewerFragment2 = this.fragment;
                 statusViewerFragment2.getClass();
                 StatusUtils.runIfMainActivity(statusViewerFragment2, new StatusViewerAction(statusViewerFragment2, 10));
-                return j.a;
+                return Unit.INSTANCE;
             case 2:
                 StatusViewerFragment statusViewerFragment3 = this.fragment;
                 statusViewerFragment3.getClass();
@@ -50,21 +51,21 @@ public final class StatusViewerActionLambda extends ContinuationBase implements 
                 // not after.
                 f_2.c = 0;
                 StatusUtils.runIfMainActivity(statusViewerFragment3, new PermissionCallback(statusViewerFragment3, 0));
-                return j.a;
+                return Unit.INSTANCE;
             case 3:
                 // Case 3 runs case 2 through runDelayed(50L, ...) instead of at once, using a
                 // fresh instance.
                 StatusUtils.runDelayed(50L, new StatusViewerActionLambda(this.fragment, 2));
-                return j.a;
+                return Unit.INSTANCE;
             case 4:
-                // Cases 4, 5 and the default return a computed object rather than j.a, so callers
+                // Cases 4, 5 and the default return a computed object rather than Unit.INSTANCE, so callers
                 // can't assume a fixed result.
                 return this.fragment.requireActivity().getViewModelStore();
             case 5:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 ViewModelProvider.Factory k = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                B5.h_2.d("requireActivity().defaultViewModelProviderFactory", k);
+                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", k);
                 return k;
         }
     }

@@ -1,8 +1,8 @@
 package app.statusviewer;
 
-import A5.q_2;
+import kotlin.jvm.functions.Function3;
 
-import app.runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding.ShimmerListBinding;
 import app.ui.binding.ThumbnailRowBinding;
@@ -24,25 +24,26 @@ import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.io.Serializable;
+import runtime.Intrinsics;
 
 /**
  * Inflates fragment_status_viewer and wraps its views in a ShimmerListBinding. It throws if any
  * required view is absent.
  */
-public final class StatusViewerBinder extends FunctionReferenceBase implements q_2 {
+public final class StatusViewerBinder extends FunctionReferenceImpl implements Function3 {
     /**
      * b reads no fields, so this one instance serves every call.
      */
     public static final StatusViewerBinder INFLATER = new StatusViewerBinder(3, ShimmerListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentStatusViewerBinding;", 0);
 
     @Override
-    public final Object b(Object object, Object object2, Serializable serializable) {
+    public final Object invoke(Object object, Object object2, Object serializable) {
         LayoutInflater inflater = (LayoutInflater) object;
         ViewGroup parent = (ViewGroup) object2;
         // A non-Boolean third argument throws ClassCastException, and a null one throws
         // NullPointerException on unboxing.
         boolean booleanValue = ((Boolean) serializable).booleanValue();
-        B5.h_2.e("p0", inflater);
+        Intrinsics.checkNotNullParameter("p0", inflater);
         // Inflating with attachToRoot false leaves attaching to the flag check below, which does
         // it at most once.
         View inflate = inflater.inflate(R.layout.fragment_status_viewer, parent, false);

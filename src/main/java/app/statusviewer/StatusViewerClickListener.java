@@ -5,6 +5,7 @@ import android.view.View;
 import app.statussaver.util.StatusUtils;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
+import runtime.Intrinsics;
 
 /**
  * One class serves several buttons. The index, fixed at construction, picks which
@@ -26,17 +27,17 @@ public final class StatusViewerClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 StatusViewerFragment statusViewerFragment = this.fragment;
-                B5.h_2.e("this$0", statusViewerFragment);
+                Intrinsics.checkNotNullParameter("this$0", statusViewerFragment);
                 StatusUtils.runIfMainActivity(statusViewerFragment, new StatusViewerAction(statusViewerFragment, 10));
                 break;
             case 1:
                 StatusViewerFragment statusViewerFragment2 = this.fragment;
-                B5.h_2.e("this$0", statusViewerFragment2);
+                Intrinsics.checkNotNullParameter("this$0", statusViewerFragment2);
                 StatusUtils.runIfMainActivity(statusViewerFragment2, new StatusViewerAction(statusViewerFragment2, 0));
                 break;
             default:
                 StatusViewerFragment statusViewerFragment3 = this.fragment;
-                B5.h_2.e("this$0", statusViewerFragment3);
+                Intrinsics.checkNotNullParameter("this$0", statusViewerFragment3);
                 StatusUtils.runIfMainActivity(statusViewerFragment3, new StatusViewerAction(statusViewerFragment3, 8));
                 break;
         }

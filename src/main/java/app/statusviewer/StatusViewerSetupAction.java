@@ -1,8 +1,8 @@
 package app.statusviewer;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.ShimmerListBinding;
 
@@ -15,13 +15,14 @@ import android.widget.TextView;
 import com.torrebex.brain.statussaver.R;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 
-import p5.j;
+import kotlin.Unit;
+import runtime.Intrinsics;
 
 /**
  * caseIndex 0 wires the viewer's click listeners. Any other value sets the header caption text
  * instead.
  */
-public final class StatusViewerSetupAction extends ContinuationBase implements l_2 {
+public final class StatusViewerSetupAction extends Lambda implements Function1 {
     public final int caseIndex;
     public final ShimmerListBinding binding;
     public final StatusViewerFragment fragment;
@@ -33,12 +34,12 @@ public final class StatusViewerSetupAction extends ContinuationBase implements l
         this.fragment = statusViewerFragment;
     }
 
-    @Override // A5.l_2
-    public final Object h(Object object) {
+    @Override // Function1
+    public final Object invoke(Object object) {
         switch (caseIndex) {
             case 0:
                 Activity activity = (Activity) object;
-                B5.h_2.e("context", activity);
+                Intrinsics.checkNotNullParameter("context", activity);
                 StatusViewerFragment statusViewerFragment = this.fragment;
                 ((ImageView) binding.header.thumbnail).setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 0));
                 // The other views are read from fragment.binding, not the captured binding. Each
@@ -59,13 +60,13 @@ public final class StatusViewerSetupAction extends ContinuationBase implements l
                     // runs action 8.
                     shimmerListBinding3.badge.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 2));
                 }
-                return j.a;
+                return Unit.INSTANCE;
             default:
                 // The argument must still be an Activity here, even though this branch never uses
                 // it, or the cast throws.
-                B5.h_2.e("it", (Activity) object);
+                Intrinsics.checkNotNullParameter("it", (Activity) object);
                 ((TextView) binding.header.caption).setText(fragment.getString(R.string.reels));
-                return j.a;
+                return Unit.INSTANCE;
         }
     }
 }

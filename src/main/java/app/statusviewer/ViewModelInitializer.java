@@ -1,22 +1,22 @@
 package app.statusviewer;
 
-import app.functions.Callable;
+import kotlin.jvm.functions.Function0;
 
-import app.runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 
 import ads.AdStateHolder;
 
 /**
  * Each invoke returns a fresh LogViewModel. invoke reads no fields, so INSTANCE can be shared.
  */
-public final class ViewModelInitializer extends ContinuationBase implements Callable {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     public static final ViewModelInitializer INSTANCE = new ViewModelInitializer(0);
 
     public ViewModelInitializer(int i) {
         super(i);
     }
 
-    @Override // app.functions.Callable
+    @Override // Function0
     public final Object invoke() {
         return new AdStateHolder();
     }

@@ -4,7 +4,7 @@ import A0.a_2;
 import A0.d_2;
 import A0.g_2;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
@@ -25,11 +25,11 @@ public final class ObservationTopicsRequest extends g_2 {
         // superclass builder.
         switch (this.mode) {
             case 1:
-                h_2.e("request", request);
+                Intrinsics.checkNotNullParameter("request", request);
                 GetTopicsRequest build = d_2.e(d_2.d(), request.b)
                         .setShouldRecordObservation(request.a)
                         .build();
-                h_2.d("Builder()\n            .s\u2026ion)\n            .build()", build);
+                Intrinsics.checkNotNullExpressionValue("Builder()\n            .s\u2026ion)\n            .build()", build);
                 return build;
             default:
                 return super.a(request);

@@ -1,6 +1,6 @@
 package app.topics;
 
-import B5.h_2;
+import runtime.Intrinsics;
 
 import java.util.AbstractCollection;
 import java.util.HashSet;
@@ -14,7 +14,7 @@ public final class Topics {
     public final AbstractCollection topics;
 
     public Topics(List list) {
-        h_2.e("topics", list);
+        Intrinsics.checkNotNullParameter("topics", list);
         this.topics = (AbstractCollection) list;
     }
 

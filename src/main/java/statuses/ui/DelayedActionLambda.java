@@ -1,6 +1,6 @@
 package statuses.ui;
 
-import A5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import app.statussaver.util.StatusUtils;
 
 import model.StatusItem;
 
-import p5.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens the item's file with label immediately. Any other kind schedules a kind-0 copy
@@ -29,20 +29,20 @@ public final class DelayedActionLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 String path = this.statusItem.path;
                 int label = this.label;
                 this.fragment.openFileAt(path, label);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int label = this.label;
                 // The new instance carries the same fragment, item and label, so the delayed open
                 // matches this call.
                 StatusUtils.runDelayed(50L, new DelayedActionLambda(this.fragment, this.statusItem, label, 0));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

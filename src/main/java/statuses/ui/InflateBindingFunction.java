@@ -1,9 +1,9 @@
 package statuses.ui;
 
-import A5.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import B5.Intrinsics;
+import runtime.Intrinsics;
 
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.ThumbnailRowBinding;
@@ -25,11 +25,11 @@ public final class InflateBindingFunction extends FunctionReferenceImpl implemen
             0);
 
     @Override
-    public final Object b(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        Intrinsics.e("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter("p0", layoutInflater);
         // Inflated with attach false so the root view itself comes back. Attaching is done by hand
         // below, which requires a non-null parent.
         View root = layoutInflater.inflate(2131427392, viewGroup, false);

@@ -25,7 +25,7 @@ import statussaver.StatusViewModel;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import B5.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
@@ -93,7 +93,7 @@ m5.b_2 {
         if (statusAdapter != null) {
             return statusAdapter;
         }
-        Intrinsics.h("statusSaverAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
         throw null;
     }
 
@@ -108,7 +108,7 @@ m5.b_2 {
         StatusAdapter statusAdapter = this.adapter;
         if (statusAdapter != null) {
             if (statusAdapter == null) {
-                Intrinsics.h("statusSaverAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                 throw null;
             }
             statusAdapter.clearSelection();
@@ -140,15 +140,15 @@ m5.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated for this fragment use a clone of the inflater bound to a new h_2 built
-        // from it.
+        // Views inflated for this fragment use a clone of the inflater bound to a new
+        // FragmentContextWrapper built from it.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onBindingCreated(ViewBinding viewBinding) {
         RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
-        Intrinsics.e("<this>", binding);
+        Intrinsics.checkNotNullParameter("<this>", binding);
         StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 10, this));
     }
 
@@ -162,7 +162,7 @@ m5.b_2 {
     public final void onDelete(String filePath) {
         // filePath is only checked for null. Kind 2 deletes based on the adapter's current
         // selection.
-        Intrinsics.e("filePath", filePath);
+        Intrinsics.checkNotNullParameter("filePath", filePath);
         StatusUtils.runIfMainActivity(this, new StatusesActionLambda(this, 2));
     }
 

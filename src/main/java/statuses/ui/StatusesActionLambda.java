@@ -1,8 +1,8 @@
 package statuses.ui;
 
-import A5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import B5.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import model.StatusItem;
 
-import p5.Unit;
+import kotlin.Unit;
 
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
@@ -49,14 +49,14 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.kind) {
             // Kind 0: non-empty statuses hide the header thumbnail and show the list, and an empty
             // list does the reverse. Each view step is skipped if the binding is already gone.
             case 0: {
                 List list = (List) arg;
                 // A null list fails here, before any view changes.
-                Intrinsics.b(list);
+                Intrinsics.checkNotNull(list);
                 Collection statuses = (Collection) list;
                 boolean empty = statuses.isEmpty();
                 StatusSaverFragment fragment = this.fragment;
@@ -82,7 +82,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                     if (adapter == null) {
                         // The adapter must already exist, since the default kind creates it.
                         // Otherwise this throws.
-                        Intrinsics.h("statusSaverAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
                     }
                     // The adapter gets a fresh ArrayList, not the observed collection itself.
@@ -106,29 +106,29 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 1: subscribes a kind-0 handler to selectedStatuses under the lifecycle owner
             // from q().
             case 1: {
-                Intrinsics.e("it", (Activity) arg);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 StatusSaverFragment fragment = this.fragment;
                 StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 StatusesActionLambda statusesHandler = new StatusesActionLambda(fragment, 0);
                 ObserverWrapper observer = new ObserverWrapper(2, statusesHandler);
                 viewModel.selectedStatuses.e(owner, observer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 2: deletes the selected files, refreshes the adapter, then runs autoSave and a
             // reload.
             case 2: {
                 Activity activity = (Activity) arg;
-                Intrinsics.e("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 StatusSaverFragment fragment = this.fragment;
                 StatusAdapter adapter = fragment.adapter;
                 if (adapter == null) {
-                    Intrinsics.h("statusSaverAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                     throw null;
                 }
                 // With nothing selected no file is touched, and only selection mode is switched
@@ -136,11 +136,11 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 if (!adapter.selectedItems.isEmpty()) {
                     StatusAdapter adapter1 = fragment.adapter;
                     if (adapter1 == null) {
-                        Intrinsics.h("statusSaverAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
                     }
                     ArrayList selectedItems = adapter1.selectedItems;
-                    Intrinsics.e("selectedItems", selectedItems);
+                    Intrinsics.checkNotNullParameter("selectedItems", selectedItems);
                     for (StatusItem item : (ArrayList<StatusItem>) selectedItems) {
                         // selectedItems may hold entries whose selected flag is off, and those are
                         // skipped.
@@ -160,14 +160,14 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 } else {
                     StatusAdapter adapter1 = fragment.adapter;
                     if (adapter1 == null) {
-                        Intrinsics.h("statusSaverAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
                     }
                     adapter1.selectionMode = false;
                 }
                 StatusAdapter adapter1 = fragment.adapter;
                 if (adapter1 == null) {
-                    Intrinsics.h("statusSaverAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                     throw null;
                 }
                 // Runs on both branches: refresh first, then autoSave and loadStatuses on the same
@@ -176,7 +176,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 ViewModelLazy viewModelLazy = fragment.viewModelLazy;
                 ((StatusViewModel) viewModelLazy.getValue()).autoSave(fragment.getSharedPreferences(), activity);
                 ((StatusViewModel) viewModelLazy.getValue()).loadStatuses();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 // Kind 3: only true hides the caption and reloads, and false does nothing. A null
@@ -195,35 +195,35 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                     }
                     StatusSaverFragment.getViewModel(fragment).loadStatuses();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kind 4: installs kind 3 as the permission callback, shows a message, then runs kinds
             // 8, 1 and 7.
             case 4: {
                 Activity activity = (Activity) arg;
-                Intrinsics.e("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 StatusSaverFragment fragment = this.fragment;
                 StatusesActionLambda onGranted = new StatusesActionLambda(fragment, 3);
                 fragment.getClass();
                 fragment.onPermissionGranted = onGranted;
                 String message = fragment.getString(2131820786);
-                Intrinsics.d("getString(...)", message);
+                Intrinsics.checkNotNullExpressionValue("getString(...)", message);
                 com.bumptech.glide.f_2.o(activity, message);
                 // Kind 8 goes first because it creates the adapter that the handlers registered by
                 // kinds 1 and 7 dereference.
                 StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 8));
                 StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 1));
                 StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 7));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Boolean selectAll = (Boolean) arg;
                 // Kind 5: a null value fails here. False is ignored.
-                Intrinsics.b(selectAll);
+                Intrinsics.checkNotNull(selectAll);
                 if (selectAll) {
                     StatusSaverFragment fragment = this.fragment;
                     StatusAdapter adapter = fragment.adapter;
                     if (adapter == null) {
-                        Intrinsics.h("statusSaverAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
                     }
                     adapter.toggleSelectAll();
@@ -233,7 +233,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                     // is ignored by this same handler.
                     viewModel.loading.g(reset);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Integer page = (Integer) arg;
@@ -245,13 +245,13 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                         adapter.clearSelection();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 7 registers three observers: select-all requests to kind 5, page changes to
             // kind 6, and the empty flag to UiActionLambda kind 11.
             case 7: {
                 Activity activity = (Activity) arg;
-                Intrinsics.e("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 StatusSaverFragment fragment = this.fragment;
                 StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
@@ -269,13 +269,13 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 UiActionLambda emptyHandler = new UiActionLambda(fragment, 11, activity);
                 ObserverWrapper observer2 = new ObserverWrapper(2, emptyHandler);
                 value1.empty.e(owner2, observer2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Kind 8 and any unlisted kind create the adapter even when the binding is gone.
             // Layout manager and adapter are attached only when it exists.
             default: {
                 Activity activity = (Activity) arg;
-                Intrinsics.e("it", activity);
+                Intrinsics.checkNotNullParameter("it", activity);
                 StatusSaverFragment fragment = this.fragment;
                 fragment.adapter = new StatusAdapter(activity, fragment, fragment);
                 RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
@@ -284,12 +284,12 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                     recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
                     StatusAdapter adapter = fragment.adapter;
                     if (adapter == null) {
-                        Intrinsics.h("statusSaverAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package statuses.ui;
 
-import A5.Function0;
+import kotlin.jvm.functions.Function0;
 
-import B5.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return this.fragment.requireActivity().getViewModelStore();
@@ -30,7 +30,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default: {
                 ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.d("requireActivity().defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", factory);
                 return factory;
             }
         }

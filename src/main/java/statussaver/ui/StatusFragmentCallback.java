@@ -1,9 +1,9 @@
 package statussaver.ui;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import B5.h_2;
-import B5.i;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
@@ -14,13 +14,13 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import p5.j;
+import kotlin.Unit;
 
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
 
 // Fragment callbacks that also need the hosting activity, chosen by caseIndex.
-public final class StatusFragmentCallback extends i implements l_2 {
+public final class StatusFragmentCallback extends Lambda implements Function1 {
 
    public final int caseIndex;
    public final VideoStatusFragment fragment;
@@ -30,7 +30,7 @@ public final class StatusFragmentCallback extends i implements l_2 {
     * obj is a Boolean in every case. A null value would throw when unboxed.
     */
    @Override
-   public final Object h(Object obj) {
+   public final Object invoke(Object obj) {
       switch (caseIndex){
          case 0: {
             boolean v = (Boolean)obj;
@@ -42,7 +42,7 @@ public final class StatusFragmentCallback extends i implements l_2 {
             if (adapter != null) {
                adapter.scheduleRefresh();
                String txt = f.getString(2131820823);
-               h_2.d("getString(...)", txt);
+               Intrinsics.checkNotNullExpressionValue("getString(...)", txt);
                // The "moved" toast only when every selected status was saved.
                if (v) {
                   StatusUtils.showToast(activity, txt);
@@ -51,9 +51,9 @@ public final class StatusFragmentCallback extends i implements l_2 {
                // multi-download can start.
                f.permissionRequested = bool;
                com.bumptech.glide.f_2.c = 0;
-               return j.a;
+               return Unit.INSTANCE;
             } else {
-               h_2.h("statusSaverAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                throw null;
             }
          }
@@ -77,13 +77,13 @@ public final class StatusFragmentCallback extends i implements l_2 {
                dl.autoSave(fragment1.getSharedPreferences(), activity);
                // The new grant reaches the statuses: load them.
                dl.loadStatuses();
-               return j.a;
+               return Unit.INSTANCE;
             }
-            return j.a;
+            return Unit.INSTANCE;
          }
          default: {
             Boolean bool1 = (Boolean) obj;
-            h_2.b(bool1);
+            Intrinsics.checkNotNull(bool1);
             VideoStatusFragment fragment2 = this.fragment;
             // This acts only on true while FileUtil.copyCount is 1. VideoStatusFragment.I sets
             // copyCount to 1.
@@ -96,7 +96,7 @@ public final class StatusFragmentCallback extends i implements l_2 {
                   if (adapter.selectedItems.isEmpty()) {
                      StatusAdapter adapter2 = fragment2.statusSaverAdapter;
                      if (adapter2 == null) {
-                        h_2.h("statusSaverAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
                      }
                      adapter2.selectionMode = false;
@@ -107,11 +107,11 @@ public final class StatusFragmentCallback extends i implements l_2 {
                      com.bumptech.glide.f_2.u(activity, provider);
                   }
                } else {
-                  h_2.h("statusSaverAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
                }
             }
-            return j.a;
+            return Unit.INSTANCE;
          }
       }
    }

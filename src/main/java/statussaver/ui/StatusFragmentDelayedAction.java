@@ -1,17 +1,17 @@
 package statussaver.ui;
 
-import B5.i;
+import kotlin.jvm.internal.Lambda;
 
-import A5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import model.StatusItem;
 
 import app.statussaver.util.StatusUtils;
 
-import p5.j;
+import kotlin.Unit;
 
 // Opens a status item, either now or after a short delay, chosen by caseIndex.
-public final class StatusFragmentDelayedAction extends i implements a_2 {
+public final class StatusFragmentDelayedAction extends Lambda implements Function0 {
 
    public final int caseIndex;
    public final VideoStatusFragment fragment;
@@ -19,21 +19,21 @@ public final class StatusFragmentDelayedAction extends i implements a_2 {
    public final int position;
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch (caseIndex){
          case 0: {
             // item must be non-null, because its path is read directly.
             String path = item.path;
             int pos = position;
             fragment.openFileAt(path, pos);
-            return j.a;
+            return Unit.INSTANCE;
          }
          default: {
             int pos2 = position;
             // This case does not open the file. It schedules a case 0 copy with the same item and
             // position, passing 50L to runDelayed.
             StatusUtils.runDelayed(50L, new StatusFragmentDelayedAction(fragment, item, pos2, 0));
-            return j.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -6,10 +6,10 @@ import app.statussaver.util.StatusUtils;
 import app.ui.binding.RecyclerSheetBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
-import A5.l_2;
+import kotlin.jvm.functions.Function1;
 
-import B5.h_2;
-import B5.i;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import android.app.Activity;
@@ -25,13 +25,13 @@ import java.util.List;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import p5.j;
+import kotlin.Unit;
 
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
 
 // Runs one of the fragment's UI actions, chosen by caseIndex.
-public final class StatusFragmentHandler extends i implements l_2 {
+public final class StatusFragmentHandler extends Lambda implements Function1 {
 
    public final int caseIndex;
    public final VideoStatusFragment fragment;
@@ -42,10 +42,10 @@ public final class StatusFragmentHandler extends i implements l_2 {
     * wrong index for its caller fails with ClassCastException.
     */
    @Override
-   public final Object h(Object obj) {
+   public final Object invoke(Object obj) {
       switch (caseIndex){
          case 0: {
-            h_2.e("it", (Activity) obj);
+            Intrinsics.checkNotNullParameter("it", (Activity) obj);
             VideoStatusFragment f = this.fragment;
             Ref.BooleanRef isMain = new Ref.BooleanRef();
             StatusUtils.runIfMainActivity(f, new UiActionLambda(isMain,1, f));
@@ -57,38 +57,38 @@ public final class StatusFragmentHandler extends i implements l_2 {
                if (binding != null) {
                   AppCompatButton cap = (AppCompatButton) binding.header.caption;
                   StatusUtils.showView(cap);
-                  return j.a;
+                  return Unit.INSTANCE;
                } else {
-                  return j.a;
+                  return Unit.INSTANCE;
                }
             }
-            return j.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             Activity activity = (Activity) obj;
-            h_2.e("context", activity);
+            Intrinsics.checkNotNullParameter("context", activity);
             VideoStatusFragment fragment1 = this.fragment;
             // This flag stops a second multi-download from starting while one is pending.
             // StatusFragmentCallback case 0 clears it again.
             if (fragment1.permissionRequested) {
-               return j.a;
+               return Unit.INSTANCE;
             } else {
                fragment1.permissionRequested = true;
                StatusAdapter adapter = fragment1.statusSaverAdapter;
                if (adapter != null) {
                   StatusUtils.downloadMultiple(activity, adapter.selectedItems, new StatusFragmentCallback(fragment1, activity, 0));
-                  return j.a;
+                  return Unit.INSTANCE;
                } else {
                   // This path ends in an exception if the adapter has not been created yet. Only
                   // the default case creates it.
-                  h_2.h("statusSaverAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
                }
             }
          }
          case 2: {
             List list = (List) obj;
-            h_2.b(list);
+            Intrinsics.checkNotNull(list);
             // A non-empty list hides the placeholder, shows the list and passes the items to the
             // adapter. An empty list does the reverse and leaves the adapter's contents unchanged.
             if (!((Collection) list).isEmpty()) {
@@ -97,7 +97,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
                   ThumbnailRowBinding header = binding.header;
                   if (header != null) {
                      ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
-                     h_2.d("noStatusFound", noStatusFound);
+                     Intrinsics.checkNotNullExpressionValue("noStatusFound", noStatusFound);
                      StatusUtils.hideView(noStatusFound);
                      String s = fragment.getString(2131820793);
                      AppCompatButton caption = (AppCompatButton) header.caption;
@@ -117,7 +117,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
                   // The observed list must be an ArrayList. Any other List type fails this cast.
                   adapter.updateList("status", (ArrayList) list);
                } else {
-                  h_2.h("statusSaverAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
                }
             } else {
@@ -126,7 +126,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
                   ThumbnailRowBinding header = binding.header;
                   if (header != null) {
                      ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
-                     h_2.d("noStatusFound", noStatusFound);
+                     Intrinsics.checkNotNullExpressionValue("noStatusFound", noStatusFound);
                      StatusUtils.showView(noStatusFound);
                      String s = fragment.getString(2131820811);
                      AppCompatButton caption = (AppCompatButton) header.caption;
@@ -142,31 +142,31 @@ public final class StatusFragmentHandler extends i implements l_2 {
                   }
                }
             }
-            return j.a;
+            return Unit.INSTANCE;
          }
          case 3: {
-            h_2.e("it", (Activity) obj);
+            Intrinsics.checkNotNullParameter("it", (Activity) obj);
             StatusViewModel vm = VideoStatusFragment.getStatusViewModel(this.fragment);
             LifecycleOwner li = this.fragment.getViewLifecycleOwner();
             // This subscribes case 2 to savedStatuses, so every new list runs the empty or
             // non-empty branch above.
             StatusFragmentHandler handler = new StatusFragmentHandler(this.fragment, 2);
             vm.savedStatuses.e(li, new ObserverWrapper(4, handler));
-            return j.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             Activity activity = (Activity) obj;
-            h_2.e("it", activity);
+            Intrinsics.checkNotNullParameter("it", activity);
             VideoStatusFragment fragment1 = this.fragment;
             String msg = fragment1.getString(2131820823);
-            h_2.d("getString(...)", msg);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", msg);
             StatusUtils.showToast(activity, msg);
             VideoStatusFragment.getStatusViewModel(fragment1).loadStatuses();
-            return j.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             Activity activity = (Activity) obj;
-            h_2.e("it", activity);
+            Intrinsics.checkNotNullParameter("it", activity);
             VideoStatusFragment fragment1 = this.fragment;
             StatusFragmentCallback callback = new StatusFragmentCallback(fragment1, activity, 1);
             fragment1.getClass();
@@ -174,7 +174,7 @@ public final class StatusFragmentHandler extends i implements l_2 {
             // hides the caption and starts autoSave.
             fragment1.onPermissionGranted = callback;
             String msg = fragment1.getString(2131820786);
-            h_2.d("getString(...)", msg);
+            Intrinsics.checkNotNullExpressionValue("getString(...)", msg);
             com.bumptech.glide.f_2.o(activity, msg);
             // Order matters. Index 9 reaches the default case, which creates the adapter before
             // case 3 subscribes case 2, and case 2 throws if the adapter is still missing. Case 8
@@ -182,11 +182,11 @@ public final class StatusFragmentHandler extends i implements l_2 {
             StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 9));
             StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 3));
             StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 8));
-            return j.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             Boolean it = (Boolean) obj;
-            h_2.b(it);
+            Intrinsics.checkNotNull(it);
             // Select-all runs only on true, and progress is then set back to false. If that
             // notifies this observer again, the false value is ignored here.
             if (it){
@@ -197,11 +197,11 @@ public final class StatusFragmentHandler extends i implements l_2 {
                   Boolean bool3 = Boolean.FALSE;
                   dl.progress.g(bool3);
                } else {
-                  h_2.h("statusSaverAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
                }
             }
-            return j.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             Integer value = (Integer) obj;
@@ -213,11 +213,11 @@ public final class StatusFragmentHandler extends i implements l_2 {
                   adapter.clearSelection();
                }
             }
-            return j.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             Activity activity = (Activity) obj;
-            h_2.e("it", activity);
+            Intrinsics.checkNotNullParameter("it", activity);
 
             // There are three subscriptions: progress goes to case 6, message to case 7, and
             // errors to StatusFragmentCallback case 2, which also needs the activity.
@@ -238,11 +238,11 @@ public final class StatusFragmentHandler extends i implements l_2 {
             StatusFragmentCallback errs = new StatusFragmentCallback(fragment, activity, 2);
             ObserverWrapper obErr = new ObserverWrapper(4, errs);
             err.errors.e(owner3, obErr);
-            return j.a;
+            return Unit.INSTANCE;
          }
          default: {
             Activity activity = (Activity) obj;
-            h_2.e("it", activity);
+            Intrinsics.checkNotNullParameter("it", activity);
             VideoStatusFragment fragment2 = this.fragment;
             // Every index above 8 lands here, and case 5 uses 9. Each run replaces any previous
             // adapter. The adapter is attached to the list only if the binding exists.
@@ -254,12 +254,12 @@ public final class StatusFragmentHandler extends i implements l_2 {
                f7.setLayoutManager(layoutManager);
                StatusAdapter adapter = fragment2.statusSaverAdapter;
                if (adapter == null) {
-                  h_2.h("statusSaverAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
                }
                f7.setAdapter(adapter);
             }
-            return j.a;
+            return Unit.INSTANCE;
          }
       }
    }

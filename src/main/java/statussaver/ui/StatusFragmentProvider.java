@@ -1,24 +1,24 @@
 package statussaver.ui;
 
-import B5.h_2;
-import B5.i;
+import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import A5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import app.statussaver.util.StatusUtils;
 
-import p5.j;
+import kotlin.Unit;
 
 // Supplies values for the fragment (view model store, extras, factory), chosen by caseIndex.
-public final class StatusFragmentProvider extends i implements a_2 {
+public final class StatusFragmentProvider extends Lambda implements Function0 {
 
    public final int caseIndex;
    public final VideoStatusFragment fragment;
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch (caseIndex){
          // This is the provider handed to f_2.u by StatusFragmentCallback. It starts the
          // multi-download through StatusFragmentHandler case 1.
@@ -26,7 +26,7 @@ public final class StatusFragmentProvider extends i implements a_2 {
             VideoStatusFragment f = this.fragment;
             f.getClass();
             StatusUtils.runIfMainActivity(f, new StatusFragmentHandler(f, 1));
-            return j.a;
+            return Unit.INSTANCE;
          }
          // Cases 1 to 3 are passed to n_2 in the order 1, 3, 2. Argument position, not caseIndex
          // order, decides which value each one supplies.
@@ -36,7 +36,7 @@ public final class StatusFragmentProvider extends i implements a_2 {
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
          default: {
             ViewModelProvider.Factory ds = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            h_2.d("requireActivity().defaultViewModelProviderFactory", ds);
+            Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", ds);
             return ds;
          }
       }

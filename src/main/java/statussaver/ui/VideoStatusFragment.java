@@ -36,6 +36,7 @@ import app.di2.ViewComponentImpl;
 
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
+import runtime.Intrinsics;
 
 /**
  * Most UI work is delegated to StatusFragmentHandler and StatusFragmentCallback instances, which
@@ -88,7 +89,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    @Override
    public final void onBindingDestroyed(ViewBinding binding) {
       RecyclerSheetBinding binding_ = (RecyclerSheetBinding) binding;
-      B5.h_2.e("<this>", binding_);
+      Intrinsics.checkNotNullParameter("<this>", binding_);
       StatusUtils.runIfMainActivity(this, new UiActionLambda(binding_, 13, this));
    }
 

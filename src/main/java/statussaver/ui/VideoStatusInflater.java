@@ -1,9 +1,9 @@
 package statussaver.ui;
 
-import A5.q_2;
+import kotlin.jvm.functions.Function3;
 
-import B5.g_2;
-import B5.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import runtime.Intrinsics;
 
 import app.ui.binding.RecyclerSheetBinding;
 import app.ui.binding.ThumbnailRowBinding;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.Serializable;
 
 // Function reference to the binding's inflate(inflater, parent, attachToParent).
-public final class VideoStatusInflater extends g_2 implements q_2 {
+public final class VideoStatusInflater extends FunctionReferenceImpl implements Function3 {
 
    /**
     * The first constructor argument, 3, matches the three values b casts: inflater, parent and
@@ -27,14 +27,14 @@ public final class VideoStatusInflater extends g_2 implements q_2 {
    public static final VideoStatusInflater INFLATER = new VideoStatusInflater(3, RecyclerSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/studio/statussaver/databinding/FragmentVideoStatusBinding;", 0);
 
    @Override
-   public final Object b(Object obj, Object obj2, Serializable serializable) {
+   public final Object invoke(Object obj, Object obj2, Object serializable) {
       LayoutInflater inflater = (LayoutInflater) obj;
       ViewGroup viewGroup = (ViewGroup) obj2;
       boolean  attach = (Boolean)serializable;
 
       RecyclerSheetBinding binding;
 
-      h_2.e("p0", inflater);
+      Intrinsics.checkNotNullParameter("p0", inflater);
 
       // attachToParent is false here, so the view is added to the parent at most once, by the
       // branch below, and only when attach is true.

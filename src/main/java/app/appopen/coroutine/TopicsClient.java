@@ -44,12 +44,12 @@ public final class TopicsClient {
             Object systemService = context.getSystemService(TopicsManager.class);
             // getSystemService can return null, and this check throws instead of letting a null
             // wrapper be built.
-            Intrinsics.checkValueNotNull("context.getSystemService…opicsManager::class.java)", systemService);
+            Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService);
             observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 1);
         } else {
             if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
-                Intrinsics.checkValueNotNull("context.getSystemService…opicsManager::class.java)", systemService2);
+                Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService2);
                 observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService2, 0);
             } else {
                 observationTopicsRequest = null;
@@ -66,7 +66,7 @@ public final class TopicsClient {
      * PendingFuture; a null request throws first.
      */
     public ListenableFuture getTopics(GetTopicsRequest request) {
-        Intrinsics.checkParameterNotNull("request", request);
+        Intrinsics.checkNotNullParameter("request", request);
         DefaultScheduler defaultScheduler = DispatcherDefaults.DEFAULT;
         return FutureAdapter.asFuture(ScopeBuilders.async(ScopeBuilders.scopeOf(MainDispatcherHolder.dispatcher), new LoadPageCoroutine(this, request, null)));
     }

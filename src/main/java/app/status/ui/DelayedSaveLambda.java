@@ -1,20 +1,20 @@
 package app.status.ui;
 
-import runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 
 import model.StatusItem;
 
 import app.statussaver.util.StatusUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Branch 0 opens the stored item at its index. Any other value schedules branch 0 to run after 50
  * ms instead of opening the item right away.
  */
-public final class DelayedSaveLambda extends ContinuationBase implements Callable {
+public final class DelayedSaveLambda extends Lambda implements Function0 {
     public final int $arity;
     public final StatusItem $photoRef;
     public final int $statusIndex;
@@ -29,7 +29,7 @@ public final class DelayedSaveLambda extends ContinuationBase implements Callabl
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.$arity) {
             case 0:
                 this.fragment.openFileAt(this.$photoRef.path, this.$statusIndex);

@@ -1,8 +1,8 @@
 package app.status.ui;
 
-import functions.FunctionAdapter;
+import kotlin.jvm.functions.Function3;
 
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
 
 import app.ui.binding.RecyclerPanelBinding;
@@ -21,7 +21,7 @@ import java.io.Serializable;
  * Function reference to FragmentImageStatusBinding.inflate taking an inflater, a parent and an
  * attach flag. The fragment hands the shared INSTANCE to its base class.
  */
-public final class ImageStatusBindingInflater extends FunctionReferenceBase implements FunctionAdapter {
+public final class ImageStatusBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ImageStatusBindingInflater INSTANCE = new ImageStatusBindingInflater(3, RecyclerPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentImageStatusBinding;", 0);
 
     public ImageStatusBindingInflater(int i, Class owner, String str, String str2, int i2) {
@@ -29,7 +29,7 @@ public final class ImageStatusBindingInflater extends FunctionReferenceBase impl
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Serializable obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean z = (Boolean) obj3;

@@ -1,8 +1,8 @@
 package app.status.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 import model.StatusItem;
@@ -23,14 +23,14 @@ import statussaver.ui.VideoStatusFragment;
 
 import android.app.Activity;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * The same save action for three fragment types. The int decides the cast of the stored fragment:
  * 0 for ImageStatusFragment, 1 for StatusSaverFragment, anything else for VideoStatusFragment. A
  * mismatch throws ClassCastException.
  */
-public final class SaveStatusLambda extends ContinuationBase implements Function1 {
+public final class SaveStatusLambda extends Lambda implements Function1 {
     public final int $arity;
     public final BaseFragment $this_callOnActivity;
     public final boolean $useDefault;

@@ -1,8 +1,8 @@
 package app.status.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 import app.statussaver.FileUtil;
@@ -19,13 +19,13 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Callbacks that take a Boolean. The int picks the branch, and any value other than 0 or 1 goes to
  * the default, the savedDownloads observer.
  */
-public final class StatusPermissionLambda extends ContinuationBase implements Function1 {
+public final class StatusPermissionLambda extends Lambda implements Function1 {
     public final Activity $context;
     public final int $arity;
     public final ImageStatusFragment fragment;

@@ -1,9 +1,9 @@
 package app.status.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
-import runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 import app.home.ObserverWrapper;
@@ -37,13 +37,13 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds several fragment callbacks in one class. The int given at construction picks the branch,
  * and any value outside 0–9 falls to the default, which sets up the adapter and grid.
  */
-public final class StatusSaverLambda extends ContinuationBase implements Function1 {
+public final class StatusSaverLambda extends Lambda implements Function1 {
     public final int $arity;
     public final ImageStatusFragment fragment;
 

@@ -1,22 +1,22 @@
 package app.status.ui;
 
-import runtime.ContinuationBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 import app.statussaver.util.StatusUtils;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Callable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument producers for the fragment. Branches 0 and 1 lead to a download. Branches 2–4 give
  * the view model delegate the activity's store, extras and factory, so the view model is scoped to
  * the activity rather than the fragment.
  */
-public final class ViewModelLambda extends ContinuationBase implements Callable {
+public final class ViewModelLambda extends Lambda implements Function0 {
     public final int $arity;
     public final ImageStatusFragment fragment;
 
@@ -27,7 +27,7 @@ public final class ViewModelLambda extends ContinuationBase implements Callable 
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.$arity) {
             case 0:
                 ImageStatusFragment imageStatusFragment = this.fragment;

@@ -14,15 +14,15 @@ import java.io.File;
 import java.util.Iterator;
 
 import com.torrebex.brain.statussaver.R;
-import core.Unit;
-import callbacks.Callable;
-import lambdas.ContinuationBase;
-import lambdas.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavigatorState;
 
-public final class FragmentAction extends ContinuationBase implements Callable {
+public final class FragmentAction extends Lambda implements Function0 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -69,14 +69,14 @@ public final class FragmentAction extends ContinuationBase implements Callable {
                 return Unit.INSTANCE;
             case 1:
                 Context context = (Context) first;
-                Intrinsics.checkValueNotNull("applicationContext", context);
+                Intrinsics.checkNotNullExpressionValue("applicationContext", context);
                 String storeName = (String) second;
-                Intrinsics.checkParameterNotNull("name", storeName);
-                String name = Intrinsics.concat(storeName, ".preferences_pb");
-                Intrinsics.checkParameterNotNull("fileName", name);
+                Intrinsics.checkNotNullParameter("name", storeName);
+                String name = Intrinsics.stringPlus(storeName, ".preferences_pb");
+                Intrinsics.checkNotNullParameter("fileName", name);
                 // Example: a store named "settings" resolves to datastore/settings.preferences_pb
                 // inside the application context's files directory.
-                File datastore = new File(context.getApplicationContext().getFilesDir(), Intrinsics.concat("datastore/", name));
+                File datastore = new File(context.getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", name));
                 return datastore;
             default:
                 NavigatorState navigatorState = (NavigatorState) first;

@@ -11,15 +11,15 @@ import java.io.File;
 
 import app.statussaver.FileUtil;
 import com.torrebex.brain.statussaver.R;
-import core.Unit;
-import callbacks.Callable;
-import lambdas.ContinuationBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Callable holding a mode, a context and a string; invoke uses the string as a link or as a file
+ * Function0 holding a mode, a context and a string; invoke uses the string as a link or as a file
  * path.
  */
-public final class IntentLauncher extends ContinuationBase implements Callable {
+public final class IntentLauncher extends Lambda implements Function0 {
     public final int mode;
     public final Context context;
     public final String value;

@@ -16,7 +16,7 @@ public final class ObserverHolder extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
 
     /**
-     * Enabled holder with count 0; the callable must also be a ContinuationBase or the cast
+     * Enabled holder with count 0; the callable must also be a Lambda or the cast
      * throws.
      */
     public ObserverHolder(Function0 callable) {

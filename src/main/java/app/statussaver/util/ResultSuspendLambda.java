@@ -19,7 +19,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
 
 
     /**
-     * function must also be a ContinuationBase, or the cast throws.
+     * function must also be a Lambda, or the cast throws.
      */
     public ResultSuspendLambda(Function1 function, Continuation continuation) {
         super(2, continuation);

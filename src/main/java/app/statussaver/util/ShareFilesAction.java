@@ -11,16 +11,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.statussaver.FileUtil;
-import core.Unit;
-import callbacks.Callable;
-import lambdas.ContinuationBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import model.StatusItem;
 
 /**
  * Shares every StatusItem whose selected flag is set; files must hold only StatusItem objects or
  * the cast throws.
  */
-public final class ShareFilesAction extends ContinuationBase implements Callable {
+public final class ShareFilesAction extends Lambda implements Function0 {
     public final int mode;
     public final Context context;
     public final ArrayList files;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import lambdas.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Kind 0 returns the view to translation 0 over 300 ms, and any kind other than 0 or 1 does so
@@ -23,7 +23,7 @@ public final class SlideAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkParameterNotNull("animation", animator);
+                Intrinsics.checkNotNullParameter("animation", animator);
                 super.onAnimationEnd(animator);
                 View v = this.view;
                 // The animation starts by itself on the next frame, so no start() call is needed.
@@ -34,7 +34,7 @@ public final class SlideAnimatorListener extends AnimatorListenerAdapter {
             }
             break;
             case 1: {
-                Intrinsics.checkParameterNotNull("animation", animator);
+                Intrinsics.checkNotNullParameter("animation", animator);
                 super.onAnimationEnd(animator);
                 View view = this.view;
                 view.animate()
@@ -48,7 +48,7 @@ public final class SlideAnimatorListener extends AnimatorListenerAdapter {
             }
             break;
             default: {
-                Intrinsics.checkParameterNotNull("animation", animator);
+                Intrinsics.checkNotNullParameter("animation", animator);
                 super.onAnimationEnd(animator);
                 View v = this.view;
                 v.animate()
