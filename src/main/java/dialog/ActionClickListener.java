@@ -25,7 +25,7 @@ import app.statussaver.util.StatusUtils;
 import com.torrebex.brain.statussaver.presentation.fragments.splash.SplashFragment;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
-import com.bumptech.glide.StartupState;
+import app.splash.StartupState;
 
 import java.io.File;
 

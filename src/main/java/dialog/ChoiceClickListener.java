@@ -5,6 +5,7 @@ import android.view.View;
 import app.permission.BaseFragment;
 import app.permission.PermissionLambda;
 import app.statussaver.util.StatusUtils;
+import app.permission.AppSettings;
 
 /**
  * The storage-permission rationale's buttons (CustomDialog kind 3). Index 0 (first text) cancels,
@@ -32,7 +33,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 StatusUtils.runIfMainActivity(baseFragment, new PermissionLambda(baseFragment, 3));
                 return;
             default:
-                com.bumptech.glide.d_2.u(baseFragment.requireActivity());
+                AppSettings.openAppDetails(baseFragment.requireActivity());
                 return;
         }
     }

@@ -31,7 +31,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 
 import com.torrebex.brain.statussaver.core.utils.SimpleRatingBar;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A dialog whose layout, click listeners and back handling all depend on kind. onCreate treats
@@ -176,23 +176,23 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // still required.
             View rootView = LayoutInflater.from(getContext()).inflate(2131427359, null, false);
             int missingId = 2131230815;
-            TextView textView = (TextView) ViewFinder.findChildViewById(rootView, 2131230815);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131230815);
             if (textView != null) {
                missingId = 2131230845;
-               if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131230845)) != null) {
+               if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131230845)) != null) {
                   missingId = 2131230899;
-                  if (((CardView) ViewFinder.findChildViewById(rootView, 2131230899)) != null) {
+                  if (((CardView) ViewBindings.findChildViewById(rootView, 2131230899)) != null) {
                      missingId = 2131230916;
-                     TextView textView2 = (TextView) ViewFinder.findChildViewById(rootView, 2131230916);
+                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131230916);
                      if (textView2 != null) {
                         missingId = 2131230920;
-                        if (((ImageView) ViewFinder.findChildViewById(rootView, 2131230920)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(rootView, 2131230920)) != null) {
                            missingId = 2131231012;
-                           if (((TextView) ViewFinder.findChildViewById(rootView, 2131231012)) != null) {
+                           if (((TextView) ViewBindings.findChildViewById(rootView, 2131231012)) != null) {
                               missingId = 2131231335;
-                              if (((LinearLayout) ViewFinder.findChildViewById(rootView, 2131231335)) != null) {
+                              if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131231335)) != null) {
                                  missingId = 2131231392;
-                                 View divider = ViewFinder.findChildViewById(rootView, 2131231392);
+                                 View divider = ViewBindings.findChildViewById(rootView, 2131231392);
                                  if (divider != null) {
                                     LinearLayout linearLayout = (LinearLayout) rootView;
                                     this.binding = new SummaryBinding(linearLayout, textView, textView2, divider, 0);
@@ -243,23 +243,23 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // here rather than an ImageView.
             View rootView2 = LayoutInflater.from(getContext()).inflate(2131427384, null, false);
             int missingId2 = 2131230815;
-            TextView textView3 = (TextView) ViewFinder.findChildViewById(rootView2, 2131230815);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView2, 2131230815);
             if (textView3 != null) {
                missingId2 = 2131230845;
-               if (((LinearLayout) ViewFinder.findChildViewById(rootView2, 2131230845)) != null) {
+               if (((LinearLayout) ViewBindings.findChildViewById(rootView2, 2131230845)) != null) {
                   missingId2 = 2131230899;
-                  if (((CardView) ViewFinder.findChildViewById(rootView2, 2131230899)) != null) {
+                  if (((CardView) ViewBindings.findChildViewById(rootView2, 2131230899)) != null) {
                      missingId2 = 2131230916;
-                     TextView textView4 = (TextView) ViewFinder.findChildViewById(rootView2, 2131230916);
+                     TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView2, 2131230916);
                      if (textView4 != null) {
                         missingId2 = 2131230920;
-                        if (((TextView) ViewFinder.findChildViewById(rootView2, 2131230920)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView2, 2131230920)) != null) {
                            missingId2 = 2131231012;
-                           if (((TextView) ViewFinder.findChildViewById(rootView2, 2131231012)) != null) {
+                           if (((TextView) ViewBindings.findChildViewById(rootView2, 2131231012)) != null) {
                               missingId2 = 2131231335;
-                              if (((LinearLayout) ViewFinder.findChildViewById(rootView2, 2131231335)) != null) {
+                              if (((LinearLayout) ViewBindings.findChildViewById(rootView2, 2131231335)) != null) {
                                  missingId2 = 2131231392;
-                                 View divider2 = ViewFinder.findChildViewById(rootView2, 2131231392);
+                                 View divider2 = ViewBindings.findChildViewById(rootView2, 2131231392);
                                  if (divider2 != null) {
                                     LinearLayout linearLayout2 = (LinearLayout) rootView2;
                                     this.binding = new SummaryBinding(linearLayout2, textView3, textView4, divider2, 1);
@@ -301,31 +301,31 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // therefore needs the single-argument constructor.
             View rootView3 = LayoutInflater.from((Activity) this.listener).inflate(2131427387, null, false);
             int missingId3 = 2131230826;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(rootView3, 2131230826);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131230826);
             if (appCompatButton != null) {
                missingId3 = 2131230899;
-               if (((CardView) ViewFinder.findChildViewById(rootView3, 2131230899)) != null) {
+               if (((CardView) ViewBindings.findChildViewById(rootView3, 2131230899)) != null) {
                   missingId3 = 2131230920;
-                  if (((TextView) ViewFinder.findChildViewById(rootView3, 2131230920)) != null) {
+                  if (((TextView) ViewBindings.findChildViewById(rootView3, 2131230920)) != null) {
                      missingId3 = 2131230988;
-                     if (((Flow) ViewFinder.findChildViewById(rootView3, 2131230988)) != null) {
+                     if (((Flow) ViewBindings.findChildViewById(rootView3, 2131230988)) != null) {
                         missingId3 = 2131231012;
-                        if (((TextView) ViewFinder.findChildViewById(rootView3, 2131231012)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(rootView3, 2131231012)) != null) {
                            missingId3 = 2131231175;
-                           if (((AppCompatButton) ViewFinder.findChildViewById(rootView3, 2131231175)) != null) {
+                           if (((AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231175)) != null) {
                               missingId3 = 2131231176;
-                              AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findChildViewById(rootView3, 2131231176);
+                              AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231176);
                               if (appCompatButton2 != null) {
                                  missingId3 = 2131231304;
-                                 AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findChildViewById(rootView3, 2131231304);
+                                 AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231304);
                                  if (appCompatButton3 != null) {
                                     missingId3 = 2131231313;
-                                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewFinder.findChildViewById(rootView3, 2131231313);
+                                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231313);
                                     if (appCompatButton4 != null) {
                                        missingId3 = 2131231335;
-                                       if (((LinearLayout) ViewFinder.findChildViewById(rootView3, 2131231335)) != null) {
+                                       if (((LinearLayout) ViewBindings.findChildViewById(rootView3, 2131231335)) != null) {
                                           missingId3 = 2131231360;
-                                          AppCompatButton appCompatButton5 = (AppCompatButton) ViewFinder.findChildViewById(rootView3, 2131231360);
+                                          AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231360);
                                           if (appCompatButton5 != null) {
                                              LinearLayout linearLayout3 = (LinearLayout) rootView3;
                                              this.binding = new ButtonBarBinding(linearLayout3, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, appCompatButton5);
@@ -393,26 +393,26 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // that button and the divider.
             View rootView4 = LayoutInflater.from(getContext()).inflate(2131427460, null, false);
             int missingId4 = 2131230815;
-            TextView textView5 = (TextView) ViewFinder.findChildViewById(rootView4, 2131230815);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView4, 2131230815);
             if (textView5 != null) {
                missingId4 = 2131230845;
-               if (((LinearLayout) ViewFinder.findChildViewById(rootView4, 2131230845)) != null) {
+               if (((LinearLayout) ViewBindings.findChildViewById(rootView4, 2131230845)) != null) {
                   missingId4 = 2131230860;
-                  AppCompatButton appCompatButton6 = (AppCompatButton) ViewFinder.findChildViewById(rootView4, 2131230860);
+                  AppCompatButton appCompatButton6 = (AppCompatButton) ViewBindings.findChildViewById(rootView4, 2131230860);
                   if (appCompatButton6 != null) {
                      missingId4 = 2131230899;
-                     if (((CardView) ViewFinder.findChildViewById(rootView4, 2131230899)) != null) {
+                     if (((CardView) ViewBindings.findChildViewById(rootView4, 2131230899)) != null) {
                         missingId4 = 2131230916;
-                        TextView textView6 = (TextView) ViewFinder.findChildViewById(rootView4, 2131230916);
+                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView4, 2131230916);
                         if (textView6 != null) {
                            missingId4 = 2131230920;
-                           if (((TextView) ViewFinder.findChildViewById(rootView4, 2131230920)) != null) {
+                           if (((TextView) ViewBindings.findChildViewById(rootView4, 2131230920)) != null) {
                               missingId4 = 2131231012;
-                              if (((TextView) ViewFinder.findChildViewById(rootView4, 2131231012)) != null) {
+                              if (((TextView) ViewBindings.findChildViewById(rootView4, 2131231012)) != null) {
                                  missingId4 = 2131231335;
-                                 if (((LinearLayout) ViewFinder.findChildViewById(rootView4, 2131231335)) != null) {
+                                 if (((LinearLayout) ViewBindings.findChildViewById(rootView4, 2131231335)) != null) {
                                     missingId4 = 2131231392;
-                                    View divider3 = ViewFinder.findChildViewById(rootView4, 2131231392);
+                                    View divider3 = ViewBindings.findChildViewById(rootView4, 2131231392);
                                     if (divider3 != null) {
                                        LinearLayout linearLayout4 = (LinearLayout) rootView4;
                                        this.binding = new CustomDialogBinding(linearLayout4, textView5, appCompatButton6, textView6, divider3);
@@ -461,19 +461,19 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // Every kind not handled above, including 4, builds the rating layout here.
             View rootView5 = LayoutInflater.from(getContext()).inflate(2131427461, null, false);
             int missingId5 = 2131230860;
-            AppCompatButton appCompatButton7 = (AppCompatButton) ViewFinder.findChildViewById(rootView5, 2131230860);
+            AppCompatButton appCompatButton7 = (AppCompatButton) ViewBindings.findChildViewById(rootView5, 2131230860);
             if (appCompatButton7 != null) {
                missingId5 = 2131230899;
-               if (((CardView) ViewFinder.findChildViewById(rootView5, 2131230899)) != null) {
+               if (((CardView) ViewBindings.findChildViewById(rootView5, 2131230899)) != null) {
                   missingId5 = 2131230920;
-                  if (((TextView) ViewFinder.findChildViewById(rootView5, 2131230920)) != null) {
+                  if (((TextView) ViewBindings.findChildViewById(rootView5, 2131230920)) != null) {
                      missingId5 = 2131231012;
-                     if (((ImageView) ViewFinder.findChildViewById(rootView5, 2131231012)) != null) {
+                     if (((ImageView) ViewBindings.findChildViewById(rootView5, 2131231012)) != null) {
                         missingId5 = 2131231208;
-                        SimpleRatingBar simpleRatingBar = (SimpleRatingBar) ViewFinder.findChildViewById(rootView5, 2131231208);
+                        SimpleRatingBar simpleRatingBar = (SimpleRatingBar) ViewBindings.findChildViewById(rootView5, 2131231208);
                         if (simpleRatingBar != null) {
                            missingId5 = 2131231335;
-                           if (((LinearLayout) ViewFinder.findChildViewById(rootView5, 2131231335)) != null) {
+                           if (((LinearLayout) ViewBindings.findChildViewById(rootView5, 2131231335)) != null) {
                               LinearLayout linearLayout5 = (LinearLayout) rootView5;
                               // The binding stores the button in its thumbnail field and the
                               // rating bar in its caption field. The casts below depend on that

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.ButtonFrameBinding;
 
@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.media.LanguageViewHolder;
 
-import widget.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
 import java.util.ArrayList;
 
@@ -73,15 +73,15 @@ public final class LocalizationAdapter extends Adapter {
         String str2 = languageItem.code;
         // A row is checked and given the highlight colour exactly when its code equals
         // selectedLanguage. So the checked state follows the code even when rows are recycled.
-        int textColor = str.equals(str2) ? ContextColors.getColor(activity, 2131034664) : ContextColors.getColor(activity, 2131034177);
+        int textColor = str.equals(str2) ? ContextCompat.getColor(activity, 2131034664) : ContextCompat.getColor(activity, 2131034177);
         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) buttonFrameBinding.button;
         appCompatRadioButton.setTextColor(textColor);
         appCompatRadioButton.setChecked(str.equals(str2));
         // The negated attribute matches the unchecked state. The colours array must list unchecked
         // first and checked second to line up with states.
         int[][] states = {{-android.R.attr.state_checked}, {android.R.attr.state_checked}};
-        int[] colors = {ContextColors.getColor(activity, 2131034177), ContextColors.getColor(activity, 2131034664)};
-        ButtonTints.setButtonTintList(appCompatRadioButton, new ColorStateList(states, colors));
+        int[] colors = {ContextCompat.getColor(activity, 2131034177), ContextCompat.getColor(activity, 2131034664)};
+        CompoundButtonCompat.setButtonTintList(appCompatRadioButton, new ColorStateList(states, colors));
         // Listeners are rebuilt on every bind so that the captured item matches the row's current
         // contents. The row listener is the variant 0 selection handler.
         appCompatRadioButton.setOnClickListener(new ClickAction(languageViewHolder, 5));
@@ -93,7 +93,7 @@ public final class LocalizationAdapter extends Adapter {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
         // The view is inflated without attaching, because the list attaches rows itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427400, viewGroup, false);
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewFinder.findChildViewById(inflate, 2131231044);
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, 2131231044);
         if (appCompatRadioButton != null) {
             return new LanguageViewHolder(new ButtonFrameBinding((ConstraintLayout) inflate, appCompatRadioButton, 0));
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ThumbnailRowBinding;
@@ -46,16 +46,16 @@ public final class LocalizationBindingInflater extends FunctionReferenceImpl imp
         // not found. Views are looked up in this order: frame layout, recycler view, button,
         // header. If the recycler view is missing, the message names 2131231059.
         int missingId = 2131231042;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, 2131231042);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131231042);
         if (frameLayout != null) {
             missingId = 2131231059;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, 2131231059);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231059);
             if (recyclerView != null) {
                 missingId = 2131231248;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(inflate, 2131231248);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131231248);
                 if (appCompatButton != null) {
                     missingId = 2131231362;
-                    View header = ViewFinder.findChildViewById(inflate, 2131231362);
+                    View header = ViewBindings.findChildViewById(inflate, 2131231362);
                     if (header != null) {
                         // The header view is wrapped in its own row binding before being passed
                         // in.

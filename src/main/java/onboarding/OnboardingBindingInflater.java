@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding.DotsPagerBinding;
 
 import com.torrebex.brain.statussaver.R;
-import com.bumptech.glide.ViewChecks;
+import androidx.viewbinding.ViewBindings;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
 import java.io.Serializable;
@@ -40,10 +40,10 @@ public final class OnboardingBindingInflater extends FunctionReferenceImpl imple
         }
         // i holds the id being looked up, so the exception names the first child that is missing.
         int i = R.id.indicator_dots;
-        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewChecks.findChildViewById(inflate, R.id.indicator_dots);
+        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator_dots);
         if (wormDotsIndicator != null) {
             i = R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewChecks.findChildViewById(inflate, R.id.pager);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
             if (viewPager2 != null) {
                 return new DotsPagerBinding((ConstraintLayout) inflate, wormDotsIndicator, viewPager2);
             }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.FragmentOnboardingContentBinding;
 
 import com.torrebex.brain.statussaver.R;
-import com.bumptech.glide.ViewChecks;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.Serializable;
 
@@ -42,19 +42,19 @@ public final class OnboardingContentBindingInflater extends FunctionReferenceImp
         // Lookups run in this fixed order, and i is updated before each one. If both skipButton
         // and textTitle are missing, the error names skipButton.
         int i = R.id.imageView;
-        ImageView imageView = (ImageView) ViewChecks.findChildViewById(inflate, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (imageView != null) {
             i = R.id.nextButton;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewChecks.findChildViewById(inflate, R.id.nextButton);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.nextButton);
             if (appCompatButton != null) {
                 i = R.id.skipButton;
-                TextView textView = (TextView) ViewChecks.findChildViewById(inflate, R.id.skipButton);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.skipButton);
                 if (textView != null) {
                     i = R.id.textDescription;
-                    TextView textView2 = (TextView) ViewChecks.findChildViewById(inflate, R.id.textDescription);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescription);
                     if (textView2 != null) {
                         i = R.id.textTitle;
-                        TextView textView3 = (TextView) ViewChecks.findChildViewById(inflate, R.id.textTitle);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
                         if (textView3 != null) {
                             // All five children were found, so none of the binding's fields is
                             // null.

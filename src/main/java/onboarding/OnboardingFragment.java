@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 
 import app.permission.BindingFragment;
 import app.ui.binding.FragmentOnboardingContentBinding;
-import com.bumptech.glide.ViewChecks;
+import dagger.hilt.internal.Preconditions;
 import common.ResultUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ViewComponentImpl;
@@ -115,7 +115,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
         } else {
             sameActivity = true;
         }
-        ViewChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The injected flag makes the preferences lookup happen once, even when both onAttach
         // overloads run.

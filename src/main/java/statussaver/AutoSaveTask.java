@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,22 +53,22 @@ public final class AutoSaveTask extends SuspendLambda implements Function2<Objec
         // Does nothing unless "isAutoSave" is true; a missing key counts as false.
         if (this.preferences.getBoolean("isAutoSave", false)) {
             StatusViewModel vm = this.viewModel;
-            List listOfStatuses = (List) vm.statuses.d();
+            List listOfStatuses = (List) vm.statuses.getValue();
             Context ctx = this.context;
             if (listOfStatuses != null && !((Collection)listOfStatuses).isEmpty()) {
                 // The list is read again because it may have changed since the emptiness check;
                 // null becomes an empty copy. markSaved builds new items, so the stored list is
                 // not altered.
-                List list = (List) vm.statuses.d();
+                List list = (List) vm.statuses.getValue();
                 StatusUtils.downloadMultiple(ctx, StatusViewModel.markSaved(
                     vm, list != null ? new ArrayList<>((Collection) list) : new ArrayList<>()), ConstantCallback.statusCallback);
             }
 
             // Saved statuses are handled after current ones and use their own callback.
-            B_2 statusList = vm.savedStatuses;
-            List countStat = (List) statusList.d();
+            MutableLiveData statusList = vm.savedStatuses;
+            List countStat = (List) statusList.getValue();
             if (countStat != null && !((Collection) countStat).isEmpty()) {
-                List list2 = (List) statusList.d();
+                List list2 = (List) statusList.getValue();
                 StatusUtils.downloadMultiple(ctx, StatusViewModel.markSaved(
                     vm, list2 != null ? new ArrayList<>((Collection) list2) : new ArrayList<>()), ConstantCallback.savedCallback);
             }

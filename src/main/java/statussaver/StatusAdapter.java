@@ -2,11 +2,10 @@ package statussaver;
 
 import runtime.Intrinsics;
 
-import D0.D_2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.torrebex.brain.statussaver.R;
 
-import H5.i;
+import app.ui.RedrawAction;
 
 import model.StatusItem;
 
@@ -41,12 +40,13 @@ import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Grid adapter over StatusItem entries. Selection is held twice, in each item's selected flag and
  * in selectedItems, and every method keeps the two in step.
  */
-public final class StatusAdapter extends D_2 {
+public final class StatusAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final DownloadListener downloadListener;
     public final ComponentHolder statusSaverListener;
@@ -143,25 +143,25 @@ public final class StatusAdapter extends D_2 {
         // i2 always holds the id being looked up, so the exception names the first view that is
         // missing from the layout.
         int i2 = R.id.convert;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.convert);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.convert);
         if (imageView != null) {
             i2 = R.id.first_row;
-            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.i(inflate, R.id.first_row);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.first_row);
             if (linearLayout != null) {
                 i2 = R.id.large_icon;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.large_icon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.large_icon);
                 if (imageView2 != null) {
                     i2 = R.id.share_layout;
-                    LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.d_2.i(inflate, R.id.share_layout);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share_layout);
                     if (linearLayout2 != null) {
                         i2 = R.id.share_status;
-                        ImageView imageView3 = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.share_status);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_status);
                         if (imageView3 != null) {
                             i2 = R.id.third_row;
-                            LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.d_2.i(inflate, R.id.third_row);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.third_row);
                             if (linearLayout3 != null) {
                                 i2 = R.id.third_row_icon;
-                                ImageView imageView4 = (ImageView) com.bumptech.glide.d_2.i(inflate, R.id.third_row_icon);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.third_row_icon);
                                 if (imageView4 != null) {
                                     return new StatusViewHolder(this.activity, new CardGridBinding((CardView) inflate, imageView, linearLayout, imageView2, linearLayout2, imageView3, linearLayout3, imageView4), this);
                                 }
@@ -197,12 +197,12 @@ public final class StatusAdapter extends D_2 {
         this.selectAllPending = true;
         deselectAll();
         this.selectedItems.clear();
-        d();
+        notifyDataSetChanged();
     }
 
     public final void scheduleRefresh() {
         // The refresh waits 100 ms before it runs.
-        StatusUtils.runDelayed(100L, new i(this, 2));
+        StatusUtils.runDelayed(100L, new RedrawAction(this, 2));
     }
 
     /**
@@ -232,7 +232,7 @@ public final class StatusAdapter extends D_2 {
                 } else {
                     selectedItems.add(obj2);
                 }
-                d();
+                notifyDataSetChanged();
             }
             // This is also true when both lists are empty.
             this.allSelected = this.selectedItems.size() == this.items.size();
@@ -253,7 +253,7 @@ public final class StatusAdapter extends D_2 {
             } else {
                 selectedItems2.add(statusItem);
             }
-            d();
+            notifyDataSetChanged();
             this.allSelected = this.selectedItems.size() == this.items.size();
             if (this.selectionMode) {
                 this.selectAllPending = true;
@@ -292,7 +292,7 @@ public final class StatusAdapter extends D_2 {
             this.selectAllPending = false;
             selectAll();
         }
-        d();
+        notifyDataSetChanged();
         // An empty list has no item to report. Otherwise the listener always gets position 0 and
         // false, whatever the new state is.
         if (this.items.isEmpty()) {
@@ -327,6 +327,6 @@ public final class StatusAdapter extends D_2 {
         this.adapterType = str;
         items.addAll(arrayList);
         this.selectedItems.clear();
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -10,7 +10,7 @@ import preferences.PreferenceStore;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 
@@ -24,34 +24,34 @@ import model.StatusItem;
 public final class StatusViewModel extends ViewModel {
     public final StatusRepository repository;
     public final PreferenceStore settings;
-    public final B_2 statuses;
-    public final B_2 savedStatuses;
-    public final B_2 selectedStatuses;
-    public final B_2 selectedPosition;
-    public final B_2 selectAllFlag;
-    public final B_2 downloads;
-    public final B_2 savedDownloads;
-    public final B_2 progress;
-    public final B_2 errors;
-    public final B_2 loading;
-    public final B_2 empty;
-    public final B_2 message;
+    public final MutableLiveData statuses;
+    public final MutableLiveData savedStatuses;
+    public final MutableLiveData selectedStatuses;
+    public final MutableLiveData selectedPosition;
+    public final MutableLiveData selectAllFlag;
+    public final MutableLiveData downloads;
+    public final MutableLiveData savedDownloads;
+    public final MutableLiveData progress;
+    public final MutableLiveData errors;
+    public final MutableLiveData loading;
+    public final MutableLiveData empty;
+    public final MutableLiveData message;
 
     public StatusViewModel(StatusRepository repository, PreferenceStore preferenceStore) {
         this.repository = repository;
         this.settings = preferenceStore;
-        this.statuses = new B_2();
-        this.savedStatuses = new B_2();
-        this.selectedStatuses = new B_2();
-        this.selectedPosition = new B_2();
-        this.selectAllFlag = new B_2();
-        this.downloads = new B_2();
-        this.savedDownloads = new B_2();
-        this.progress = new B_2();
-        this.errors = new B_2();
-        this.loading = new B_2();
-        this.empty = new B_2();
-        this.message = new B_2();
+        this.statuses = new MutableLiveData();
+        this.savedStatuses = new MutableLiveData();
+        this.selectedStatuses = new MutableLiveData();
+        this.selectedPosition = new MutableLiveData();
+        this.selectAllFlag = new MutableLiveData();
+        this.downloads = new MutableLiveData();
+        this.savedDownloads = new MutableLiveData();
+        this.progress = new MutableLiveData();
+        this.errors = new MutableLiveData();
+        this.loading = new MutableLiveData();
+        this.empty = new MutableLiveData();
+        this.message = new MutableLiveData();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class StatusViewModel extends ViewModel {
 
     public final void postSelection(int i, boolean z) {
         // Position and flag sit in separate holders and are set in this order, position first.
-        this.selectedPosition.g(Integer.valueOf(i));
-        this.selectAllFlag.g(Boolean.valueOf(z));
+        this.selectedPosition.setValue(Integer.valueOf(i));
+        this.selectAllFlag.setValue(Boolean.valueOf(z));
     }
 }

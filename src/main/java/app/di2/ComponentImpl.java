@@ -3,13 +3,13 @@ package app.di2;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 import dagger.internal.Provider;
-import providers.ScopedProviders;
+import dagger.internal.DoubleCheck;
 
 public final class ComponentImpl implements ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
@@ -17,7 +17,7 @@ public final class ComponentImpl implements ActivityComponentBuilderEntryPoint, 
     /**
      * Caching makes every get on this component return the same RetainedLifecycle.
      */
-    public final Provider provider = ScopedProviders.cache(new ObjectProvider());
+    public final Provider provider = DoubleCheck.provider(new ObjectProvider());
 
     public ComponentImpl(SingletonComponentImpl singletonComponent) {
         this.singletonComponent = singletonComponent;

@@ -3,7 +3,7 @@ package app.di2;
 import androidx.lifecycle.ViewModel;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Collections;
 import java.util.Map;

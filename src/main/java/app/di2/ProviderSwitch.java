@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 import app.appopen.log.AppOpenManager;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import preferences.PreferenceStore;
 import dagger.internal.Provider;
 import repository.StatusRepository;

@@ -6,8 +6,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntr
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import components.GeneratedComponent;
-import providers.ScopedProviders;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 import java.util.Collections;
@@ -27,8 +27,8 @@ public final class SingletonComponentImpl implements ApplicationInjector, Fragme
         this.httpClientFactory = statusRepository;
         // Both are cached, so each is built once on first get. prefsProvider yields the
         // AppOpenManager (variant 0) and engineProvider yields the SharedPreferences (variant 1).
-        this.prefsProvider = ScopedProviders.cache(new ProviderSwitch(this, 0, 0));
-        this.engineProvider = ScopedProviders.cache(new ProviderSwitch(this, 1, 0));
+        this.prefsProvider = DoubleCheck.provider(new ProviderSwitch(this, 0, 0));
+        this.engineProvider = DoubleCheck.provider(new ProviderSwitch(this, 1, 0));
     }
 
     /**

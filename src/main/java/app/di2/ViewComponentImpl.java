@@ -1,6 +1,6 @@
 package app.di2;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.status.ui.ImageStatusFragmentInjector;
 import statussaver.ui.VideoStatusFragmentInjector;

@@ -57,6 +57,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import statuses.ui.StatusSaverFragment
 import statussaver.ui.VideoStatusFragment
+import androidx.viewbinding.ViewBindings
 
 /** Callbacks of [StatusHomeFragment]; [kind] selects which one runs. */
 class HomeActionHandler(
@@ -104,28 +105,28 @@ class HomeActionHandler(
                     // Each required view lookup throws NullPointerException naming the missing id.
                     // A layout mismatch therefore fails here, when the dialog opens, and not later
                     // inside a click handler.
-                    val ctaViewRaw = com.bumptech.glide.d_2.i(root, R.id.cta_view)
+                    val ctaViewRaw = ViewBindings.findChildViewById<View>(root, R.id.cta_view)
                     val cta = (ctaViewRaw as TextView?)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + root.resources.getResourceName(
                                 R.id.cta_view
                             )
                         )
-                    val bannerContainerRaw = com.bumptech.glide.d_2.i(root, R.id.banner_container)
+                    val bannerContainerRaw = ViewBindings.findChildViewById<View>(root, R.id.banner_container)
                     val adContainer = (bannerContainerRaw as FrameLayout?)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + root.resources.getResourceName(
                                 R.id.banner_container
                             )
                         )
-                    val backButtonRaw = com.bumptech.glide.d_2.i(root, R.id.back_button)
+                    val backButtonRaw = ViewBindings.findChildViewById<View>(root, R.id.back_button)
                     val backButton = (backButtonRaw as TextView?)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + root.resources.getResourceName(
                                 R.id.back_button
                             )
                         )
-                    val leaveButtonRaw = com.bumptech.glide.d_2.i(root, R.id.leave_button)
+                    val leaveButtonRaw = ViewBindings.findChildViewById<View>(root, R.id.leave_button)
                     val leaveButton = (leaveButtonRaw as TextView?)
                         ?: throw NullPointerException(
                             "Missing required view with ID: " + root.resources.getResourceName(

@@ -2,24 +2,23 @@ package app.home;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.C_2;
 import androidx.lifecycle.Observer;
 
 import app.permission.FragmentTask;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps a function as a C_2 observer. kind only selects the cast used on target; the call passes
+ * Wraps a function as an Observer. kind only selects the cast used on target; the call passes
  * the value through unchanged.
  */
-public final class ObserverWrapper implements C_2 {
+public final class ObserverWrapper implements Observer {
 
     public final kotlin.jvm.internal.Lambda target;
     public final int kind;
 
     /**
      * function_ must be a Lambda or the cast throws. If the kind is 5, or any value outside 0 to 4,
-     * a and getTarget cast target to FragmentTask, so function_ must then be one.
+     * onChanged and getTarget cast target to FragmentTask, so function_ must then be one.
      */
     public ObserverWrapper(int arity,Function1 function_) {
         this.kind = arity;
@@ -52,7 +51,7 @@ public final class ObserverWrapper implements C_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0 :((Function1) this.target).invoke(value);
                 return;
@@ -101,7 +100,7 @@ public final class ObserverWrapper implements C_2 {
     }
 
     /**
-     * Two wrappers are equal when their targets are equal; kind is ignored. For a C_2 that is not
+     * Two wrappers are equal when their targets are equal; kind is ignored. For an Observer that is not
      * an ObserverWrapper, super.equals is Object identity, which cannot match here, so the result
      * is false.
      */
@@ -144,7 +143,7 @@ public final class ObserverWrapper implements C_2 {
     }
 
     /**
-     * Fixes kind at 5, so a and getTarget use the FragmentTask casts.
+     * Fixes kind at 5, so onChanged and getTarget use the FragmentTask casts.
      */
     public ObserverWrapper(FragmentTask target) {
         this.kind = 5;

@@ -68,19 +68,19 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                             this$0.toggleIcon();
                             StatusViewModel viewModel = this$0.getViewModel();
                             Boolean value = Boolean.TRUE;
-                            viewModel.loading.g(value);
+                            viewModel.loading.setValue(value);
                         }
                     } else {
                         this$0.toggleIcon();
                         StatusViewModel viewModel = this$0.getViewModel();
                         Boolean value = Boolean.TRUE;
-                        viewModel.progress.g(value);
+                        viewModel.progress.setValue(value);
                     }
                 } else {
                     this$0.toggleIcon();
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.downloads.g(value);
+                    viewModel.downloads.setValue(value);
                 }
                 return;
             }
@@ -96,11 +96,11 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 if (FileUtil.copyCount == 0) {
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.savedDownloads.g(value);
+                    viewModel.savedDownloads.setValue(value);
                 } else {
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.errors.g(value);
+                    viewModel.errors.setValue(value);
                 }
                 MainScreenBinding binding = (MainScreenBinding) this$0.binding;
                 // The binding is null once the view is gone. Hiding the panel is then skipped, but
@@ -120,21 +120,21 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 this$0.setBackgroundRes(2131165404);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 1;
-                viewModel.empty.g(type);
+                viewModel.empty.setValue(type);
                 return;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 2;
-                viewModel.empty.g(type);
+                viewModel.empty.setValue(type);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 3;
-                viewModel.empty.g(type);
+                viewModel.empty.setValue(type);
                 return;
             }
         }

@@ -29,6 +29,7 @@ import java.io.Serializable;
 
 import runtime.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates the status home layout into a FragmentStatusHomeBinding, checking every required view
@@ -72,7 +73,7 @@ public final class StatusHomeInflater extends FunctionReferenceImpl implements F
 
         // Each id is remembered before its lookup so that a missing view can be reported by name.
         int missingId = 2131230802;
-        RelativeLayout topLayout = (RelativeLayout) com.bumptech.glide.d_2.i(root, 2131230802);
+        RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(root, 2131230802);
         // Leaving this block with break reports missingId against root. Failures inside the card
         // grid or the panel throw their own error before reaching that point.
         found: {
@@ -80,53 +81,53 @@ public final class StatusHomeInflater extends FunctionReferenceImpl implements F
                 missingId = 2131230949;
                 // The grid's children are searched inside cardGridView, not root, so a view with
                 // the same id elsewhere in the layout does not satisfy these checks.
-                View cardGridView = com.bumptech.glide.d_2.i(root, 2131230949);
+                View cardGridView = ViewBindings.findChildViewById(root, 2131230949);
                 if (cardGridView != null) {
                     // missingChildId is shared by the grid error and, later, the panel error. It
                     // keeps this id unless a later step changes it.
                     int missingChildId = 2131230859;
-                    AppCompatButton actionButton = (AppCompatButton) com.bumptech.glide.d_2.i(cardGridView, 2131230859);
+                    AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(cardGridView, 2131230859);
                     if (actionButton != null) {
                         // Tracks the grid child being checked after the button. It is copied into
                         // missingChildId only when the chain fails.
                         int missingCardId = 2131230872;
-                        ConstraintLayout firstCard = (ConstraintLayout) com.bumptech.glide.d_2.i(cardGridView, 2131230872);
+                        ConstraintLayout firstCard = (ConstraintLayout) ViewBindings.findChildViewById(cardGridView, 2131230872);
                         if (firstCard != null) {
                             missingCardId = 2131230931;
                             // Some grid children are only checked for presence and are not kept in
                             // the binding. Removing one from the layout still fails inflation.
-                            if ((ConstraintLayout) com.bumptech.glide.d_2.i(cardGridView, 2131230931) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(cardGridView, 2131230931) != null) {
                                 missingCardId = 2131230950;
-                                if ((LinearLayout) com.bumptech.glide.d_2.i(cardGridView, 2131230950) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(cardGridView, 2131230950) != null) {
                                     missingCardId = 2131230974;
-                                    ConstraintLayout secondCard = (ConstraintLayout) com.bumptech.glide.d_2.i(cardGridView, 2131230974);
+                                    ConstraintLayout secondCard = (ConstraintLayout) ViewBindings.findChildViewById(cardGridView, 2131230974);
                                     if (secondCard != null) {
                                         missingCardId = 2131230975;
-                                        if ((ImageView) com.bumptech.glide.d_2.i(cardGridView, 2131230975) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(cardGridView, 2131230975) != null) {
                                             missingCardId = 2131231043;
-                                            if ((ImageView) com.bumptech.glide.d_2.i(cardGridView, 2131231043) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(cardGridView, 2131231043) != null) {
                                                 missingCardId = 2131231053;
-                                                if ((LinearLayout) com.bumptech.glide.d_2.i(cardGridView, 2131231053) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(cardGridView, 2131231053) != null) {
                                                     missingCardId = 2131231201;
-                                                    ConstraintLayout thirdCard = (ConstraintLayout) com.bumptech.glide.d_2.i(cardGridView, 2131231201);
+                                                    ConstraintLayout thirdCard = (ConstraintLayout) ViewBindings.findChildViewById(cardGridView, 2131231201);
                                                     if (thirdCard != null) {
                                                         missingCardId = 2131231202;
-                                                        if ((ImageView) com.bumptech.glide.d_2.i(cardGridView, 2131231202) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(cardGridView, 2131231202) != null) {
                                                             missingCardId = 2131231206;
-                                                            ConstraintLayout fourthCard = (ConstraintLayout) com.bumptech.glide.d_2.i(cardGridView, 2131231206);
+                                                            ConstraintLayout fourthCard = (ConstraintLayout) ViewBindings.findChildViewById(cardGridView, 2131231206);
                                                             if (fourthCard != null) {
                                                                 missingCardId = 2131231207;
-                                                                if ((ImageView) com.bumptech.glide.d_2.i(cardGridView, 2131231207) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(cardGridView, 2131231207) != null) {
                                                                     missingCardId = 2131231249;
-                                                                    TextView titleText = (TextView) com.bumptech.glide.d_2.i(cardGridView, 2131231249);
+                                                                    TextView titleText = (TextView) ViewBindings.findChildViewById(cardGridView, 2131231249);
                                                                     if (titleText != null) {
                                                                         missingCardId = 2131231330;
-                                                                        ConstraintLayout fifthCard = (ConstraintLayout) com.bumptech.glide.d_2.i(cardGridView, 2131231330);
+                                                                        ConstraintLayout fifthCard = (ConstraintLayout) ViewBindings.findChildViewById(cardGridView, 2131231330);
                                                                         if (fifthCard != null) {
                                                                             missingCardId = 2131231331;
-                                                                            if ((ImageView) com.bumptech.glide.d_2.i(cardGridView, 2131231331) != null) {
+                                                                            if ((ImageView) ViewBindings.findChildViewById(cardGridView, 2131231331) != null) {
                                                                                 missingCardId = 2131231407;
-                                                                                if ((ImageView) com.bumptech.glide.d_2.i(cardGridView, 2131231407) != null) {
+                                                                                if ((ImageView) ViewBindings.findChildViewById(cardGridView, 2131231407) != null) {
                                                                                     // Built only after all sixteen grid lookups pass.
                                                                                     // cardGridView must itself be a ConstraintLayout or
                                                                                     // the cast throws.
@@ -141,51 +142,51 @@ public final class StatusHomeInflater extends FunctionReferenceImpl implements F
                                                                                     // From here on, a missing view directly under root
                                                                                     // breaks out and is reported through missingId.
                                                                                     missingId = 2131230952;
-                                                                                    if ((NavigationView) com.bumptech.glide.d_2.i(root, 2131230952) != null) {
+                                                                                    if ((NavigationView) ViewBindings.findChildViewById(root, 2131230952) != null) {
                                                                                         missingId = 2131230991;
-                                                                                        FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.i(root, 2131230991);
+                                                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131230991);
                                                                                         if (frameLayout != null) {
                                                                                             missingId = 2131231250;
-                                                                                            View panelView = com.bumptech.glide.d_2.i(root, 2131231250);
+                                                                                            View panelView = ViewBindings.findChildViewById(root, 2131231250);
                                                                                             if (panelView != null) {
                                                                                                 // The panel's first child uses the same id as the
                                                                                                 // grid's action button. No reassignment is needed
                                                                                                 // because missingChildId still holds that id from
                                                                                                 // the grid step, so moving that assignment would
                                                                                                 // misname a failure here.
-                                                                                                ImageView closeIcon = (ImageView) com.bumptech.glide.d_2.i(panelView, 2131230859);
+                                                                                                ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(panelView, 2131230859);
                                                                                                 if (closeIcon != null) {
                                                                                                     missingChildId = 2131230910;
-                                                                                                    if ((ImageView) com.bumptech.glide.d_2.i(panelView, 2131230910) != null) {
+                                                                                                    if ((ImageView) ViewBindings.findChildViewById(panelView, 2131230910) != null) {
                                                                                                         missingChildId = 2131230911;
-                                                                                                        LinearLayout firstAction = (LinearLayout) com.bumptech.glide.d_2.i(panelView, 2131230911);
+                                                                                                        LinearLayout firstAction = (LinearLayout) ViewBindings.findChildViewById(panelView, 2131230911);
                                                                                                         if (firstAction != null) {
                                                                                                             missingChildId = 2131230939;
-                                                                                                            LinearLayout secondAction = (LinearLayout) com.bumptech.glide.d_2.i(panelView, 2131230939);
+                                                                                                            LinearLayout secondAction = (LinearLayout) ViewBindings.findChildViewById(panelView, 2131230939);
                                                                                                             if (secondAction != null) {
                                                                                                                 missingChildId = 2131231213;
-                                                                                                                LinearLayout thirdAction = (LinearLayout) com.bumptech.glide.d_2.i(panelView, 2131231213);
+                                                                                                                LinearLayout thirdAction = (LinearLayout) ViewBindings.findChildViewById(panelView, 2131231213);
                                                                                                                 if (thirdAction != null) {
                                                                                                                     missingChildId = 2131231244;
-                                                                                                                    ImageView firstIcon = (ImageView) com.bumptech.glide.d_2.i(panelView, 2131231244);
+                                                                                                                    ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(panelView, 2131231244);
                                                                                                                     if (firstIcon != null) {
                                                                                                                         missingChildId = 2131231246;
-                                                                                                                        if ((TextView) com.bumptech.glide.d_2.i(panelView, 2131231246) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(panelView, 2131231246) != null) {
                                                                                                                             // This check uses the same id as the panel itself.
                                                                                                                             // Its id is recorded only in the else branch, where
                                                                                                                             // the failure is reported.
-                                                                                                                            if ((RelativeLayout) com.bumptech.glide.d_2.i(panelView, 2131231250) != null) {
+                                                                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(panelView, 2131231250) != null) {
                                                                                                                                 missingChildId = 2131231251;
-                                                                                                                                TextView countText = (TextView) com.bumptech.glide.d_2.i(panelView, 2131231251);
+                                                                                                                                TextView countText = (TextView) ViewBindings.findChildViewById(panelView, 2131231251);
                                                                                                                                 if (countText != null) {
                                                                                                                                     missingChildId = 2131231253;
-                                                                                                                                    ImageView secondIcon = (ImageView) com.bumptech.glide.d_2.i(panelView, 2131231253);
+                                                                                                                                    ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(panelView, 2131231253);
                                                                                                                                     if (secondIcon != null) {
                                                                                                                                         missingChildId = 2131231257;
-                                                                                                                                        LinearLayout fourthAction = (LinearLayout) com.bumptech.glide.d_2.i(panelView, 2131231257);
+                                                                                                                                        LinearLayout fourthAction = (LinearLayout) ViewBindings.findChildViewById(panelView, 2131231257);
                                                                                                                                         if (fourthAction != null) {
                                                                                                                                             missingChildId = 2131231259;
-                                                                                                                                            ImageView thirdIcon = (ImageView) com.bumptech.glide.d_2.i(panelView, 2131231259);
+                                                                                                                                            ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(panelView, 2131231259);
                                                                                                                                             if (thirdIcon != null) {
                                                                                                                                                 // The panel root fills both the first and the last
                                                                                                                                                 // field of PanelBinding.
@@ -194,16 +195,16 @@ public final class StatusHomeInflater extends FunctionReferenceImpl implements F
                                                                                                                                                         secondAction, thirdAction, firstIcon, countText, secondIcon,
                                                                                                                                                         fourthAction, thirdIcon, panelRoot);
                                                                                                                                                 missingId = 2131231262;
-                                                                                                                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) com.bumptech.glide.d_2.i(root, 2131231262);
+                                                                                                                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, 2131231262);
                                                                                                                                                 if (shimmerFrameLayout != null) {
                                                                                                                                                     missingId = 2131231315;
-                                                                                                                                                    TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.i(root, 2131231315);
+                                                                                                                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131231315);
                                                                                                                                                     if (tabLayout != null) {
                                                                                                                                                         missingId = 2131231363;
-                                                                                                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) com.bumptech.glide.d_2.i(root, 2131231363);
+                                                                                                                                                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, 2131231363);
                                                                                                                                                         if (materialToolbar != null) {
                                                                                                                                                             missingId = 2131231394;
-                                                                                                                                                            ViewPager2 viewPager2 = (ViewPager2) com.bumptech.glide.d_2.i(root, 2131231394);
+                                                                                                                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, 2131231394);
                                                                                                                                                             if (viewPager2 != null) {
                                                                                                                                                                 return new MainScreenBinding(drawer, topLayout, cardGridBinding, drawer,
                                                                                                                                                                         frameLayout, panelBinding, shimmerFrameLayout, tabLayout,

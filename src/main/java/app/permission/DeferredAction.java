@@ -38,6 +38,7 @@ import androidx.core.provider.FontsContractCompat;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 /**
  * Runnable that performs one deferred action on target, chosen by mode. target must be the type
@@ -298,7 +299,7 @@ public final class DeferredAction implements Runnable {
                                 Context context = Hidden.field(loader, "mContext");
                                 helper.getClass();
                                 Typeface typeface = helper.buildTypeface(context, fontInfo);
-                                MappedByteBuffer buffer = com.bumptech.glide.f_2.q(context, fontInfo.getUri());
+                                MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(context, null, fontInfo.getUri());
                                 // A missing buffer or typeface becomes an error delivered to p on
                                 // the callback.
                                 if (buffer == null || typeface == null) {

@@ -58,7 +58,7 @@ public final class PermissionLambda extends Lambda implements Function1 {
                 }
                 baseFragment2.permissionRequests = baseFragment2.getSharedPreferences().getInt("permission", 0);
                 if (baseFragment2.permissionRequests >= 2) {
-                    com.bumptech.glide.d_2.u(activity2);
+                    AppSettings.openAppDetails(activity2);
                 }
                 return Unit.INSTANCE;
             case 2:

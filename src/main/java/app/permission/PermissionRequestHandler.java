@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,7 +13,6 @@ import android.os.Build;
 
 import app.statussaver.util.StatusUtils;
 
-import com.bumptech.glide.d_2;
 
 import kotlin.Unit;
 
@@ -52,7 +51,7 @@ public final class PermissionRequestHandler extends Lambda implements Function1 
                 if (storagePermissionView) {
                     // Both results must equal 0 (PERMISSION_GRANTED). Holding only one of the two
                     // counts as denied.
-                    if (PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0 && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
                         // onPermissionGranted may be unset, in which case a grant is silently
                         // ignored.
                         Function1 continuationBase = fragment.onPermissionGranted;
@@ -63,7 +62,7 @@ public final class PermissionRequestHandler extends Lambda implements Function1 
                         // Once permissionRequests reaches 2 or more, the dialog is no longer
                         // offered and d_2.u is called instead.
                         if (fragment.permissionRequests >= 2) {
-                            d_2.u(activity);
+                            AppSettings.openAppDetails(activity);
                         } else {
                             // Mode 2 falls to the default branch, which shows dialog variant 3.
                             StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
@@ -76,7 +75,7 @@ public final class PermissionRequestHandler extends Lambda implements Function1 
                     }
                 } else if (fragment.permissionRequests >= 2) {
                     // Uses the same threshold of 2 as the API 33 path.
-                    d_2.u(activity);
+                    AppSettings.openAppDetails(activity);
                 } else {
                     StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
                 }

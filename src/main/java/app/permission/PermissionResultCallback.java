@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +31,7 @@ import app.statussaver.util.StatusUtils;
  * Handles two results by mode: 0 is a permission-to-granted map, and any other mode is an activity
  * result carrying a document-tree uri.
  */
-public final class PermissionResultCallback implements e.b_2 {
+public final class PermissionResultCallback implements ActivityResultCallback {
     public final int mode;
     public final BaseFragment fragment;
 
@@ -40,7 +41,7 @@ public final class PermissionResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (mode) {
             case 0:
             {

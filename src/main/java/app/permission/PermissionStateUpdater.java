@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.os.Build;
@@ -40,8 +40,8 @@ public final class PermissionStateUpdater extends Lambda implements Function1 {
                 // On API 33+, both media permissions must be granted (0). Below that, only the
                 // first two legacy storage entries are checked.
                 this.state.element = Build.VERSION.SDK_INT >= 33
-                        ? PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
-                        && PermissionCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0
+                        ? ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0
                         : StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2));
                 return Unit.INSTANCE;
             default:

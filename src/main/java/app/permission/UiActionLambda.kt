@@ -12,6 +12,8 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import android.app.Activity
+import app.ui.DataChangeObserver
+import app.ui.RedrawAction
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -238,7 +240,7 @@ class UiActionLambda(
                 // The adapter was assigned just above, so this branch always runs and the
                 // exception is not reached.
                 if (adapterOfPager != null) {
-                    adapterOfPager.registerAdapterDataObserver(D0.V_2(H5.i(dotsIndicator, 9), 3))
+                    adapterOfPager.registerAdapterDataObserver(DataChangeObserver(RedrawAction(dotsIndicator, 9), 3))
 
                     dotsIndicator.setViewPager2(viewPager2)
                     dotsIndicator.refreshDots()

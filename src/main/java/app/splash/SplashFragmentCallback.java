@@ -6,7 +6,7 @@ import android.util.Log;
 import app.ads.NativeAds;
 import app.statussaver.util.StatusUtils;
 
-import com.bumptech.glide.StartupState;
+import app.splash.StartupState;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.channels.FileChannel;
 
 import runtime.Intrinsics;
-import com.bumptech.glide.e_2;
+import kotlin.io.CloseableKt;
 
 public abstract class FileUtil {
     public static int copyCount = 0;
@@ -46,16 +46,16 @@ public abstract class FileUtil {
                     Log.d(copyTag, "File copied successfully to " + absolutePath);
                 } catch (Throwable error) {
                     // close the target channel, keeping the original failure
-                    e_2.d(channel2, error);
+                    CloseableKt.closeFinally(channel2, error);
                     throw error;
                 }
-                e_2.d(channel2, null);
+                CloseableKt.closeFinally(channel2, null);
             } catch (Throwable error) {
-                e_2.d(channel, error);
+                CloseableKt.closeFinally(channel, error);
                 throw error;
             }
             // Channels close in reverse order of opening: target first, then source.
-            e_2.d(channel, null);
+            CloseableKt.closeFinally(channel, null);
         } catch (Exception e) {
             String logTag = "FileUtil";
             Log.d(logTag, "copyFile: " + e.getMessage());

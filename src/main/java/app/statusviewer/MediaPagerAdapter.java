@@ -21,7 +21,7 @@ import android.widget.VideoView;
 
 import com.torrebex.brain.statussaver.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.jsibbold.zoomage.ZoomageView;
@@ -88,10 +88,10 @@ public final class MediaPagerAdapter extends RecyclerView.Adapter {
         // i2 holds the ID of the view being checked, and changes to caption only after thumbnail
         // was found. The exception therefore names the first view that is missing.
         int i2 = R.id.thumbnail;
-        ZoomageView imageView = (ZoomageView) d_2.i(inflate, R.id.thumbnail);
+        ZoomageView imageView = (ZoomageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
         if (imageView != null) {
             LinearLayout container = (LinearLayout) inflate;
-            VideoView videoView = (VideoView) d_2.i(inflate, R.id.caption);
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(inflate, R.id.caption);
             if (videoView != null) {
                 ThumbnailRowBinding binding = new ThumbnailRowBinding(container, imageView, videoView, 5);
                 return new MediaViewHolder(this.activity, binding);

@@ -76,6 +76,7 @@ import androidx.lifecycle.LifecycleOwner;
 import statussaver.StatusViewModel;
 
 import kotlin.Unit;
+import app.appopen.log.InterstitialDismissCallback;
 
 /**
  * One callable whose behaviour is chosen by kind. Kinds 0, 1 and 5 to 9 and the default branch
@@ -130,8 +131,8 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 } else {
                     // When this check is true, the save goes through the lambda of kind 0.
                     // Otherwise kind 1 below does the saving.
-                    if (com.bumptech.glide.f_2.n()) {
-                        com.bumptech.glide.f_2.u(it, new StatusViewerActionLambda(fragment, 0));
+                    if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
+                        app.appopen.log.InterstitialAds.showInterstitialAd(it, new StatusViewerActionLambda(fragment, 0));
                     } else {
                         StatusUtils.runIfMainActivity(fragment, new StatusViewerAction(fragment, 1));
                     }
@@ -317,7 +318,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                             ObserverWrapper observerWrapper = new ObserverWrapper(3, statusViewerAction);
                             // Because the observer is bound to the view lifecycle owner, it is
                             // tied to the view's lifetime rather than the fragment's.
-                            statusViewModel.selectedStatuses.e(viewLifecycleOwner, observerWrapper);
+                            statusViewModel.selectedStatuses.observe(viewLifecycleOwner, observerWrapper);
                             String str2 = null;
                             ArrayList<StatusItem> arrayList5 = fragment6.statuses;
                             if (arrayList5 != null) {
@@ -337,7 +338,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         StatusViewerAction statusViewerAction2 = new StatusViewerAction(fragment6, 3);
 
                         ObserverWrapper observerWrapper2 = new ObserverWrapper(3, statusViewerAction2);
-                        statusViewModel2.savedStatuses.e(viewLifecycleOwner2, observerWrapper2);
+                        statusViewModel2.savedStatuses.observe(viewLifecycleOwner2, observerWrapper2);
                         StatusViewerFragment.updateCurrentItem(fragment6);
                     }
                 } else {
@@ -349,7 +350,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
 
                     ObserverWrapper observerWrapper3 = new ObserverWrapper(3, statusViewerAction3);
 
-                    statusViewModel3.statuses.e(viewLifecycleOwner3, observerWrapper3);
+                    statusViewModel3.statuses.observe(viewLifecycleOwner3, observerWrapper3);
                     StatusViewerFragment.updateCurrentItem(fragment6);
                 }
                 // The page transformer is only installed once
@@ -507,14 +508,14 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter("it", it11);
                 StatusViewerFragment fragment11 = this.fragment;
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
-                Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + com.bumptech.glide.f_2.c);
+                Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + app.appopen.log.InterstitialAds.adCounter);
                 // A positive counter means an ad was shown recently, so this click is skipped
                 boolean showAd;
                 // Ads alternate. On the first click the counter goes from 0 to 1 and an ad shows.
                 // On the second click it goes from 1 back to 0 and no ad shows. On the third click
                 // an ad shows again.
-                if (com.bumptech.glide.f_2.c > 0) {
-                    com.bumptech.glide.f_2.c = 0;
+                if (app.appopen.log.InterstitialAds.adCounter > 0) {
+                    app.appopen.log.InterstitialAds.adCounter = 0;
                     showAd = false;
                 } else {
                     Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + toastUtils.interstitialAd + " and openAd: " + (!AppOpenManager.isShowingAd));
@@ -530,28 +531,28 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 Log.i("AppStatusPreviewInterstitialAd", format);
                 if (showAd) {
                     StatusViewerActionLambda statusViewerAction4 = new StatusViewerActionLambda(fragment11, 3);
-                    Log.i("AppStatusPreviewInterstitialAd", "showInterstitialAd: adCounter: " + com.bumptech.glide.f_2.c + ", adInstance: " + toastUtils.interstitialAd);
+                    Log.i("AppStatusPreviewInterstitialAd", "showInterstitialAd: adCounter: " + app.appopen.log.InterstitialAds.adCounter + ", adInstance: " + toastUtils.interstitialAd);
                     StringBuilder sb = new StringBuilder();
                     sb.append("showInterstitialAd: isshowingAd: ");
                     sb.append(!AppOpenManager.isShowingAd);
                     Log.i("AppStatusPreviewInterstitialAd", sb.toString());
                     // When showAd is true the counter is at most 0, so this code falls through to
                     // the show-or-skip path.
-                    int counter = com.bumptech.glide.f_2.c;
+                    int counter = app.appopen.log.InterstitialAds.adCounter;
                     if (counter > 0) {
-                        com.bumptech.glide.f_2.c = counter - 1;
+                        app.appopen.log.InterstitialAds.adCounter = counter - 1;
                         statusViewerAction4.invoke();
                     } else {
                         InterstitialAd interstitialAd = toastUtils.interstitialAd;
                         if (interstitialAd != null && !AppOpenManager.isShowingAd) {
                             // The counter is raised before show, so a click that arrives while the
                             // ad is up is counted as the skipped one.
-                            com.bumptech.glide.f_2.c = counter + 1;
+                            app.appopen.log.InterstitialAds.adCounter = counter + 1;
                             interstitialAd.show(it11);
-                            com.bumptech.glide.f_2.b = true;
+                            app.appopen.log.InterstitialAds.interstitialShowing = true;
                             InterstitialAd interstitialAd2 = toastUtils.interstitialAd;
                             if (interstitialAd2 != null) {
-                                interstitialAd2.setFullScreenContentCallback(new com.google.ads.mediation.d_2(statusViewerAction4, 3));
+                                interstitialAd2.setFullScreenContentCallback(new InterstitialDismissCallback(statusViewerAction4, 3));
                             }
                         } else {
                             // Drops an ad that cannot be shown now and continues straight to the
@@ -563,7 +564,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 } else {
                     // A skipped ad resets the counter, so the next click is eligible to show an ad
                     // again.
-                    com.bumptech.glide.f_2.c = 0;
+                    app.appopen.log.InterstitialAds.adCounter = 0;
 
                     StatusUtils.runIfMainActivity(fragment11, new PermissionCallback(fragment11, 0));
                 }

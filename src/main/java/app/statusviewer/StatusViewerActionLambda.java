@@ -10,7 +10,7 @@ import app.statussaver.util.StatusUtils;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
-import com.bumptech.glide.f_2;
+import app.appopen.log.InterstitialAds;
 
 import kotlin.Unit;
 import runtime.Intrinsics;
@@ -49,7 +49,7 @@ public final class StatusViewerActionLambda extends Lambda implements Function0 
                 statusViewerFragment3.getClass();
                 // The reset comes before the permission callback is handed to runIfMainActivity,
                 // not after.
-                f_2.c = 0;
+                InterstitialAds.adCounter = 0;
                 StatusUtils.runIfMainActivity(statusViewerFragment3, new PermissionCallback(statusViewerFragment3, 0));
                 return Unit.INSTANCE;
             case 3:

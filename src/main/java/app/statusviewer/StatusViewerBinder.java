@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.torrebex.brain.statussaver.R;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.io.Serializable;
@@ -57,51 +57,51 @@ public final class StatusViewerBinder extends FunctionReferenceImpl implements F
         int i = R.id.ad_layout;
         // ad_layout, button_bar, info_bar, share and whatsapp_layout are only checked for
         // presence. They are not kept in the binding.
-        if (((RelativeLayout) d_2.i(inflate, R.id.ad_layout)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_layout)) != null) {
             i = R.id.btn_delete;
-            FrameLayout frameLayout = (FrameLayout) d_2.i(inflate, R.id.btn_delete);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btn_delete);
             if (frameLayout != null) {
                 i = R.id.button_bar;
-                if (((ConstraintLayout) d_2.i(inflate, R.id.button_bar)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.button_bar)) != null) {
                     i = R.id.icon;
-                    ImageView imageView = (ImageView) d_2.i(inflate, R.id.icon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
                     if (imageView != null) {
                         i = R.id.icon_layout;
-                        LinearLayout linearLayout = (LinearLayout) d_2.i(inflate, R.id.icon_layout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.icon_layout);
                         if (linearLayout != null) {
                             i = R.id.icon_text;
-                            TextView textView = (TextView) d_2.i(inflate, R.id.icon_text);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.icon_text);
                             if (textView != null) {
                                 i = R.id.info_bar;
-                                if (((LinearLayout) d_2.i(inflate, R.id.info_bar)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.info_bar)) != null) {
                                     i = R.id.iv_share;
-                                    ImageView imageView2 = (ImageView) d_2.i(inflate, R.id.iv_share);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_share);
                                     if (imageView2 != null) {
                                         i = R.id.share_layout;
-                                        LinearLayout linearLayout2 = (LinearLayout) d_2.i(inflate, R.id.share_layout);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share_layout);
                                         if (linearLayout2 != null) {
                                             i = R.id.shimmer_container;
-                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) d_2.i(inflate, R.id.shimmer_container);
+                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_container);
                                             if (shimmerFrameLayout != null) {
                                                 i = R.id.share;
-                                                if (((ImageView) d_2.i(inflate, R.id.share)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.share)) != null) {
                                                     i = R.id.share_bar;
-                                                    LinearLayout linearLayout3 = (LinearLayout) d_2.i(inflate, R.id.share_bar);
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share_bar);
                                                     if (linearLayout3 != null) {
                                                         i = R.id.thumbNailContainer;
-                                                        View i2 = d_2.i(inflate, R.id.thumbNailContainer);
+                                                        View i2 = ViewBindings.findChildViewById(inflate, R.id.thumbNailContainer);
                                                         if (i2 != null) {
                                                             // The thumbNailContainer subtree gets its own nested
                                                             // ThumbnailRowBinding.
                                                             ThumbnailRowBinding bind = ThumbnailRowBinding.bindThumbnail(i2);
                                                             i = R.id.viewpager;
-                                                            ViewPager2 viewPager2 = (ViewPager2) d_2.i(inflate, R.id.viewpager);
+                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
                                                             if (viewPager2 != null) {
                                                                 i = R.id.whatsapp;
-                                                                ImageView imageView3 = (ImageView) d_2.i(inflate, R.id.whatsapp);
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.whatsapp);
                                                                 if (imageView3 != null) {
                                                                     i = R.id.whatsapp_layout;
-                                                                    if (((LinearLayout) d_2.i(inflate, R.id.whatsapp_layout)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.whatsapp_layout)) != null) {
                                                                         // The layout root must be a ConstraintLayout for
                                                                         // this cast. The argument order must match
                                                                         // ShimmerListBinding's constructor.

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to the binding's inflate. Both child views are required, and a missing one
@@ -39,10 +40,10 @@ public final class InflateBindingFunction extends FunctionReferenceImpl implemen
         // Id reported on failure. It starts as the header id and switches to the list id once the
         // header has been found.
         int missingId = 2131230994;
-        View headerView = com.bumptech.glide.d_2.i(root, 2131230994);
+        View headerView = ViewBindings.findChildViewById(root, 2131230994);
         if (headerView != null) {
             ThumbnailRowBinding header = ThumbnailRowBinding.bindCard(headerView);
-            RecyclerView list = (RecyclerView) com.bumptech.glide.d_2.i(root, 2131231028);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, 2131231028);
             if (list != null) {
                 return new RecyclerListBinding((ConstraintLayout) root, header, list);
             }

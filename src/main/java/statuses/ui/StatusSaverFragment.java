@@ -42,6 +42,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatButton;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Screen for saved statuses. Most setup runs through StatusesActionLambda kinds handed to
@@ -207,7 +208,7 @@ m5.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // A first attach with no wrapper always passes. Reattaching to a different activity than
         // the wrapper's fails this check.
-        com.bumptech.glide.d_2.b(contextWrapper == null || k5.f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || k5.f_2.c(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         // injected is shared with z(), so the preferences are fetched once whichever attach path

@@ -117,7 +117,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 StatusesActionLambda statusesHandler = new StatusesActionLambda(fragment, 0);
                 ObserverWrapper observer = new ObserverWrapper(2, statusesHandler);
-                viewModel.selectedStatuses.e(owner, observer);
+                viewModel.selectedStatuses.observe(owner, observer);
                 return Unit.INSTANCE;
             }
             // Kind 2: deletes the selected files, refreshes the adapter, then runs autoSave and a
@@ -207,7 +207,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 fragment.onPermissionGranted = onGranted;
                 String message = fragment.getString(2131820786);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", message);
-                com.bumptech.glide.f_2.o(activity, message);
+                app.appopen.log.InterstitialAds.loadInterstitialAd(activity, message);
                 // Kind 8 goes first because it creates the adapter that the handlers registered by
                 // kinds 1 and 7 dereference.
                 StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 8));
@@ -231,7 +231,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                     Boolean reset = Boolean.FALSE;
                     // Resetting to false makes each request act once. The resulting false delivery
                     // is ignored by this same handler.
-                    viewModel.loading.g(reset);
+                    viewModel.loading.setValue(reset);
                 }
                 return Unit.INSTANCE;
             }
@@ -257,18 +257,18 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 StatusesActionLambda selectAllHandler = new StatusesActionLambda(fragment, 5);
                 ObserverWrapper observer = new ObserverWrapper(2, selectAllHandler);
-                viewModel.loading.e(owner, observer);
+                viewModel.loading.observe(owner, observer);
                 ViewModelLazy viewModelLazy = fragment.viewModelLazy;
                 StatusViewModel value = (StatusViewModel) viewModelLazy.getValue();
                 LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                 StatusesActionLambda pageHandler = new StatusesActionLambda(fragment, 6);
                 ObserverWrapper observer1 = new ObserverWrapper(2, pageHandler);
-                value.message.e(owner1, observer1);
+                value.message.observe(owner1, observer1);
                 StatusViewModel value1 = (StatusViewModel) viewModelLazy.getValue();
                 LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                 UiActionLambda emptyHandler = new UiActionLambda(fragment, 11, activity);
                 ObserverWrapper observer2 = new ObserverWrapper(2, emptyHandler);
-                value1.empty.e(owner2, observer2);
+                value1.empty.observe(owner2, observer2);
                 return Unit.INSTANCE;
             }
             // Kind 8 and any unlisted kind create the adapter even when the binding is gone.

@@ -50,7 +50,7 @@ public final class StatusFragmentCallback extends Lambda implements Function1 {
                // Clearing this flag reopens the guard in StatusFragmentHandler case 1, so another
                // multi-download can start.
                f.permissionRequested = bool;
-               com.bumptech.glide.f_2.c = 0;
+               app.appopen.log.InterstitialAds.adCounter = 0;
                return Unit.INSTANCE;
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
@@ -100,11 +100,11 @@ public final class StatusFragmentCallback extends Lambda implements Function1 {
                         throw null;
                      }
                      adapter2.selectionMode = false;
-                  } else if (!com.bumptech.glide.f_2.n()) {
+                  } else if (!app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
                      StatusUtils.runIfMainActivity(fragment2, new StatusFragmentHandler(fragment2, 1));
                   } else {
                      StatusFragmentProvider provider = new StatusFragmentProvider(fragment2, 0);
-                     com.bumptech.glide.f_2.u(activity, provider);
+                     app.appopen.log.InterstitialAds.showInterstitialAd(activity, provider);
                   }
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");

@@ -151,7 +151,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             // This subscribes case 2 to savedStatuses, so every new list runs the empty or
             // non-empty branch above.
             StatusFragmentHandler handler = new StatusFragmentHandler(this.fragment, 2);
-            vm.savedStatuses.e(li, new ObserverWrapper(4, handler));
+            vm.savedStatuses.observe(li, new ObserverWrapper(4, handler));
             return Unit.INSTANCE;
          }
          case 4: {
@@ -175,7 +175,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             fragment1.onPermissionGranted = callback;
             String msg = fragment1.getString(2131820786);
             Intrinsics.checkNotNullExpressionValue("getString(...)", msg);
-            com.bumptech.glide.f_2.o(activity, msg);
+            app.appopen.log.InterstitialAds.loadInterstitialAd(activity, msg);
             // Order matters. Index 9 reaches the default case, which creates the adapter before
             // case 3 subscribes case 2, and case 2 throws if the adapter is still missing. Case 8
             // then subscribes progress, message and errors.
@@ -195,7 +195,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                   adapter.toggleSelectAll();
                   StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
                   Boolean bool3 = Boolean.FALSE;
-                  dl.progress.g(bool3);
+                  dl.progress.setValue(bool3);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
@@ -225,19 +225,19 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             StatusFragmentHandler ds = new StatusFragmentHandler(fragment, 6);
             ObserverWrapper ob = new ObserverWrapper(4, ds);
-            dl.progress.e(owner,ob);
+            dl.progress.observe(owner,ob);
 
             StatusViewModel msg = (StatusViewModel) fragment.statusViewModel.getValue();
             LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
             StatusFragmentHandler msgs = new StatusFragmentHandler(fragment, 7);
             ObserverWrapper obMsg = new ObserverWrapper(4, msgs);
-            msg.message.e(owner2,obMsg);
+            msg.message.observe(owner2,obMsg);
 
             StatusViewModel err = (StatusViewModel) fragment.statusViewModel.getValue();
             LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
             StatusFragmentCallback errs = new StatusFragmentCallback(fragment, activity, 2);
             ObserverWrapper obErr = new ObserverWrapper(4, errs);
-            err.errors.e(owner3, obErr);
+            err.errors.observe(owner3, obErr);
             return Unit.INSTANCE;
          }
          default: {

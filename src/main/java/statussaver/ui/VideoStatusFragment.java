@@ -37,6 +37,7 @@ import app.di2.ViewComponentImpl;
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
 import runtime.Intrinsics;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Most UI work is delegated to StatusFragmentHandler and StatusFragmentCallback instances, which
@@ -150,7 +151,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
       // condition holds on the first attach, or when reattaching to the same activity the wrapper
       // was built for. The message covers the other case.
       boolean condition = wrapper == null || k5.f_2.c(wrapper) == activity;
-      com.bumptech.glide.d_2.b(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureContextWrapper();
       // Both y and z reach this point, and hiltInjected makes the sharedPreferences lookup run
       // only once.

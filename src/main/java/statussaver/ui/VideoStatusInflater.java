@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference to the binding's inflate(inflater, parent, attachToParent).
 public final class VideoStatusInflater extends FunctionReferenceImpl implements Function3 {
@@ -45,10 +46,10 @@ public final class VideoStatusInflater extends FunctionReferenceImpl implements 
       }
       // ID of the first required child view that could not be found
       int missingId = 2131230994;
-      View thumb = com.bumptech.glide.d_2.i(decorView, 2131230994);
+      View thumb = ViewBindings.findChildViewById(decorView, 2131230994);
       if (thumb != null) {
          ThumbnailRowBinding binding2 = ThumbnailRowBinding.bindCard(thumb);
-         RecyclerView list = (RecyclerView) com.bumptech.glide.d_2.i(decorView, 2131231391);
+         RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(decorView, 2131231391);
          if (list != null) {
             binding = new RecyclerSheetBinding((ConstraintLayout) decorView, binding2, list);
          } else {

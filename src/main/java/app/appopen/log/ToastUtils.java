@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Short toasts, and the interstitial that com.bumptech.glide.f_2 loads and shows. */
+/** Short toasts, and the interstitial that InterstitialAds loads and shows. */
 public final class ToastUtils {
     public static final ToastUtils INSTANCE = new ToastUtils();
 
-    /** The loaded interstitial; null until f_2.o loads one, and again once it was shown. */
+    /** The loaded interstitial; null until InterstitialAds.loadInterstitialAd loads one, and again once it was shown. */
     public InterstitialAd interstitialAd;
 
     private ToastUtils() {

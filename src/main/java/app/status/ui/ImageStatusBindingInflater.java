@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.Serializable;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to FragmentImageStatusBinding.inflate taking an inflater, a parent and an
@@ -42,10 +43,10 @@ public final class ImageStatusBindingInflater extends FunctionReferenceImpl impl
         }
         // Id of the first required child view that could not be found
         int missingId = 2131230994;
-        View headerView = com.bumptech.glide.d_2.i(root, 2131230994);
+        View headerView = ViewBindings.findChildViewById(root, 2131230994);
         if (headerView != null) {
             ThumbnailRowBinding header = ThumbnailRowBinding.bindCard(headerView);
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.i(root, 2131231028);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231028);
             if (recyclerView != null) {
                 return new RecyclerPanelBinding((ConstraintLayout) root, header, recyclerView);
             }

@@ -37,6 +37,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment listing image statuses. Its base class inflates the view through
@@ -150,7 +151,7 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentManager;
         // The condition holds on the first attach, or when the same activity is attached again.
-        com.bumptech.glide.d_2.b(contextWrapper == null || HiltComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || HiltComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag keeps injection to a single run, though both onAttach overloads can reach this
         // point.

@@ -75,10 +75,10 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         String string = imageStatusFragment.getString(R.string.mail_services_all);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                         toastUtils.show(activity, string);
-                        if (com.bumptech.glide.f_2.n()) {
+                        if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
                             // The delayed path opens the same item through DelayedSaveLambda
                             // branch 1, which waits 50 ms first.
-                            com.bumptech.glide.f_2.u(activity, new DelayedSaveLambda(imageStatusFragment, this.$photoRef, this.$statusIndex, 1));
+                            app.appopen.log.InterstitialAds.showInterstitialAd(activity, new DelayedSaveLambda(imageStatusFragment, this.$photoRef, this.$statusIndex, 1));
                         } else {
                             imageStatusFragment.openFileAt(this.$photoRef.path, this.$statusIndex);
                         }
@@ -107,8 +107,8 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         String string2 = statusSaverFragment.getString(R.string.mail_services_all);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                         toastUtils2.show(activity2, string2);
-                        if (com.bumptech.glide.f_2.n()) {
-                            com.bumptech.glide.f_2.u(activity2, new DelayedActionLambda(statusSaverFragment, this.$photoRef, this.$statusIndex, 1));
+                        if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
+                            app.appopen.log.InterstitialAds.showInterstitialAd(activity2, new DelayedActionLambda(statusSaverFragment, this.$photoRef, this.$statusIndex, 1));
                         } else {
                             statusSaverFragment.openFileAt(this.$photoRef.path, this.$statusIndex);
                         }
@@ -140,8 +140,8 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         String string3 = videoStatusFragment.getString(R.string.mail_services_all);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
                         toastUtils3.show(activity3, string3);
-                        if (com.bumptech.glide.f_2.n()) {
-                            com.bumptech.glide.f_2.u(activity3, new StatusFragmentDelayedAction(videoStatusFragment, this.$photoRef, this.$statusIndex, 1));
+                        if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
+                            app.appopen.log.InterstitialAds.showInterstitialAd(activity3, new StatusFragmentDelayedAction(videoStatusFragment, this.$photoRef, this.$statusIndex, 1));
                         } else {
                             videoStatusFragment.openFileAt(this.$photoRef.path, this.$statusIndex);
                         }

@@ -46,7 +46,7 @@ public final class StatusPermissionLambda extends Lambda implements Function1 {
                 // Cleared before the adapter check, so even if the branch then throws, a new
                 // download is not blocked.
                 imageStatusFragment.loadingInProgress = false;
-                com.bumptech.glide.f_2.c = 0;
+                app.appopen.log.InterstitialAds.adCounter = 0;
                 StatusAdapter statusAdapter = imageStatusFragment.statusSaverAdapter;
                 if (statusAdapter != null) {
                     statusAdapter.scheduleRefresh();
@@ -94,10 +94,10 @@ public final class StatusPermissionLambda extends Lambda implements Function1 {
                         StatusAdapter statusAdapter2 = imageStatusFragment4.statusSaverAdapter;
                         if (statusAdapter2 != null) {
                             if (!statusAdapter2.selectedItems.isEmpty()) {
-                                if (com.bumptech.glide.f_2.n()) {
+                                if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
                                     // This path reaches the same download branch through
                                     // ViewModelLambda branch 1, which first waits 50 ms.
-                                    com.bumptech.glide.f_2.u(this.$context, new ViewModelLambda(imageStatusFragment4, 1));
+                                    app.appopen.log.InterstitialAds.showInterstitialAd(this.$context, new ViewModelLambda(imageStatusFragment4, 1));
                                 } else {
                                     StatusUtils.runIfMainActivity(imageStatusFragment4, new StatusSaverLambda(imageStatusFragment4, 1));
                                 }

@@ -198,7 +198,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 imageStatusFragment5.onPermissionGranted = permissionLambda;
                 String string3 = imageStatusFragment5.getString(R.string.complete_action_using);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", string3);
-                com.bumptech.glide.f_2.o(activity4, string3);
+                app.appopen.log.InterstitialAds.loadInterstitialAd(activity4, string3);
                 // Order matters. The permission check (4) comes first, then adapter and grid setup
                 // (10, the default branch), then the statuses observer (3), then the download
                 // observers (9). Branches 7 and 8 need the adapter, and 7 throws if it is unset.

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonBarBinding implements Binding {
+public final class ButtonBarBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatButton fifthButton;
     public final AppCompatButton firstButton;

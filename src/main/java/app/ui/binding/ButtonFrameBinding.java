@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ButtonFrameBinding implements Binding {
+public final class ButtonFrameBinding implements ViewBinding {
     // Selects the root layout type returned by getRoot()
     public final int variant;
     public final ViewGroup rootView;

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardGridBinding implements Binding {
+public final class CardGridBinding implements ViewBinding {
     // Selects the root layout type returned by getRoot()
     public final int variant;
     public final ViewGroup rootView;

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-public final class DotsPagerBinding implements Binding {
+public final class DotsPagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final WormDotsIndicator dotsIndicator;
     public final ViewPager2 pager;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.torrebex.brain.statussaver.R;
 
 /**
@@ -51,22 +51,22 @@ public final class FragmentSplashBinding implements ViewBinding {
 
     public static FragmentSplashBinding bind(View view) {
         int id = R.id.splashParent;
-        ConstraintLayout splashParent = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.splashParent);
+        ConstraintLayout splashParent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.splashParent);
         if (splashParent != null) {
             id = R.id.logo;
-            ImageView logo = (ImageView) ViewFinder.findChildViewById(view, R.id.logo);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.logo);
             if (logo != null) {
                 id = R.id.startButton;
-                AppCompatButton startButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.startButton);
+                AppCompatButton startButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.startButton);
                 if (startButton != null) {
                     id = R.id.statusText;
-                    TextView statusText = (TextView) ViewFinder.findChildViewById(view, R.id.statusText);
+                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.statusText);
                     if (statusText != null) {
                         id = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             id = R.id.footer;
-                            TextView footer = (TextView) ViewFinder.findChildViewById(view, R.id.footer);
+                            TextView footer = (TextView) ViewBindings.findChildViewById(view, R.id.footer);
                             if (footer != null) {
                                 return new FragmentSplashBinding((ConstraintLayout) view, splashParent, logo, startButton, statusText, progressBar, footer);
                             }

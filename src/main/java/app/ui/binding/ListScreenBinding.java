@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListScreenBinding implements Binding {
+public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton actionButton;
     /** The name the language screen reads the same button under. */

@@ -6,14 +6,14 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.torrebex.brain.statussaver.core.utils.FullDrawerLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-public final class MainScreenBinding implements Binding {
+public final class MainScreenBinding implements ViewBinding {
     public final FullDrawerLayout rootView;
     public final RelativeLayout contentRoot;
     public final CardGridBinding drawerFooter;

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerPanelBinding implements Binding {
+public final class RecyclerPanelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ThumbnailRowBinding header;
     public final RecyclerView recyclerView;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerListBinding implements Binding {
+public final class ShimmerListBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout container;
     public final ImageView backBtn;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SummaryBinding implements Binding {
+public final class SummaryBinding implements ViewBinding {
     public final int variant;
     public final LinearLayout rootView;
     public final View divider;

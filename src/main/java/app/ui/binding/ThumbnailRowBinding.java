@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.Binding;
+import androidx.viewbinding.ViewBinding;
 import com.torrebex.brain.statussaver.R;
-import com.bumptech.glide.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ThumbnailRowBinding implements Binding {
+public final class ThumbnailRowBinding implements ViewBinding {
     // Selects the root layout type returned by getRoot()
     public final int variant;
     public final ViewGroup rootView;
@@ -36,15 +36,15 @@ public final class ThumbnailRowBinding implements Binding {
 
     public static ThumbnailRowBinding bind(View view) {
         int id = R.id.buyPremiumBtn;
-        ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.buyPremiumBtn);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.buyPremiumBtn);
         if (thumbnail != null) {
             id = R.id.copyrightRightsTxt;
-            TextView caption = (TextView) ViewFinder.findChildViewById(view, R.id.copyrightRightsTxt);
+            TextView caption = (TextView) ViewBindings.findChildViewById(view, R.id.copyrightRightsTxt);
             if (caption != null) {
                 id = R.id.writeReviewBtn;
                 // The button must exist for the bind to succeed, though only the image and text
                 // are kept.
-                AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.writeReviewBtn);
+                AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.writeReviewBtn);
                 if (button != null) {
                     return new ThumbnailRowBinding((ConstraintLayout) view, thumbnail, caption, 1);
                 }
@@ -59,10 +59,10 @@ public final class ThumbnailRowBinding implements Binding {
      */
     public static ThumbnailRowBinding bindThumbnail(View view) {
         int id = R.id.appBackArrow;
-        ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.appBackArrow);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view, R.id.appBackArrow);
         if (thumbnail != null) {
             id = R.id.headerTitle;
-            TextView caption = (TextView) ViewFinder.findChildViewById(view, R.id.headerTitle);
+            TextView caption = (TextView) ViewBindings.findChildViewById(view, R.id.headerTitle);
             if (caption != null) {
                 return new ThumbnailRowBinding((ConstraintLayout) view, thumbnail, caption, 0);
             }
@@ -75,9 +75,9 @@ public final class ThumbnailRowBinding implements Binding {
         // lookup. The layout is also stored as the thumbnail.
         ConstraintLayout layout = (ConstraintLayout) view;
         int id = R.id.cardView;
-        if (((LinearLayout) ViewFinder.findChildViewById(view, R.id.cardView)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.cardView)) != null) {
             id = R.id.titleTxt;
-            AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.titleTxt);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.titleTxt);
             if (button != null) {
                 return new ThumbnailRowBinding(layout, layout, button, 3);
             }

@@ -241,16 +241,16 @@ public final class StandIns extends ExternalResource {
 
     /**
      * The app's process-wide ad state (statics) as a fresh process has it, the splash's start-up
-     * loader (StartupState) among it. f_2's private load flag
+     * loader (StartupState) among it. InterstitialAds' private load flag
      * stays set when a test ends while a load is pending, so it is cleared by reflection, as is
      * MobileAdsInitializer's once-per-process flag (the stand-in logs each initialize per test).
      */
     public static void freshAdState() throws Exception {
         ToastUtils.INSTANCE.interstitialAd = null;
-        com.bumptech.glide.f_2.c = 0;
-        com.bumptech.glide.f_2.b = false;
-        com.bumptech.glide.f_2.e = false;
-        Field loading = com.bumptech.glide.f_2.class.getDeclaredField("loading");
+        app.appopen.log.InterstitialAds.adCounter = 0;
+        app.appopen.log.InterstitialAds.interstitialShowing = false;
+        app.appopen.log.InterstitialAds.hideSplashViews = false;
+        Field loading = app.appopen.log.InterstitialAds.class.getDeclaredField("loading");
         loading.setAccessible(true);
         loading.setBoolean(null, false);
         Field initializing = MobileAdsInitializer.class.getDeclaredField("initializing");
@@ -259,7 +259,7 @@ public final class StandIns extends ExternalResource {
         AppOpenManager.isShowingAd = false;
         NativeAdHolder.nativeAd = null;
         NativeAds.languageNativeAd = null;
-        com.bumptech.glide.StartupState.instance = null;
+        app.splash.StartupState.instance = null;
     }
 
     /**

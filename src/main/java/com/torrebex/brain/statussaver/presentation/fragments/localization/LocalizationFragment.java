@@ -30,6 +30,7 @@ import localization.LanguageSetupAction;
 import localization.LocalizationAdapter;
 import localization.LocalizationBindingInflater;
 import localization.ViewSetupAction;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Language picker. It lists the languages (LanguageSetupAction 1), keeps the row the user taps in
@@ -123,7 +124,7 @@ public final class LocalizationFragment extends BindingFragment implements Gener
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
-        com.bumptech.glide.d_2.b(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.componentInjected) {

@@ -20,6 +20,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import onboarding.OnboardingBindingInflater;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Onboarding host: a ViewPager2 of the three onboarding pages (onboarding.OnboardingFragment) with
@@ -45,7 +46,7 @@ public final class OnBoardingFragment extends BindingFragment implements Generat
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper componentManager = this.componentManager;
-        com.bumptech.glide.d_2.b(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.componentInjected) {

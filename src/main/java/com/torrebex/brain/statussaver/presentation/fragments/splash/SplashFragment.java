@@ -40,6 +40,7 @@ import app.ui.binding.FragmentSplashBinding;
 import app.statussaver.util.StatusUtils;
 
 import app.di2.ViewComponentImpl;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Splash screen. It stamps the launch time, then routes to one of two start destinations based on
@@ -130,7 +131,7 @@ public final class SplashFragment extends BindingFragment implements b_2 {
         // Fails fast if the fragment is attached again to a different activity than the one its
         // component manager wraps. The first attach always passes because the manager is still
         // null.
-        com.bumptech.glide.d_2.b(componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || f_2.c(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
 
@@ -177,7 +178,7 @@ public final class SplashFragment extends BindingFragment implements b_2 {
         StatusUtils.setTransparentStatusBar(mainActivity, R.color.white);
         StatusUtils.setLightStatusBar(mainActivity);
         // The splash views are made visible only while this flag is false.
-        if(!com.bumptech.glide.f_2.e) {
+        if(!app.appopen.log.InterstitialAds.hideSplashViews) {
             FragmentSplashBinding binding = (FragmentSplashBinding) this.binding;
             if (binding != null) {
                 StatusUtils.showView(binding.splashParent);

@@ -27,7 +27,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.torrebex.brain.statussaver.R;
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import k5.f_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -109,13 +109,13 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
 
         switch (FileUtil.copyCount) {
             case 1:
-                getViewModel().message.g(1);
+                getViewModel().message.setValue(1);
                 break;
             case 0:
-                getViewModel().message.g(0);
+                getViewModel().message.setValue(0);
                 break;
             case 2:
-                getViewModel().message.g(2);
+                getViewModel().message.setValue(2);
                 break;
         }
     }
@@ -234,7 +234,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
         ContextWrapper componentManager = this.componentManager;
         // The first attach passes because no manager exists yet. A later attach to a different
         // activity fails here.
-        d_2.b(componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || f_2.c(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
 

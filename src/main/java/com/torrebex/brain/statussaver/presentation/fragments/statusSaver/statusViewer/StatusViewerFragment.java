@@ -44,6 +44,7 @@ import m5.b_2;
 import app.di2.ViewComponentImpl;
 
 import statussaver.StatusViewModel;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Status viewer. It tracks the current position in statuses and shows a tick when that status's
@@ -174,7 +175,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
         ContextWrapper componentManager = this.componentManager;
         // A repeat attach to a different activity than the manager's fails here. The first attach
         // passes.
-        com.bumptech.glide.d_2.b(componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || f_2.c(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The guard keeps this lookup to one run across y and z.

@@ -1,4 +1,4 @@
-package H5;
+package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument actions that R8 merged into one class; kind picks the action. Kind 2: the adapter
- * (target) redraws every item, e.g. after a delayed refresh.
+ * Redraws its target; kind picks what the target is. Kind 2: a RecyclerView adapter, all of whose
+ * items are redrawn (after a delayed refresh). Kind 9: the onboarding dots indicator.
  */
-public final class i extends Lambda implements Function0 {
+public final class RedrawAction extends Lambda implements Function0 {
     public final Object target;
     public final int kind;
 
-    public i(Object target, int kind) {
+    public RedrawAction(Object target, int kind) {
         super(0);
         this.target = target;
         this.kind = kind;
@@ -27,7 +27,6 @@ public final class i extends Lambda implements Function0 {
                 ((RecyclerView.Adapter) this.target).notifyDataSetChanged();
                 break;
             case 9:
-                // The onboarding dots (UiActionLambda kind 6) redraw after the pager's data changes.
                 ((com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator) this.target).refreshDots();
                 break;
             default:
