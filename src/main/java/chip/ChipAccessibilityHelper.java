@@ -1,11 +1,11 @@
 package chip;
 
-import Q.g_2;
-import Q.l_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import com.google.android.material.chip.ChipDrawable;
 
-import X.b_2;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -13,12 +13,12 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Exposes the chip as virtual view 0 and, when it applies, its close icon as virtual view 1.
  */
-public final class ChipAccessibilityHelper extends b_2 {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip hostChip) {
@@ -27,9 +27,9 @@ public final class ChipAccessibilityHelper extends b_2 {
     }
 
     @Override
-    public final void l(ArrayList list) {
-        // Id 0 is always listed. Id 1 is added only when c() holds, the drawable exists with b0
-        // set, and y is non-null.
+    public final void getVisibleVirtualViews(List list) {
+        // Id 0 is always listed. Id 1 is added only when hasCloseIcon() holds, the drawable exists
+        // with its close icon visible, and a close-icon click listener is set.
         list.add(Integer.valueOf(0));
         Rect emptyBounds = compat.Hidden.field(Chip.class, "EMPTY_BOUNDS");
         Chip chip = this.chip;
@@ -43,8 +43,8 @@ public final class ChipAccessibilityHelper extends b_2 {
     }
 
     @Override
-    public final void o(int virtualViewId, l_2 node) {
-        AccessibilityNodeInfo info = node.a;
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat node) {
+        AccessibilityNodeInfo info = node.unwrap();
         CharSequence fallbackText = "";
         if (virtualViewId == 1) {
             Chip chip = this.chip;
@@ -59,10 +59,10 @@ public final class ChipAccessibilityHelper extends b_2 {
                         .trim());
             }
             info.setBoundsInParent(compat.Hidden.<Rect>call(chip, "getCloseIconTouchBoundsInt"));
-            node.b(g_2.g);
+            node.addAction(AccessibilityActionCompat.ACTION_CLICK);
             info.setEnabled(chip.isEnabled());
         } else {
-            // Any id other than 1 gets an empty description and the shared Chip.N_3 bounds.
+            // Any id other than 1 gets an empty description and the shared Chip.EMPTY_BOUNDS.
             info.setContentDescription("");
             info.setBoundsInParent(compat.Hidden.<Rect>field(Chip.class, "EMPTY_BOUNDS"));
         }
@@ -78,7 +78,7 @@ public final class ChipAccessibilityHelper extends b_2 {
 
     @Override
     protected final boolean onPerformActionForVirtualView(int virtualViewId, int action, android.os.Bundle arguments) {
-        if (action == androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLICK) {
+        if (action == AccessibilityNodeInfoCompat.ACTION_CLICK) {
             if (virtualViewId == 0) {
                 return this.chip.performClick();
             }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.google.android.material.chip.Chip;
 
 /**
- * Forwards check changes to the listener held in the chip's z field, read fresh on each call so a
+ * Forwards check changes to the chip's onCheckedChangeListener, read fresh on each call so a
  * replaced listener still gets events.
  */
 public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {

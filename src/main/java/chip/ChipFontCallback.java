@@ -2,7 +2,7 @@ package chip;
 
 import com.google.android.material.chip.ChipDrawable;
 
-import U5.k_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import com.google.android.material.internal.TextDrawableHelper;
 import com.google.android.material.internal.TextDrawableHelper.TextDrawableDelegate;
@@ -13,10 +13,10 @@ import android.graphics.Typeface;
 import com.google.android.material.chip.Chip;
 
 /**
- * The type of target depends on kind: 0 expects a Chip, any other value a y_2, and a mismatch
+ * The type of target depends on kind: 0 expects a Chip, any other value a TextDrawableHelper, and a mismatch
  * fails the cast.
  */
-public final class ChipFontCallback extends k_2 {
+public final class ChipFontCallback extends TextAppearanceFontCallback {
     public final int kind;
     public final Object target;
 
@@ -28,7 +28,7 @@ public final class ChipFontCallback extends k_2 {
     private final void noOp(int value) {}
 
     @Override
-    public final void u(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         switch (this.kind) {
             case 0:
                 break;
@@ -45,12 +45,12 @@ public final class ChipFontCallback extends k_2 {
     }
 
     @Override
-    public final void v(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         switch (this.kind) {
             case 0: {
                 Chip chip = (Chip) this.target;
                 ChipDrawable drawable = (ChipDrawable) chip.getChipDrawable();
-                // With T0 set the drawable's V becomes the text. Otherwise the current text is set
+                // With shouldDrawText the drawable's text becomes the text. Otherwise the current text is set
                 // again, then layout and redraw follow because the typeface changed.
                 chip.setText(Hidden.<Boolean>call(drawable, "shouldDrawText") ? drawable.getText() : chip.getText());
                 chip.requestLayout();

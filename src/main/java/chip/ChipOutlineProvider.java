@@ -12,7 +12,7 @@ import compat.Hidden;
 import com.google.android.material.chip.Chip;
 
 /**
- * What target is depends on kind: 0 a Chip, 1 an x_2, any other value a y_2.
+ * What target is depends on kind: 0 a Chip, any other value a ShapeableDelegate.
  */
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final int kind;
@@ -41,7 +41,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                 ShapeableDelegate delegate = (ShapeableDelegate) this.target;
                 if (Hidden.field(delegate, "shapeAppearanceModel") != null && !Hidden.<RectF>field(delegate, "maskBounds").isEmpty()) {
                     RectF bounds = Hidden.field(delegate, "maskBounds");
-                    // Float bounds are truncated to int, e.g. left 3.7 becomes 3. g is passed as
+                    // Float bounds are truncated to int, e.g. left 3.7 becomes 3. cornerRadius is passed as
                     // the corner radius.
                     outline.setRoundRect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom, Hidden.<Float>field(delegate, "cornerRadius"));
                 }
