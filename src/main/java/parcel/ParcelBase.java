@@ -1,20 +1,20 @@
 package parcel;
 
-import s.e_2;
+import androidx.collection.ArrayMap;
 
 /**
- * Shim: the part of androidx.versionedparcelable's VersionedParcel that ParcelWriter
+ * The part of androidx.versionedparcelable's VersionedParcel that ParcelWriter
  * (its VersionedParcelParcel copy) builds on: the three caches handed to every child parcel
  * (read-method, write-method and parcelizer caches) and the three steps a parcel gives:
  * createChild (createSubParcel), seekTag (readField) and beginTag (setOutputField). The library
  * class itself asks for some twenty more abstract members than the copy has.
  */
 public abstract class ParcelBase {
-    public final e_2 firstCache;
-    public final e_2 secondCache;
-    public final e_2 thirdCache;
+    public final ArrayMap firstCache;
+    public final ArrayMap secondCache;
+    public final ArrayMap thirdCache;
 
-    public ParcelBase(e_2 firstCache, e_2 secondCache, e_2 thirdCache) {
+    public ParcelBase(ArrayMap firstCache, ArrayMap secondCache, ArrayMap thirdCache) {
         this.firstCache = firstCache;
         this.secondCache = secondCache;
         this.thirdCache = thirdCache;

@@ -3,9 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import com.google.android.gms.internal.ads.Vm;
-
-import s.e_2;
+import androidx.collection.ArrayMap;
 
 public final class ParcelWriter extends ParcelBase {
     public final SparseIntArray offsets = new SparseIntArray();
@@ -22,14 +20,14 @@ public final class ParcelWriter extends ParcelBase {
     public final String prefix;
 
     public ParcelWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new e_2(0), new e_2(0), new e_2(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
     @Override
     public final ParcelWriter createChild() {
         // The child reads from the current data position, and its end is the parent's read
         // position, or the parent's end if nothing has been read yet.
-        return new ParcelWriter(parcel, parcel.dataPosition(), position == startPosition ? endPosition : position, Vm.m(new StringBuilder(), prefix, "  "), firstCache, secondCache, thirdCache);
+        return new ParcelWriter(parcel, parcel.dataPosition(), position == startPosition ? endPosition : position, prefix + "  ", firstCache, secondCache, thirdCache);
     }
 
     @Override
@@ -53,41 +51,41 @@ public final class ParcelWriter extends ParcelBase {
             // Each field starts with a length int that counts the header, followed by the tag int,
             // so adding the length jumps to the next field.
             parcel.setDataPosition(position);
-            var readInt = parcel.readInt();
+            var length = parcel.readInt();
             currentTag = parcel.readInt();
-            position = position + readInt;
+            position = position + length;
         }
     }
 
     @Override
-    public final void beginTag(int i) {
-        int offset = this.pendingField;
+    public final void beginTag(int tag) {
+        int previousField = this.pendingField;
 
         SparseIntArray offsetArray = this.offsets;
-        Parcel parcelObj = this.parcel;
+        Parcel parcel = this.parcel;
 
         // Fills the previous field's length placeholder with the bytes written since it began. For
         // example, a field opened at 100 with the data position now at 140 gets 40 written at 100.
-        if (offset >= 0){
-            int offset1 = offsetArray.get(offset), dataPosition = parcelObj.dataPosition();
-            parcelObj.setDataPosition(offset1);
-            parcelObj.writeInt(dataPosition - offset1);
-            parcelObj.setDataPosition(dataPosition);
+        if (previousField >= 0){
+            int headerStart = offsetArray.get(previousField), dataPosition = parcel.dataPosition();
+            parcel.setDataPosition(headerStart);
+            parcel.writeInt(dataPosition - headerStart);
+            parcel.setDataPosition(dataPosition);
         }
-        this.pendingField = i;
+        this.pendingField = tag;
         // Records where this header starts so the next beginTag can go back and overwrite the 0
         // written below.
-        offsetArray.put(i, parcelObj.dataPosition());
-        parcelObj.writeInt(0);
-        parcelObj.writeInt(i);
+        offsetArray.put(tag, parcel.dataPosition());
+        parcel.writeInt(0);
+        parcel.writeInt(tag);
     }
 
-    public ParcelWriter(Parcel parcel, int i, int i2, String str, e_2 cache, e_2 cache2, e_2 cache3) {
-        super(cache, cache2, cache3);
+    public ParcelWriter(Parcel parcel, int start, int end, String prefix, ArrayMap firstCache, ArrayMap secondCache, ArrayMap thirdCache) {
+        super(firstCache, secondCache, thirdCache);
         this.parcel = parcel;
-        this.startPosition = i;
-        this.endPosition = i2;
-        this.position = i;
-        this.prefix = str;
+        this.startPosition = start;
+        this.endPosition = end;
+        this.position = start;
+        this.prefix = prefix;
     }
 }
