@@ -7,7 +7,7 @@ import compat.Hidden;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 
-import L.n_2;
+import compat.TraceCompatInit;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,7 +25,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.Wv;
+import compat.CallbacksRemoval;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -122,35 +122,35 @@ public final class DeferredAction implements Runnable {
                         int i = Build.VERSION.SDK_INT;
                         // From API 28 on, a plain recreate is used.
                         if (i >= 28) {
-                            Class cls = E.f_2.a;
+                            Class cls = compat.ActivityRecreator.activityThreadClass;
                             activity.recreate();
                         } else {
-                            Class cls = E.f_2.a;
-                            // API 26 and 27 take the reflective invoke and need E.f_2.f; without
+                            Class cls = compat.ActivityRecreator.activityThreadClass;
+                            // API 26 and 27 take the reflective invoke and need requestRelaunchActivityMethod; without
                             // it they fall through to a plain recreate.
                             if (i == 26 || i == 27) {
                                 isApi26Or27 = true;
                             } else {
                                 isApi26Or27 = false;
                             }
-                            Method method = E.f_2.f;
+                            Method method = compat.ActivityRecreator.requestRelaunchActivityMethod;
                             if (!isApi26Or27 || method != null) {
-                                // The reflective path is skipped when both E.f_2.e and E.f_2.d are
+                                // The reflective path is skipped when both performStopActivity methods are
                                 // null, or when either get below returns null.
-                                if (E.f_2.e != null || E.f_2.d != null) {
+                                if (compat.ActivityRecreator.performStopActivity2ParamsMethod != null || compat.ActivityRecreator.performStopActivity3ParamsMethod != null) {
                                     try {
-                                        Object obj = E.f_2.c.get(activity);
+                                        Object obj = compat.ActivityRecreator.tokenField.get(activity);
                                         if (obj != null) {
-                                            Object obj2 = E.f_2.b.get(activity);
+                                            Object obj2 = compat.ActivityRecreator.mainThreadField.get(activity);
                                             if (obj2 != null) {
                                                 Application application = activity.getApplication();
-                                                E.e_2 callbacks = new E.e_2(activity);
+                                                compat.LifecycleCheckCallbacks callbacks = new compat.LifecycleCheckCallbacks(activity);
                                                 // The callbacks are registered before the restart. A
-                                                // Wv task with the same application and callbacks is
+                                                // CallbacksRemoval task with the same application and callbacks is
                                                 // posted on both the normal and the throwing path.
                                                 application.registerActivityLifecycleCallbacks(callbacks);
-                                                Handler handler = E.f_2.g;
-                                                handler.post(new m4.a_2(callbacks, 10, obj));
+                                                Handler handler = compat.ActivityRecreator.mainHandler;
+                                                handler.post(new compat.RecreatingTokenSetter(callbacks, 10, obj));
                                                 try {
                                                     if (isApi26Or27) {
                                                         Integer num = 0;
@@ -163,10 +163,10 @@ public final class DeferredAction implements Runnable {
                                                         activity.recreate();
                                                     }
                                                 } catch (Throwable th) {
-                                                    handler.post(new Wv(application, 13, callbacks));
+                                                    handler.post(new CallbacksRemoval(application, 13, callbacks));
                                                     throw th;
                                                 }
-                                                handler.post(new Wv(application, 13, callbacks));
+                                                handler.post(new CallbacksRemoval(application, 13, callbacks));
                                                 return;
                                             }
                                         }
@@ -176,7 +176,7 @@ public final class DeferredAction implements Runnable {
                                 }
                             }
                             // This is reached when any reflective precondition fails or anything
-                            // in the reflective block threw, including the invoke after its Wv
+                            // in the reflective block threw, including the invoke after its CallbacksRemoval
                             // task was posted.
                             activity.recreate();
                         }
@@ -289,7 +289,7 @@ public final class DeferredAction implements Runnable {
                         if (status == 0) {
                             androidx.emoji2.text.MetadataRepo metadata;
                             try {
-                                int i4 = n_2.a;
+                                int i4 = TraceCompatInit.READY;
                                 // Every beginSection is paired with one endSection on every path.
                                 // The nested catches end the inner and then the outer section
                                 // before rethrowing.
@@ -308,13 +308,13 @@ public final class DeferredAction implements Runnable {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                                     metadata = Hidden.make("androidx.emoji2.text.MetadataRepo", typeface, Hidden.call(Hidden.type("androidx.emoji2.text.MetadataListReader"), "read", buffer));
                                 } catch (Throwable th3) {
-                                    int i6 = n_2.a;
+                                    int i6 = TraceCompatInit.READY;
                                     Trace.endSection();
                                     throw th3;
                                 }
                                 Trace.endSection();
                             } catch (Throwable th5) {
-                                int i7 = n_2.a;
+                                int i7 = TraceCompatInit.READY;
                                 Trace.endSection();
                                 throw th5;
                             }

@@ -1,19 +1,18 @@
-package com.google.android.gms.internal.ads;
+package compat;
 
 import android.app.Application;
 
 /**
- * Shim: an R8-merged Runnable that R8 happened to place in this package (not ads SDK
- * code). Kind 13 is androidx ActivityRecreator's
- * {@code () -> application.unregisterActivityLifecycleCallbacks(callbacks)}, posted by
- * app.permission.DeferredAction case 4.
+ * The Runnable that DeferredAction's activity recreate posts as
+ * {@code new CallbacksRemoval(application, 13, callbacks)}: kind 13 is androidx ActivityRecreator's
+ * {@code () -> application.unregisterActivityLifecycleCallbacks(callbacks)}.
  */
-public final class Wv implements Runnable {
+public final class CallbacksRemoval implements Runnable {
     public final Object target;
     public final int kind;
     public final Object value;
 
-    public Wv(Object target, int kind, Object value) {
+    public CallbacksRemoval(Object target, int kind, Object value) {
         this.target = target;
         this.kind = kind;
         this.value = value;

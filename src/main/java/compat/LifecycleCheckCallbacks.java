@@ -1,19 +1,17 @@
-package E;
+package compat;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import compat.Hidden;
-
 /**
- * Shim: R8's name for androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks
- * (package-private). It holds a real one for the activity and hands every callback on to it.
+ * androidx.core.app.ActivityRecreator.LifecycleCheckCallbacks (package-private in the library):
+ * holds a real one for the activity and hands every callback on to it.
  */
-public final class e_2 implements Application.ActivityLifecycleCallbacks {
+public final class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
     public final Application.ActivityLifecycleCallbacks real;
 
-    public e_2(Activity activity) {
+    public LifecycleCheckCallbacks(Activity activity) {
         this.real = Hidden.make("androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks", activity);
     }
 
