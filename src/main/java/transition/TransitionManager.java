@@ -33,48 +33,48 @@ public abstract class TransitionManager {
     static {
         // Default set used when the caller passes null: two fades with a ChangeBounds between
         // them. playTogether is false, so they run one after another.
-        TransitionSet transitionSet2 = new TransitionSet();
-        Hidden.setField(transitionSet2, "mTransitions", new ArrayList<>());
-        Hidden.setField(transitionSet2, "mStarted", false);
-        Hidden.setField(transitionSet2, "mChangeFlags", 0);
-        transitionSet2.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
-        transitionSet2.addTransition(new Fade(2));
-        transitionSet2.addTransition(new ChangeBounds());
-        transitionSet2.addTransition(new Fade(1));
-        transitionSet = transitionSet2;
+        TransitionSet defaultSet = new TransitionSet();
+        Hidden.setField(defaultSet, "mTransitions", new ArrayList<>());
+        Hidden.setField(defaultSet, "mStarted", false);
+        Hidden.setField(defaultSet, "mChangeFlags", 0);
+        defaultSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
+        defaultSet.addTransition(new Fade(2));
+        defaultSet.addTransition(new ChangeBounds());
+        defaultSet.addTransition(new Fade(1));
+        transitionSet = defaultSet;
     }
 
-    public static void beginDelayedTransition(FrameLayout frameLayout, Transition resultValue) {
-        ArrayList arrayList = pendingViews;
+    public static void beginDelayedTransition(FrameLayout sceneRoot, Transition transition) {
+        ArrayList pending = pendingViews;
         // A root that is already pending, or not yet laid out, is ignored. Repeated calls before
         // the next frame therefore start only one transition.
-        if (!arrayList.contains(frameLayout) && frameLayout.isLaidOut()) {
-            arrayList.add(frameLayout);
-            if (resultValue == null) {
-                resultValue = transitionSet;
+        if (!pending.contains(sceneRoot) && sceneRoot.isLaidOut()) {
+            pending.add(sceneRoot);
+            if (transition == null) {
+                transition = transitionSet;
             }
             // The clone is prepared and played, not the passed-in or shared default set.
-            Transition clone = resultValue.clone();
-            ArrayList arrayList2 = (ArrayList) getRunningTransitions().get(frameLayout);
-            if (arrayList2 != null && arrayList2.size() > 0) {
+            Transition clone = transition.clone();
+            ArrayList running = (ArrayList) getRunningTransitions().get(sceneRoot);
+            if (running != null && running.size() > 0) {
                 // Transitions already running on this root are paused before the new one is
                 // prepared.
-                Iterator it = arrayList2.iterator();
+                Iterator it = running.iterator();
                 while (it.hasNext()) {
-                    ((Transition) it.next()).pause(frameLayout);
+                    ((Transition) it.next()).pause(sceneRoot);
                 }
             }
-            Hidden.call(clone, "captureValues", frameLayout, true);
-            if (frameLayout.getTag(R.id.transition_current_scene) != null) {
+            Hidden.call(clone, "captureValues", sceneRoot, true);
+            if (sceneRoot.getTag(R.id.transition_current_scene) != null) {
                 throw new ClassCastException();
             }
-            frameLayout.setTag(R.id.transition_current_scene, null);
-            TransitionPreDrawListener transitionPreDrawListener = new TransitionPreDrawListener();
-            transitionPreDrawListener.transition = clone;
-            transitionPreDrawListener.sceneRoot = frameLayout;
-            frameLayout.addOnAttachStateChangeListener(transitionPreDrawListener);
+            sceneRoot.setTag(R.id.transition_current_scene, null);
+            TransitionPreDrawListener listener = new TransitionPreDrawListener();
+            listener.transition = clone;
+            listener.sceneRoot = sceneRoot;
+            sceneRoot.addOnAttachStateChangeListener(listener);
             // The same listener gets both pre-draw and attach-state callbacks for this root.
-            frameLayout.getViewTreeObserver().addOnPreDrawListener(transitionPreDrawListener);
+            sceneRoot.getViewTreeObserver().addOnPreDrawListener(listener);
         }
     }
 
@@ -83,16 +83,16 @@ public abstract class TransitionManager {
      * reference was cleared.
      */
     public static ArrayMap getRunningTransitions() {
-        ThreadLocal threadLocal = runningTransitions;
-        WeakReference weakReference = (WeakReference) threadLocal.get();
-        if (weakReference != null) {
-            ArrayMap arrayMap = (ArrayMap) weakReference.get();
-            if (arrayMap != null) {
-                return arrayMap;
+        ThreadLocal perThread = runningTransitions;
+        WeakReference reference = (WeakReference) perThread.get();
+        if (reference != null) {
+            ArrayMap map = (ArrayMap) reference.get();
+            if (map != null) {
+                return map;
             }
         }
-        ArrayMap arrayMap2 = new ArrayMap(0);
-        threadLocal.set(new WeakReference(arrayMap2));
-        return arrayMap2;
+        ArrayMap newMap = new ArrayMap(0);
+        perThread.set(new WeakReference(newMap));
+        return newMap;
     }
 }

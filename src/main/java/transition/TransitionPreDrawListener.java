@@ -13,7 +13,7 @@ import compat.Hidden;
 import java.util.ArrayList;
 
 /**
- * Shim: androidx.transition.TransitionManager.MultiListener (a private class) as
+ * androidx.transition.TransitionManager.MultiListener (a private class) as
  * TransitionManager.beginDelayedTransition fills it in. It plays the held transition on the next
  * pre-draw of its scene root, against this package's TransitionManager state.
  */

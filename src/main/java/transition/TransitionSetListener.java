@@ -1,6 +1,7 @@
 package transition;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionSet;
 
 import compat.Hidden;
@@ -9,12 +10,12 @@ import compat.Hidden;
  * Mode 0 plays the held transition when the observed one ends, chaining them. Mode 1 tracks a
  * TransitionSet through its children's callbacks.
  */
-public final class TransitionSetListener extends TransitionListener {
+public final class TransitionSetListener extends TransitionListenerAdapter {
     public final int mode;
     public Transition transition;
 
     @Override
-    public void onTransitionStart(Transition transition2) {
+    public void onTransitionStart(Transition started) {
         switch (this.mode) {
             case 1:
                 TransitionSet transitionSet = (TransitionSet) this.transition;
@@ -32,31 +33,31 @@ public final class TransitionSetListener extends TransitionListener {
     }
 
     @Override
-    public final void onTransitionEnd(Transition transition2) {
+    public final void onTransitionEnd(Transition ended) {
         switch (this.mode) {
             case 0:
                 Hidden.call(this.transition, "runAnimators");
-                transition2.removeListener(this);
+                ended.removeListener(this);
                 return;
             default:
                 TransitionSet transitionSet = (TransitionSet) this.transition;
                 // The set ends only when pendingCount reaches 0. With 3 children, it ends on the
                 // third end callback.
-                int i = Hidden.<Integer>field(transitionSet, "mCurrentListeners") - 1;
-                Hidden.setField(transitionSet, "mCurrentListeners", i);
-                if (i == 0) {
+                int remaining = Hidden.<Integer>field(transitionSet, "mCurrentListeners") - 1;
+                Hidden.setField(transitionSet, "mCurrentListeners", remaining);
+                if (remaining == 0) {
                     Hidden.setField(transitionSet, "mStarted", false);
                     Hidden.call(transitionSet, "end");
                 }
                 // Removed so this listener reacts only once per transition.
-                transition2.removeListener(this);
+                ended.removeListener(this);
                 return;
         }
     }
 
-    public TransitionSetListener(Transition resultValue) {
+    public TransitionSetListener(Transition next) {
         this.mode = 0;
-        this.transition = resultValue;
+        this.transition = next;
     }
 
     public TransitionSetListener() {

@@ -21,10 +21,10 @@ public final class TransitionValues {
      * compared.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (obj instanceof TransitionValues) {
-            TransitionValues transitionValues = (TransitionValues) obj;
-            if (this.view == transitionValues.view && this.values.equals(transitionValues.values)) {
+    public final boolean equals(Object other) {
+        if (other instanceof TransitionValues) {
+            TransitionValues otherValues = (TransitionValues) other;
+            if (this.view == otherValues.view && this.values.equals(otherValues.values)) {
                 return true;
             }
             return false;
@@ -41,11 +41,11 @@ public final class TransitionValues {
 
     @Override
     public final String toString() {
-        String str = ("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n") + "    view = " + this.view + "\n";
-        String result = str.concat("    values:");
-        HashMap hashMap = this.values;
-        for (String str2 : (Set<String>) hashMap.keySet()) {
-            result = result + "    " + str2 + ": " + hashMap.get(str2) + "\n";
+        String header = ("TransitionValues@" + Integer.toHexString(hashCode()) + ":\n") + "    view = " + this.view + "\n";
+        String result = header.concat("    values:");
+        HashMap values = this.values;
+        for (String key : (Set<String>) values.keySet()) {
+            result = result + "    " + key + ": " + values.get(key) + "\n";
         }
         return result;
     }

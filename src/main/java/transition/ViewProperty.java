@@ -5,7 +5,7 @@ import android.util.Property;
 import compat.Hidden;
 
 /**
- * Shim: R8's merged android.util.Property of androidx.transition.ViewUtils; kind 5 is
+ * R8's merged android.util.Property of androidx.transition.ViewUtils; kind 5 is
  * ViewUtils.TRANSITION_ALPHA, kind 6 ViewUtils.CLIP_BOUNDS. Reads and writes go to the real one.
  */
 public final class ViewProperty extends Property {

@@ -23,11 +23,11 @@ public abstract class ViewUtils {
     /**
      * Delegates to the implementation chosen for the running API level.
      */
-    public static void setLeftTopRightBottom(View view, int i, int i2, int i3, int i4) {
-        impl.setLeftTopRightBottom(view, i, i2, i3, i4);
+    public static void setLeftTopRightBottom(View view, int left, int top, int right, int bottom) {
+        impl.setLeftTopRightBottom(view, left, top, right, bottom);
     }
 
-    public static void setTransitionAlpha(View view, int i) {
-        impl.setTransitionAlpha(view, i);
+    public static void setTransitionAlpha(View view, int alpha) {
+        impl.setTransitionAlpha(view, alpha);
     }
 }

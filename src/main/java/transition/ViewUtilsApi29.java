@@ -3,7 +3,7 @@ package transition;
 import android.view.View;
 
 /**
- * Shim: androidx.transition.ViewUtilsApi29, which calls the platform's public API 29
+ * androidx.transition.ViewUtilsApi29, which calls the platform's public API 29
  * View methods directly.
  */
 public class ViewUtilsApi29 extends ViewUtilsImpl {

@@ -5,7 +5,7 @@ import android.view.View;
 import compat.Hidden;
 
 /**
- * Shim: the base ViewUtils implementation (androidx.transition.ViewUtilsApi19..23,
+ * The base ViewUtils implementation (androidx.transition.ViewUtilsApi19..23,
  * package-private) that ViewUtils picks below API 29; hands on to androidx.transition.ViewUtils.
  */
 public class ViewUtilsImpl {

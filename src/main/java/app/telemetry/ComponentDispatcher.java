@@ -6,9 +6,9 @@ import provider.ComponentProvider;
 
 import encoding.Transformers;
 
-import transition.SqlStatement;
-import transition.ResultConsumer;
-import transition.ResultValue;
+import androidx.transition.Transition;
+import transition.TransitionNotification;
+import androidx.transition.Transition.TransitionListener;
 
 import component.ComponentContainer;
 
@@ -42,7 +42,7 @@ import sessions.SubscriberRegistry;
 import context.TransportContextBuilder;
 
 // Shared implementation of several callbacks; kind selects the behaviour.
-public final class ComponentDispatcher implements EventHandler, ComponentProvider, ComponentListener, ResultConsumer, EventFlush {
+public final class ComponentDispatcher implements EventHandler, ComponentProvider, ComponentListener, TransitionNotification, EventFlush {
     /**
      * Each switch treats unlisted kinds as its default case, so a kind meant for one interface
      * still does something when another method is called.
@@ -54,22 +54,22 @@ public final class ComponentDispatcher implements EventHandler, ComponentProvide
     }
 
     @Override
-    public void accept(SqlStatement sqLiteProgram, ResultValue consumer) {
+    public void notifyListener(TransitionListener listener, Transition transition) {
         switch (this.kind) {
             case 11:
-                sqLiteProgram.onStarted(consumer);
+                listener.onTransitionStart(transition);
                 return;
             case 12:
-                sqLiteProgram.onFinished(consumer);
+                listener.onTransitionEnd(transition);
                 return;
             case 13:
-                sqLiteProgram.onCancelled(consumer);
+                listener.onTransitionCancel(transition);
                 return;
             case 14:
-                sqLiteProgram.onPaused();
+                listener.onTransitionPause(transition);
                 return;
             default:
-                sqLiteProgram.onResumed();
+                listener.onTransitionResume(transition);
         }
     }
 
