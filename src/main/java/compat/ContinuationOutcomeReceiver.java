@@ -4,7 +4,7 @@ import android.os.OutcomeReceiver;
 
 import kotlin.coroutines.Continuation;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,7 +23,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     @Override
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(ResultUtils.createFailure(th));
+            this.continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 

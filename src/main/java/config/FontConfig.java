@@ -1,7 +1,7 @@
 package config;
 
 /**
- * Shim: emoji2's EmojiCompat.Config as StatusSaveTask kind 1 reads it: its metadata loader
+ * emoji2's EmojiCompat.Config as StatusSaveTask's emoji font load reads it: its metadata loader
  * (package-private mMetadataLoader in the library).
  */
 public class FontConfig {

@@ -10,8 +10,10 @@ import java.util.concurrent.Executor;
  * Stand-in for emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader (package-private in
  * the library): the executor set under lock is the config's loading executor, and load() runs the
  * real config's metadata loader (reached by reflection, as the library keeps it protected).
+ * The package is not named fonts: a fonts/ folder of classes on the class path would hide the
+ * system fonts that Robolectric's native graphics load.
  */
-public class FontRequestWorker implements FontProvider {
+public class FontRequestWorker implements EmojiCompat.MetadataRepoLoader {
     public final Object lock = new Object();
     public Executor executor;
     public final FontRequestEmojiCompatConfig config;

@@ -2,7 +2,7 @@ package fontrequest;
 
 import androidx.emoji2.text.MetadataRepo;
 
-import emoji.LoadCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -10,11 +10,11 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Stand-in for emoji2's anonymous callback in EmojiCompatInitializer.BackgroundDefaultLoader:
  * it hands the result on to the wrapped callback and then shuts the loading executor down.
  */
-public class ResultCallback extends LoadCallback {
-    public final LoadCallback callback;
+public class ResultCallback extends MetadataRepoLoaderCallback {
+    public final MetadataRepoLoaderCallback callback;
     public final ThreadPoolExecutor executor;
 
-    public ResultCallback(LoadCallback callback, ThreadPoolExecutor executor) {
+    public ResultCallback(MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }

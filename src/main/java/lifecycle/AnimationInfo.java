@@ -5,8 +5,8 @@ import androidx.fragment.app.SpecialEffectsController;
 
 /**
  * Stand-in for fragment's DefaultSpecialEffectsController.AnimationInfo (package-private in the
- * library) as R8 merged it into StatusSaveTask kind 3: e() is its completeSpecialEffect(), handed
- * on to the real Operation.
+ * library) as R8 merged it into StatusSaveTask: completeSpecialEffect() is handed on to the real
+ * Operation.
  */
 public class AnimationInfo {
     public final SpecialEffectsController.Operation operation;
@@ -17,7 +17,7 @@ public class AnimationInfo {
         this.signal = signal;
     }
 
-    public final void e() {
+    public final void completeSpecialEffect() {
         this.operation.completeSpecialEffect(this.signal);
     }
 }

@@ -1,6 +1,6 @@
 package app.statusviewer;
 
-import callables.TaskCallable;
+import java.util.concurrent.Callable;
 
 import config.FontConfig;
 
@@ -9,11 +9,11 @@ import tasks.ListenableTask;
 
 import storage.PreferenceStore;
 
-import results.ResultUtils;
+import config.DefaultFontConfig;
 
 import loader.FontLoader;
 
-import emoji.LoadCallback;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -25,7 +25,7 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusV
 import androidx.fragment.app.DefaultSpecialEffectsController;
 import androidx.fragment.app.SpecialEffectsController;
 
-import fontrequest.FontProvider;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader;
 import fontrequest.FontRequestWorker;
 import fontrequest.ResultCallback;
 
@@ -110,11 +110,11 @@ public final class StatusSaveTask implements Runnable {
                 return;
             case 1:
                 FontLoader fontLoader = (FontLoader) owner;
-                LoadCallback loadCallback = (LoadCallback) key;
+                MetadataRepoLoaderCallback loadCallback = (MetadataRepoLoaderCallback) key;
                 threadPoolExecutor = (ThreadPoolExecutor) context;
 
                  try {
-                     FontConfig fontConfig = ResultUtils.createConfig(fontLoader.context);
+                     FontConfig fontConfig = DefaultFontConfig.create(fontLoader.context);
                      // A null config is turned into an exception, so it ends in the same onFailed
                      // call and executor shutdown as any other failure.
                      if (fontConfig == null) {
@@ -126,7 +126,7 @@ public final class StatusSaveTask implements Runnable {
                          // synchronized with other code that uses the same lock.
                          fontRequestWorker.executor = threadPoolExecutor;
                      }
-                     FontProvider fontProvider = (FontProvider) fontConfig.metadataLoader;
+                     MetadataRepoLoader fontProvider = (MetadataRepoLoader) fontConfig.metadataLoader;
                      ResultCallback resultCallback = new ResultCallback(loadCallback, threadPoolExecutor);
                      fontProvider.load(resultCallback);
                      // On success the executor is left running for the provider's callback. It is
@@ -159,10 +159,10 @@ public final class StatusSaveTask implements Runnable {
                 Intrinsics.checkNotNullParameter("$animationInfo", ud);
                 // The view transition on the container ends before the animation info is notified.
                 viewHost2.getContainer().endViewTransition((View) key);
-                ud.e();
+                ud.completeSpecialEffect();
                 return;
             default:
-                TaskCallable taskCallable = (TaskCallable) owner;
+                Callable taskCallable = (Callable) owner;
                 ExecutorService executorService = (ExecutorService) key;
                 Completer completer = (Completer) context;
                 try {
