@@ -1,13 +1,13 @@
 package app.holder;
 
-import app.layout.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 
 /**
- * Adds nothing to BaseViewHolder; the constructor only passes the item view up.
+ * Adds nothing to RecyclerView.ViewHolder; the constructor only passes the item view up.
  */
-public final class PlaceholderViewHolder extends BaseViewHolder {
+public final class PlaceholderViewHolder extends ViewHolder {
     public static final int NONE = 0;
 
     public PlaceholderViewHolder(View itemView) {

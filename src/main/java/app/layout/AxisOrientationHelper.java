@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shim: recyclerview's OrientationHelper for one axis (its anonymous $1 / $2, axis 0 =
- * horizontal, 1 = vertical), as OrientationHelper.a builds it. The letters are the real helper's
- * abstract members in name order; each hands on to the real helper for that axis.
+ * recyclerview's OrientationHelper for one axis (its anonymous $1 / $2, axis 0 = horizontal,
+ * 1 = vertical), as OrientationHelper.createOrientationHelper builds it; each member hands on to
+ * the real helper for that axis.
  */
 public final class AxisOrientationHelper extends OrientationHelper {
     private final androidx.recyclerview.widget.OrientationHelper helper;
@@ -18,72 +18,72 @@ public final class AxisOrientationHelper extends OrientationHelper {
     }
 
     @Override
-    public int b(View view) {
+    public int getDecoratedEnd(View view) {
         return this.helper.getDecoratedEnd(view);
     }
 
     @Override
-    public int c(View view) {
+    public int getDecoratedMeasurement(View view) {
         return this.helper.getDecoratedMeasurement(view);
     }
 
     @Override
-    public int d(View view) {
+    public int getDecoratedMeasurementInOther(View view) {
         return this.helper.getDecoratedMeasurementInOther(view);
     }
 
     @Override
-    public int e(View view) {
+    public int getDecoratedStart(View view) {
         return this.helper.getDecoratedStart(view);
     }
 
     @Override
-    public int n(View view) {
+    public int getTransformedEndWithDecoration(View view) {
         return this.helper.getTransformedEndWithDecoration(view);
     }
 
     @Override
-    public int o(View view) {
+    public int getTransformedStartWithDecoration(View view) {
         return this.helper.getTransformedStartWithDecoration(view);
     }
 
     @Override
-    public int f() {
+    public int getEnd() {
         return this.helper.getEnd();
     }
 
     @Override
-    public int g() {
+    public int getEndAfterPadding() {
         return this.helper.getEndAfterPadding();
     }
 
     @Override
-    public int h() {
+    public int getEndPadding() {
         return this.helper.getEndPadding();
     }
 
     @Override
-    public int i() {
+    public int getMode() {
         return this.helper.getMode();
     }
 
     @Override
-    public int j() {
+    public int getModeInOther() {
         return this.helper.getModeInOther();
     }
 
     @Override
-    public int k() {
+    public int getStartAfterPadding() {
         return this.helper.getStartAfterPadding();
     }
 
     @Override
-    public int l() {
+    public int getTotalSpace() {
         return this.helper.getTotalSpace();
     }
 
     @Override
-    public void p(int amount) {
+    public void offsetChildren(int amount) {
         this.helper.offsetChildren(amount);
     }
 }

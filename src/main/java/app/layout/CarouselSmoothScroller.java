@@ -6,24 +6,27 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * The mode picks how target is read. Mode 0 treats it as a SnapAligner and scrolls to its snap
  * distance. Mode 1 treats it as a CarouselLayoutManager. Other modes use the base behaviour.
  */
-public final class CarouselSmoothScroller extends BaseSmoothScroller {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final Object target;
     public final int mode;
 
     @Override
-    public PointF scrollVectorForPosition(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         switch (this.mode) {
             case 1:
                 ((CarouselLayoutManager) this.target).getClass();
                 return null;
             default:
-                return super.scrollVectorForPosition(targetPosition);
+                return super.computeScrollVectorForPosition(targetPosition);
         }
     }
 
@@ -34,74 +37,73 @@ public final class CarouselSmoothScroller extends BaseSmoothScroller {
     }
 
     @Override 
-    public void onTargetFound(View view, ScrollAction action) {
+    protected void onTargetFound(View view, RecyclerView.State state, Action action) {
         switch (this.mode) {
             case 0:
                 SnapAligner aligner = (SnapAligner) this.target;
-                int[] distances = aligner.distanceToFinalSnap(aligner.recyclerView.getLayoutManager(), view);
+                int[] distances = aligner.calculateDistanceToFinalSnap(aligner.recyclerView.getLayoutManager(), view);
                 int dx = distances[0];
                 int dy = distances[1];
                 // The longer axis sets the time, and dividing by 0.3356 stretches it. Example: 100
-                // from timeForScrolling gives ceil(297.97) = 298.
-                int duration = (int) Math.ceil(timeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356d);
+                // from calculateTimeForScrolling gives ceil(297.97) = 298.
+                int duration = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356d);
                 // A duration that is not positive leaves the action untouched.
                 if (duration > 0) {
-                    DecelerateInterpolator decelerateInterpolator = this.decelerateInterpolator;
-                    action.dx = dx;
-                    action.dy = dy;
-                    action.duration = duration;
-                    action.interpolator = decelerateInterpolator;
-                    action.changed = true;
+                    DecelerateInterpolator decelerateInterpolator = this.mDecelerateInterpolator;
+                    action.setDx(dx);
+                    action.setDy(dy);
+                    action.setDuration(duration);
+                    action.setInterpolator(decelerateInterpolator);
                     break;
                 }
                 break;
             default:
-                super.onTargetFound(view, action);
+                super.onTargetFound(view, state, action);
                 break;
         }
     }
 
     @Override
-    public final int dxToMakeVisible(View view, int i) {
+    public final int calculateDxToMakeVisible(View view, int snapPreference) {
         switch (this.mode) {
             case 1:
                 ((CarouselLayoutManager) this.target).getClass();
                 return 0;
             default:
-                return super.dxToMakeVisible(view, i);
+                return super.calculateDxToMakeVisible(view, snapPreference);
         }
     }
 
     @Override 
-    public final int dyToMakeVisible(View view, int i) {
+    public final int calculateDyToMakeVisible(View view, int snapPreference) {
         switch (this.mode) {
             case 1:
                 ((CarouselLayoutManager) this.target).getClass();
                 return 0;
             default:
-                return super.dyToMakeVisible(view, i);
+                return super.calculateDyToMakeVisible(view, snapPreference);
         }
     }
 
     @Override 
-    public float speedPerPixel(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         switch (this.mode) {
             case 0:
                 // Example: 160 dpi gives 0.625, and higher densities give smaller values.
                 return 100.0f / displayMetrics.densityDpi;
             default:
-                return super.speedPerPixel(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
         }
     }
 
     @Override 
-    public final int timeForScrolling(int i) {
+    public final int calculateTimeForScrolling(int dx) {
         switch (this.mode) {
             case 0:
                 // Capping at 100 keeps the snap duration computed in onTargetFound at 298 or less.
-                return Math.min(100, super.timeForScrolling(i));
+                return Math.min(100, super.calculateTimeForScrolling(dx));
             default:
-                return super.timeForScrolling(i);
+                return super.calculateTimeForScrolling(dx);
         }
     }
 }

@@ -17,37 +17,37 @@ public abstract class OrientationHelper {
     public int mLastTotalSpace;
     public final Object mTmpRect;
 
-    public abstract int b(View view);
+    public abstract int getDecoratedEnd(View view);
 
-    public abstract int c(View view);
+    public abstract int getDecoratedMeasurement(View view);
 
-    public abstract int d(View view);
+    public abstract int getDecoratedMeasurementInOther(View view);
 
-    public abstract int e(View view);
+    public abstract int getDecoratedStart(View view);
 
-    public abstract int n(View view);
+    public abstract int getTransformedEndWithDecoration(View view);
 
-    public abstract int o(View view);
+    public abstract int getTransformedStartWithDecoration(View view);
 
-    public abstract int f();
+    public abstract int getEnd();
 
-    public abstract int g();
+    public abstract int getEndAfterPadding();
 
-    public abstract int h();
+    public abstract int getEndPadding();
 
-    public abstract int i();
+    public abstract int getMode();
 
-    public abstract int j();
+    public abstract int getModeInOther();
 
-    public abstract int k();
+    public abstract int getStartAfterPadding();
 
-    public abstract int l();
+    public abstract int getTotalSpace();
 
-    public abstract void p(int i);
+    public abstract void offsetChildren(int amount);
 
     // Host/HostState: recyclerview's ViewBoundsCheck.Callback/BoundFlags (package-private), merged in by R8.
     public OrientationHelper(Object host) {
-        // Starting at 0 rather than INVALID_SIZE makes getTotalSpaceChange return l() itself until
+        // Starting at 0 rather than INVALID_SIZE makes getTotalSpaceChange return getTotalSpace() itself until
         // mLastTotalSpace is set.
         this.mLastTotalSpace = 0;
         this.mTmpRect = Hidden.make("androidx.recyclerview.widget.ViewBoundsCheck$BoundFlags");
@@ -58,7 +58,7 @@ public abstract class OrientationHelper {
      * Orientation 0 and 1 each get an AxisOrientationHelper for that axis. Any other value throws
      * IllegalArgumentException.
      */
-    public static OrientationHelper a(RecyclerView.LayoutManager layoutManager, int orientation) {
+    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         if (orientation == 0) {
             return new AxisOrientationHelper(layoutManager, 0);
         }
@@ -78,7 +78,7 @@ public abstract class OrientationHelper {
         if (INVALID_SIZE == this.mLastTotalSpace) {
             return 0;
         }
-        // Example: recorded 500 and l() now 540 gives 40.
-        return l() - this.mLastTotalSpace;
+        // Example: recorded 500 and getTotalSpace() now 540 gives 40.
+        return getTotalSpace() - this.mLastTotalSpace;
     }
 }

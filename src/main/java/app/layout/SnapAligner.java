@@ -1,13 +1,11 @@
 package app.layout;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shim: recyclerview's PagerSnapHelper as CarouselSmoothScroller mode 0 reads it
- * (distanceToFinalSnap = calculateDistanceToFinalSnap, recyclerView = SnapHelper.mRecyclerView).
+ * recyclerview's PagerSnapHelper as CarouselSmoothScroller mode 0 reads it: it also keeps the
+ * attached RecyclerView (SnapHelper.mRecyclerView, package-private in the library).
  */
 public class SnapAligner extends PagerSnapHelper {
     public RecyclerView recyclerView;
@@ -16,9 +14,5 @@ public class SnapAligner extends PagerSnapHelper {
     public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
         super.attachToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
-    }
-
-    public int[] distanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View view) {
-        return calculateDistanceToFinalSnap(layoutManager, view);
     }
 }
