@@ -11,26 +11,26 @@ import androidx.core.util.Pools;
 public final class SyncCache extends Pools.SimplePool {
     public final Object lock = new Object();
 
-    public SyncCache(int i) {
-        super(i);
+    public SyncCache(int maxPoolSize) {
+        super(maxPoolSize);
     }
 
-    @Override // sync.BaseCache
+    @Override // Pools.SimplePool
     public final Object acquire() {
-        Object attem;
+        Object instance;
         synchronized (this.lock) {
-            attem = super.acquire();
+            instance = super.acquire();
         }
-        return attem;
+        return instance;
     }
 
-    @Override // sync.BaseCache
-    public final boolean release(Object obj) {
-        boolean attem;
-        Intrinsics.checkNotNullParameter("instance", obj);
+    @Override // Pools.SimplePool
+    public final boolean release(Object instance) {
+        boolean released;
+        Intrinsics.checkNotNullParameter("instance", instance);
         synchronized (this.lock) {
-            attem = super.release(obj);
+            released = super.release(instance);
         }
-        return attem;
+        return released;
     }
 }

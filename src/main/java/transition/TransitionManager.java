@@ -38,9 +38,9 @@ public abstract class TransitionManager {
         Hidden.setField(defaultSet, "mStarted", false);
         Hidden.setField(defaultSet, "mChangeFlags", 0);
         defaultSet.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
-        defaultSet.addTransition(new Fade(2));
+        defaultSet.addTransition(new Fade(Fade.OUT));
         defaultSet.addTransition(new ChangeBounds());
-        defaultSet.addTransition(new Fade(1));
+        defaultSet.addTransition(new Fade(Fade.IN));
         transitionSet = defaultSet;
     }
 

@@ -10,8 +10,8 @@ public final class CarouselSavedState extends View.BaseSavedState {
     public static final Parcelable.Creator<CarouselSavedState> CREATOR = new ParcelCreator(10);
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         // offset follows the superclass state, so a reader must take those fields first and then
         // one float.
         parcel.writeFloat(offset);
