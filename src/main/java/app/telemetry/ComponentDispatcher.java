@@ -28,7 +28,7 @@ import java.util.Set;
 
 import builder.EventBuilder;
 
-import priority.PriorityMapper;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import listener.ComponentListener;
 import listener.Dependency;
@@ -93,7 +93,7 @@ public final class ComponentDispatcher implements EventHandler, ComponentProvide
                         // Column indices follow the SELECT order, and column 0, the _id, is not
                         // read.
                         builder.setBackendName(cursor.getString(1));
-                        builder.priority = PriorityMapper.fromInt(cursor.getInt(2));
+                        builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
                         String string = cursor.getString(3);
                         // Extras are stored as Base64 text; flag 0 is Base64.DEFAULT, and a NULL
                         // column stays null.

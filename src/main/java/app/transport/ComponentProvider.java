@@ -1,7 +1,7 @@
 package app.transport;
 
-import time.MonotonicClockSource;
-import time.WallClockSource;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 import persistence.SchemaHelper;
 
@@ -9,13 +9,11 @@ import android.content.Context;
 
 import app.di.ScopedProviderType;
 
-import inject.InstanceProvider;
-
 /**
  * One provider type serves several bindings, selected by kind. Kinds 0 to 2 require delegate to be
  * another ComponentProvider whose own delegate is a Context.
  */
-public final class ComponentProvider implements ScopedProviderType, InstanceProvider {
+public final class ComponentProvider implements ScopedProviderType {
     public final int kind;
     public final Object delegate;
 
@@ -33,8 +31,8 @@ public final class ComponentProvider implements ScopedProviderType, InstanceProv
                 // A new factory with fresh clocks is built on every call.
                 return new BackendContextFactory(
                     context,
-                    new WallClockSource(10),
-                    new MonotonicClockSource(10)
+                    new WallTimeClock(),
+                    new UptimeClock()
                 );
             }
             case 1:

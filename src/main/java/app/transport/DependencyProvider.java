@@ -1,7 +1,7 @@
 package app.transport;
 
-import time.MonotonicClockSource;
-import time.WallClockSource;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 import persistence.SchemaHelper;
 import persistence.SqlEventStore;
@@ -11,7 +11,7 @@ import android.content.Context;
 
 import app.di.ScopedProviderType;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 builds a BackendRegistry; any other kind builds a SqlEventStore.
@@ -19,9 +19,9 @@ import inject.InstanceProvider;
 public final class DependencyProvider implements ScopedProviderType {
     public final int kind;
     public final ScopedProviderType delegate;
-    public final InstanceProvider backendProvider;
+    public final Provider backendProvider;
 
-    public DependencyProvider(ScopedProviderType delegate, InstanceProvider provider, int type) {
+    public DependencyProvider(ScopedProviderType delegate, Provider provider, int type) {
         this.kind = type;
         this.delegate = delegate;
         this.backendProvider = provider;
@@ -44,8 +44,8 @@ public final class DependencyProvider implements ScopedProviderType {
             }
             default:
             {
-                WallClockSource clock = new WallClockSource(10);
-                MonotonicClockSource guard = new MonotonicClockSource(10);
+                WallTimeClock clock = new WallTimeClock();
+                UptimeClock guard = new UptimeClock();
                 StoreConfig transformer = StoreConfig.DEFAULT;
                 // delegate must be a provider whose get returns a SchemaHelper, as
                 // ComponentProvider kind 2 does.
