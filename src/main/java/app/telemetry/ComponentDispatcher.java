@@ -2,7 +2,7 @@ package app.telemetry;
 
 import payload.EventPayload;
 
-import provider.ComponentProvider;
+import com.google.firebase.components.ComponentFactory;
 
 import encoding.Transformers;
 
@@ -10,13 +10,12 @@ import transition.SqlStatement;
 import transition.ResultConsumer;
 import transition.ResultValue;
 
-import component.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import app.telemetry.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
@@ -30,10 +29,7 @@ import builder.EventBuilder;
 
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import listener.ComponentListener;
-import listener.Dependency;
-
-import handler.EventHandler;
+import com.google.android.datatransport.Transformer;
 
 import sessions.Subscriber;
 import sessions.SessionSubscriber;
@@ -42,7 +38,7 @@ import sessions.SubscriberRegistry;
 import context.TransportContextBuilder;
 
 // Shared implementation of several callbacks; kind selects the behaviour.
-public final class ComponentDispatcher implements EventHandler, ComponentProvider, ComponentListener, ResultConsumer, EventFlush {
+public final class ComponentDispatcher implements Transformer, ComponentFactory, ResultConsumer, EventFlush {
     /**
      * Each switch treats unlisted kinds as its default case, so a kind meant for one interface
      * still does something when another method is called.
@@ -111,22 +107,22 @@ public final class ComponentDispatcher implements EventHandler, ComponentProvide
     }
 
     @Override
-    public Object createComponent(ComponentContainer componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         int i = this.kind;
         if (i == 8) {
-            return TransportRegistrar.c(componentContainer);
+            return TransportFactories.backendTransportFactory(componentContainer);
         }
         if (i == 9) {
-            return TransportRegistrar.b(componentContainer);
+            return TransportFactories.legacyBackendTransportFactory(componentContainer);
         }
         if (i == 10) {
-            return TransportRegistrar.a(componentContainer);
+            return TransportFactories.transportFactory(componentContainer);
         }
         switch (i) {
             case 17:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             case 18:
-                Set subscribers = componentContainer.getAll(Dependency.of(Subscriber.class));
+                Set subscribers = componentContainer.setOf(Subscriber.class);
                 SubscriberRegistry subscriberRegistry = SubscriberRegistry.instance;
                 // The registry is created once under the class lock and reused by every later kind
                 // 18 call.
