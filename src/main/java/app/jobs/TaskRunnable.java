@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.home.HomeActionHandler;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
-import app.transport.callbacks.ResultCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.EventInternal;
-import app.transport.events.TransportContextBuilder;
+import app.transport.events.TransportContextImpl;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.logging.Logger;
@@ -41,8 +41,8 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                TransportContextBuilder transportContext = (TransportContextBuilder) this.request;
-                ResultCallback callback = (ResultCallback) this.target;
+                TransportContextImpl transportContext = (TransportContextImpl) this.request;
+                TransportScheduleCallback callback = (TransportScheduleCallback) this.target;
                 EventInternal event = (EventInternal) this.dialog;
                 TransportRuntime runtime = (TransportRuntime) this.owner;
                 runtime.getClass();
@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                     if (backend == null) {
                         String message = "Transport backend '" + transportContext.backendName + "' is not registered";
                         logger.warning(message);
-                        callback.onResult(new IllegalArgumentException(message));
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         EventInternal preparedEvent = backend.decorate(event);
                         EventStore eventStore = runtime.eventStore;
@@ -61,11 +61,11 @@ public final class TaskRunnable implements Runnable {
                         ((SynchronizationGuard) eventStore).runCriticalSection(task);
                         // A null result means the task was handed to the executor, not that it has
                         // run.
-                        callback.onResult(null);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
-                    callback.onResult(e);
+                    callback.onSchedule(e);
                 }
                 break;
             }

@@ -25,7 +25,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Set;
 
-import builder.EventBuilder;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
@@ -34,8 +34,6 @@ import com.google.android.datatransport.Transformer;
 import sessions.Subscriber;
 import sessions.SessionSubscriber;
 import sessions.SubscriberRegistry;
-
-import context.TransportContextBuilder;
 
 // Shared implementation of several callbacks; kind selects the behaviour.
 public final class ComponentDispatcher implements Transformer, ComponentFactory, ResultConsumer, EventFlush {
@@ -85,15 +83,15 @@ public final class ComponentDispatcher implements Transformer, ComponentFactory,
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursor.moveToNext()) {
-                        EventBuilder builder = TransportContextBuilder.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         // Column indices follow the SELECT order, and column 0, the _id, is not
                         // read.
                         builder.setBackendName(cursor.getString(1));
-                        builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                        String extras = cursor.getString(3);
                         // Extras are stored as Base64 text; flag 0 is Base64.DEFAULT, and a NULL
                         // column stays null.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
                         arrayList.add(builder.build());
                     }
                     // No matching rows gives an empty list.

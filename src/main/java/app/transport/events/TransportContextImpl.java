@@ -4,15 +4,15 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 
 /**
- * Shim: a transport-runtime TransportContext (the instance; its AutoValue class is
- * package-private) under the name TaskRunnable's scheduling case reads backendName from.
+ * A transport-runtime TransportContext with its values in public fields (the library's
+ * AutoValue_TransportContext is package-private); TaskRunnable's scheduling case reads backendName.
  */
-public final class TransportContextBuilder extends TransportContext {
+public final class TransportContextImpl extends TransportContext {
     public final String backendName;
     public final byte[] extras;
     public final Priority priority;
 
-    public TransportContextBuilder(String backendName, byte[] extras, Priority priority) {
+    public TransportContextImpl(String backendName, byte[] extras, Priority priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
