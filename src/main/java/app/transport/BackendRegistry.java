@@ -3,22 +3,22 @@ package app.transport;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.gms.internal.ads.ij;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 import java.util.HashMap;
 
 /**
- * Caches one EventBackend per backend name, built on first lookup.
+ * Caches one TransportBackend per backend name, built on first lookup.
  */
 public final class BackendRegistry {
-    public final ij factory;
+    public final BackendFactoryProvider factory;
     public final BackendContextFactory config;
     public final HashMap backends;
 
     public BackendRegistry(Context context, BackendContextFactory config) {
-        ij factoryProvider = new ij(context);
+        BackendFactoryProvider factoryProvider = new BackendFactoryProvider(context);
 
-        HashMap<String, EventBackend> backendMap = new HashMap<>();
+        HashMap<String, TransportBackend> backendMap = new HashMap<>();
 
         this.factory = factoryProvider;
         this.config = config;
@@ -29,14 +29,14 @@ public final class BackendRegistry {
      * Synchronized because HashMap is not thread-safe, and so that two callers never create the
      * same backend twice.
      */
-    public final synchronized EventBackend getBackend(String backendName) {
+    public final synchronized TransportBackend getBackend(String backendName) {
         // Uses containsKey rather than a null check, so a stored null value is returned without
         // calling create again.
         if (this.backends.containsKey(backendName)) {
-            return (EventBackend) backends.get(backendName);
+            return (TransportBackend) backends.get(backendName);
         }
 
-        CctBackendFactory backendFactory = factory.d(backendName);
+        CctBackendFactory backendFactory = factory.get(backendName);
         // Nothing is cached on this path, so a later lookup for the same name asks the factory
         // again.
         if (backendFactory == null) {
@@ -44,7 +44,7 @@ public final class BackendRegistry {
         }
 
         BackendContextFactory config = this.config;
-        EventBackend backend = EventBackend.create(backendFactory,
+        TransportBackend backend = backendFactory.create(
             new BackendContext(
                 config.context,
                 config.wallClock,
