@@ -5,18 +5,17 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
- * Shim: DefaultScheduler's critical section (R8-merged; the int is its merge id) that
- * TaskRunnable's scheduling case runs: stores the event, then asks the work scheduler for an
- * upload (attempt 1).
+ * DefaultScheduler's critical section that TaskRunnable's scheduling case runs: stores the event,
+ * then asks the work scheduler for an upload (attempt 1). kind selects nothing here.
  */
 public final class ScheduledEventTask implements SynchronizationGuard.CriticalSection<Object> {
-    public final TransportRuntime runtime;
+    public final TransportScheduler scheduler;
     public final TransportContext transportContext;
     public final EventInternal event;
     public final int kind;
 
-    public ScheduledEventTask(TransportRuntime runtime, TransportContext transportContext, EventInternal event, int kind) {
-        this.runtime = runtime;
+    public ScheduledEventTask(TransportScheduler scheduler, TransportContext transportContext, EventInternal event, int kind) {
+        this.scheduler = scheduler;
         this.transportContext = transportContext;
         this.event = event;
         this.kind = kind;
@@ -24,8 +23,8 @@ public final class ScheduledEventTask implements SynchronizationGuard.CriticalSe
 
     @Override
     public Object execute() {
-        runtime.eventStore.persist(transportContext, event);
-        runtime.workScheduler.schedule(transportContext, 1);
+        scheduler.eventStore.persist(transportContext, event);
+        scheduler.workScheduler.schedule(transportContext, 1);
         return null;
     }
 }

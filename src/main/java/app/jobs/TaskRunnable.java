@@ -44,11 +44,11 @@ public final class TaskRunnable implements Runnable {
                 TransportContextImpl transportContext = (TransportContextImpl) this.request;
                 TransportScheduleCallback callback = (TransportScheduleCallback) this.target;
                 EventInternal event = (EventInternal) this.dialog;
-                TransportRuntime runtime = (TransportRuntime) this.owner;
-                runtime.getClass();
-                Logger logger = TransportRuntime.LOGGER;
+                TransportScheduler scheduler = (TransportScheduler) this.owner;
+                scheduler.getClass();
+                Logger logger = TransportScheduler.LOGGER;
                 try {
-                    TransportBackend backend = runtime.backendRegistry.get(transportContext.backendName);
+                    TransportBackend backend = scheduler.backendRegistry.get(transportContext.backendName);
                     // An unregistered backend is reported through the callback rather than thrown.
                     if (backend == null) {
                         String message = "Transport backend '" + transportContext.backendName + "' is not registered";
@@ -56,8 +56,8 @@ public final class TaskRunnable implements Runnable {
                         callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         EventInternal preparedEvent = backend.decorate(event);
-                        EventStore eventStore = runtime.eventStore;
-                        ScheduledEventTask task = new ScheduledEventTask(runtime, transportContext, preparedEvent, 0);
+                        EventStore eventStore = scheduler.eventStore;
+                        ScheduledEventTask task = new ScheduledEventTask(scheduler, transportContext, preparedEvent, 0);
                         ((SynchronizationGuard) eventStore).runCriticalSection(task);
                         // A null result means the task was handed to the executor, not that it has
                         // run.

@@ -187,10 +187,10 @@ public final class DeferredAction implements Runnable {
                 {
                     WorkInitializer holder = (WorkInitializer) target;
                     holder.getClass();
-                    // The work is handed to the holder's executor as a new F2.g_2 task rather than
+                    // The work is handed to the holder's executor as a new ScheduleContextsTask rather than
                     // run on this thread.
                     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard executor = Hidden.field(holder, "guard");
-                    F2.g_2 task = new F2.g_2(holder, 3);
+                    app.jobs.ScheduleContextsTask task = new app.jobs.ScheduleContextsTask(holder, 3);
                     executor.runCriticalSection(task);
                     return;
                 }

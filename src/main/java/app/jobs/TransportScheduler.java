@@ -10,11 +10,11 @@ import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
 /**
- * Shim: transport-runtime's DefaultScheduler under the name TaskRunnable's scheduling
- * case (a copy of its schedule lambda) reads; the library keeps these fields private, so this
- * holds them too.
+ * transport-runtime's DefaultScheduler with its constructor arguments also kept in public fields
+ * (the library's are private), for TaskRunnable's scheduling case, a copy of its schedule lambda.
+ * LOGGER is the library's logger, named after TransportRuntime.
  */
-public final class TransportRuntime extends DefaultScheduler {
+public final class TransportScheduler extends DefaultScheduler {
     public static final Logger LOGGER = Logger.getLogger(com.google.android.datatransport.runtime.TransportRuntime.class.getName());
 
     public final BackendRegistry backendRegistry;
@@ -22,7 +22,7 @@ public final class TransportRuntime extends DefaultScheduler {
     public final EventStore eventStore;
     public final SynchronizationGuard guard;
 
-    public TransportRuntime(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
+    public TransportScheduler(Executor executor, BackendRegistry backendRegistry, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
         super(executor, backendRegistry, workScheduler, eventStore, guard);
         this.backendRegistry = backendRegistry;
         this.workScheduler = workScheduler;

@@ -1,4 +1,4 @@
-package F2;
+package app.jobs;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
@@ -8,15 +8,16 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import compat.Hidden;
 
 /**
- * Shim: the R8-merged SynchronizationGuard.CriticalSection that DeferredAction case 5
- * hands to the guard as {@code new g_2(workInitializer, 3)}: kind 3 is transport-runtime's
+ * A SynchronizationGuard.CriticalSection that DeferredAction case 5 hands to the guard as
+ * {@code new ScheduleContextsTask(workInitializer, 3)}: kind 3 is transport-runtime's
  * WorkInitializer.ensureContextsScheduled body (every active context is scheduled, attempt 1).
+ * The WorkInitializer's store and scheduler are private, so they are read through compat.Hidden.
  */
-public final class g_2 implements SynchronizationGuard.CriticalSection<Object> {
+public final class ScheduleContextsTask implements SynchronizationGuard.CriticalSection<Object> {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public ScheduleContextsTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
