@@ -6,8 +6,8 @@ import com.google.android.datatransport.cct.internal.LogRequest;
 import java.util.List;
 
 /**
- * Shim: CCT's AutoValue_BatchedLogRequest (package-private in the library) under the
- * name LogRequestEncoder reads logRequests from.
+ * CCT's BatchedLogRequest with its value in a public field (the library's
+ * AutoValue_BatchedLogRequest is package-private); LogRequestEncoder reads logRequests.
  */
 public final class BatchedLogRequestImpl extends BatchedLogRequest {
     public final List<LogRequest> logRequests;

@@ -2,6 +2,8 @@ package app.logging.encoders;
 
 import java.io.IOException;
 
+import com.google.android.datatransport.cct.internal.ExperimentIds;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoder;
@@ -16,8 +18,8 @@ public final class BlobEncoder implements ObjectEncoder {
     public static final BlobEncoder INSTANCE = new BlobEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((EncoderContext) obj2).add(clearBlobKey, ((EncryptedPayloadImpl) ((EncryptedPayload) obj)).clearBlob);
-        ((EncoderContext) obj2).add(encryptedBlobKey, ((EncryptedPayloadImpl) ((EncryptedPayload) obj)).encryptedBlob);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((EncoderContext) encoderContext).add(clearBlobKey, ((ExperimentIdsImpl) ((ExperimentIds) value)).clearBlob);
+        ((EncoderContext) encoderContext).add(encryptedBlobKey, ((ExperimentIdsImpl) ((ExperimentIds) value)).encryptedBlob);
     }
 }

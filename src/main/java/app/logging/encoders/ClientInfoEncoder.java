@@ -19,8 +19,8 @@ public final class ClientInfoEncoder implements ObjectEncoder {
     public static final ClientInfoEncoder INSTANCE = new ClientInfoEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((EncoderContext) obj2).add(clientTypeKey, ClientType.ANDROID_FIREBASE);
-        ((EncoderContext) obj2).add(androidClientInfoKey, ((ClientInfoImpl) ((ClientInfo) obj)).androidClientInfo);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((EncoderContext) encoderContext).add(clientTypeKey, ClientType.ANDROID_FIREBASE);
+        ((EncoderContext) encoderContext).add(androidClientInfoKey, ((ClientInfoImpl) ((ClientInfo) value)).androidClientInfo);
     }
 }

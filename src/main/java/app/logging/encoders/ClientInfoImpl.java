@@ -4,8 +4,8 @@ import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo;
 
 /**
- * Shim: CCT's AutoValue_ClientInfo (package-private in the library) under the name
- * ClientInfoEncoder reads androidClientInfo from.
+ * CCT's ClientInfo with its values in public fields (the library's AutoValue_ClientInfo is
+ * package-private); ClientInfoEncoder reads androidClientInfo.
  */
 public final class ClientInfoImpl extends ClientInfo {
     public final ClientInfo.ClientType clientType;

@@ -17,7 +17,7 @@ public final class LogRequestEncoder implements ObjectEncoder {
     public static final LogRequestEncoder INSTANCE = new LogRequestEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((EncoderContext) obj2).add(logRequestKey, ((BatchedLogRequestImpl) ((BatchedLogRequest) obj)).logRequests);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((EncoderContext) encoderContext).add(logRequestKey, ((BatchedLogRequestImpl) ((BatchedLogRequest) value)).logRequests);
     }
 }

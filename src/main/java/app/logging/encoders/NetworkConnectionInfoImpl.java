@@ -3,8 +3,8 @@ package app.logging.encoders;
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 
 /**
- * Shim: CCT's AutoValue_NetworkConnectionInfo (package-private in the library) under the
- * name NetworkInfoEncoder reads networkType and mobileSubtype from.
+ * CCT's NetworkConnectionInfo with its values in public fields (the library's
+ * AutoValue_NetworkConnectionInfo is package-private); NetworkInfoEncoder reads them.
  */
 public final class NetworkConnectionInfoImpl extends NetworkConnectionInfo {
     public final NetworkConnectionInfo.NetworkType networkType;

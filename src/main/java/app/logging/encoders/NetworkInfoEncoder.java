@@ -18,8 +18,8 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
     public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((EncoderContext) obj2).add(networkTypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) obj)).networkType);
-        ((EncoderContext) obj2).add(mobileSubtypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) obj)).mobileSubtype);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((EncoderContext) encoderContext).add(networkTypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) value)).networkType);
+        ((EncoderContext) encoderContext).add(mobileSubtypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) value)).mobileSubtype);
     }
 }

@@ -2,6 +2,8 @@ package app.logging.encoders;
 
 import java.io.IOException;
 
+import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoder;
@@ -15,7 +17,7 @@ public final class OriginAssociatedProductIdEncoder implements ObjectEncoder {
     public static final OriginAssociatedProductIdEncoder INSTANCE = new OriginAssociatedProductIdEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((EncoderContext) obj2).add(originAssociatedProductIdKey, ((PrequestImpl) ((Prequest) obj)).originAssociatedProductId);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((EncoderContext) encoderContext).add(originAssociatedProductIdKey, ((PrequestImpl) ((ExternalPRequestContext) value)).originAssociatedProductId);
     }
 }

@@ -2,6 +2,8 @@ package app.logging.encoders;
 
 import java.io.IOException;
 
+import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ObjectEncoder;
@@ -14,7 +16,7 @@ public final class PrequestEncoder implements ObjectEncoder {
     public static final PrequestEncoder INSTANCE = new PrequestEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((EncoderContext) obj2).add(prequestKey, ((PrivacyContextImpl) ((PrivacyContext) obj)).prequest);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((EncoderContext) encoderContext).add(prequestKey, ((PrivacyContextImpl) ((ExternalPrivacyContext) value)).prequest);
     }
 }

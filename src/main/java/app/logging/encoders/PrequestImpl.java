@@ -1,10 +1,12 @@
 package app.logging.encoders;
 
+import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
+
 /**
- * Shim: CCT's AutoValue_ExternalPRequestContext (package-private in the library) under
- * the name OriginAssociatedProductIdEncoder reads originAssociatedProductId from.
+ * CCT's ExternalPRequestContext with its value in a public field (the library's
+ * AutoValue_ExternalPRequestContext is package-private); OriginAssociatedProductIdEncoder reads it.
  */
-public final class PrequestImpl extends Prequest {
+public final class PrequestImpl extends ExternalPRequestContext {
     public final Integer originAssociatedProductId;
 
     public PrequestImpl(Integer originAssociatedProductId) {

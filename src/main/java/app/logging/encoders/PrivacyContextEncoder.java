@@ -2,6 +2,7 @@ package app.logging.encoders;
 
 import java.io.IOException;
 
+import com.google.android.datatransport.cct.internal.ComplianceData;
 import com.google.android.datatransport.cct.internal.ComplianceData.ProductIdOrigin;
 
 import encoding.EncoderContext;
@@ -18,8 +19,8 @@ public final class PrivacyContextEncoder implements ObjectEncoder {
     public static final PrivacyContextEncoder INSTANCE = new PrivacyContextEncoder();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((EncoderContext) obj2).add(privacyContextKey, ((ExternalPrivacyContextImpl) ((ExternalPrivacyContext) obj)).privacyContext);
-        ((EncoderContext) obj2).add(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
+    public final void encode(Object value, Object encoderContext) throws IOException {
+        ((EncoderContext) encoderContext).add(privacyContextKey, ((ComplianceDataImpl) ((ComplianceData) value)).privacyContext);
+        ((EncoderContext) encoderContext).add(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
     }
 }

@@ -1,12 +1,13 @@
 package app.logging.encoders;
 
 import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
+import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 
 /**
- * Shim: CCT's AutoValue_ExternalPrivacyContext (package-private in the library) under
- * the name PrequestEncoder reads prequest from.
+ * CCT's ExternalPrivacyContext with its value in a public field (the library's
+ * AutoValue_ExternalPrivacyContext is package-private); PrequestEncoder reads prequest.
  */
-public final class PrivacyContextImpl extends PrivacyContext {
+public final class PrivacyContextImpl extends ExternalPrivacyContext {
     public final ExternalPRequestContext prequest;
 
     public PrivacyContextImpl(ExternalPRequestContext prequest) {

@@ -4,14 +4,14 @@ import com.google.android.datatransport.cct.internal.ComplianceData;
 import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 
 /**
- * Shim: CCT's AutoValue_ComplianceData (package-private in the library) under the name
- * PrivacyContextEncoder reads privacyContext from.
+ * CCT's ComplianceData with its values in public fields (the library's AutoValue_ComplianceData is
+ * package-private); PrivacyContextEncoder reads privacyContext.
  */
-public final class ExternalPrivacyContextImpl extends app.logging.encoders.ExternalPrivacyContext {
+public final class ComplianceDataImpl extends ComplianceData {
     public final ExternalPrivacyContext privacyContext;
     public final ComplianceData.ProductIdOrigin productIdOrigin;
 
-    public ExternalPrivacyContextImpl(ExternalPrivacyContext privacyContext, ComplianceData.ProductIdOrigin productIdOrigin) {
+    public ComplianceDataImpl(ExternalPrivacyContext privacyContext, ComplianceData.ProductIdOrigin productIdOrigin) {
         this.privacyContext = privacyContext;
         this.productIdOrigin = productIdOrigin;
     }

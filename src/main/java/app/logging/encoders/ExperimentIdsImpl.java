@@ -1,14 +1,16 @@
 package app.logging.encoders;
 
+import com.google.android.datatransport.cct.internal.ExperimentIds;
+
 /**
- * Shim: CCT's AutoValue_ExperimentIds (package-private in the library) under the name
- * BlobEncoder reads its fields from.
+ * CCT's ExperimentIds with its values in public fields (the library's AutoValue_ExperimentIds is
+ * package-private); BlobEncoder reads them.
  */
-public final class EncryptedPayloadImpl extends EncryptedPayload {
+public final class ExperimentIdsImpl extends ExperimentIds {
     public final byte[] clearBlob;
     public final byte[] encryptedBlob;
 
-    public EncryptedPayloadImpl(byte[] clearBlob, byte[] encryptedBlob) {
+    public ExperimentIdsImpl(byte[] clearBlob, byte[] encryptedBlob) {
         this.clearBlob = clearBlob;
         this.encryptedBlob = encryptedBlob;
     }
