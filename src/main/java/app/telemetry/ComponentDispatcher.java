@@ -19,8 +19,6 @@ import android.util.Base64;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
-import flush.EventFlush;
-
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Set;
@@ -31,12 +29,8 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import com.google.android.datatransport.Transformer;
 
-import sessions.Subscriber;
-import sessions.SessionSubscriber;
-import sessions.SubscriberRegistry;
-
 // Shared implementation of several callbacks; kind selects the behaviour.
-public final class ComponentDispatcher implements Transformer, ComponentFactory, ResultConsumer, EventFlush {
+public final class ComponentDispatcher implements Transformer, ComponentFactory, ResultConsumer, DatabaseFunction {
     /**
      * Each switch treats unlisted kinds as its default case, so a kind meant for one interface
      * still does something when another method is called.
@@ -120,21 +114,21 @@ public final class ComponentDispatcher implements Transformer, ComponentFactory,
             case 17:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             case 18:
-                Set subscribers = componentContainer.setOf(Subscriber.class);
-                SubscriberRegistry subscriberRegistry = SubscriberRegistry.instance;
+                Set libraryVersions = componentContainer.setOf(LibraryVersion.class);
+                LibraryVersionRegistrar registrar = LibraryVersionRegistrar.instance;
                 // The registry is created once under the class lock and reused by every later kind
                 // 18 call.
-                if (subscriberRegistry == null) {
-                    synchronized (SubscriberRegistry.class) {
-                        subscriberRegistry = SubscriberRegistry.instance;
-                        if (subscriberRegistry == null) {
-                            SubscriberRegistry instance = new SubscriberRegistry(0);
-                            SubscriberRegistry.instance = instance;
-                            subscriberRegistry = instance;
+                if (registrar == null) {
+                    synchronized (LibraryVersionRegistrar.class) {
+                        registrar = LibraryVersionRegistrar.instance;
+                        if (registrar == null) {
+                            LibraryVersionRegistrar instance = new LibraryVersionRegistrar();
+                            LibraryVersionRegistrar.instance = instance;
+                            registrar = instance;
                         }
                     }
                 }
-                return new SessionSubscriber(subscribers, subscriberRegistry);
+                return new UserAgentPublisher(libraryVersions, registrar);
             case 19:
                 return FirebaseSessionsRegistrar.f(componentContainer);
             case 20:
