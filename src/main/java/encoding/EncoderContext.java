@@ -5,8 +5,9 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
 /**
- * Shim: firebase-encoders' ObjectEncoderContext under the name the CCT field encoders
- * cast to; add(FieldDescriptor, Object) hands the shim descriptor's real one to the library's add.
+ * firebase-encoders' ObjectEncoderContext as the CCT field encoders in app/logging/encoders cast
+ * to it; add(FieldDescriptor, Object) hands encoding.FieldDescriptor's library descriptor to the
+ * library's add.
  */
 public interface EncoderContext extends ObjectEncoderContext {
     default ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {

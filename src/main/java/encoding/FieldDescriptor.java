@@ -1,8 +1,8 @@
 package encoding;
 
 /**
- * Shim: firebase-encoders' FieldDescriptor under the name the CCT field encoders import.
- * The library class is final, so this holds the real descriptor that EncoderContext hands on.
+ * Holds a firebase-encoders FieldDescriptor (the library class is final) for the CCT field
+ * encoders in app/logging/encoders; EncoderContext hands the library descriptor on.
  */
 public final class FieldDescriptor {
     public final com.google.firebase.encoders.FieldDescriptor descriptor;

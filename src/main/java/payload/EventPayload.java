@@ -1,9 +1,9 @@
 package payload;
 
 /**
- * Shim: the report object ComponentDispatcher kind 6 turns into JSON bytes (Crashlytics'
- * report model, whose library is not served here). Any object the JSON encoder in
- * encoding.Transformers can write may stand behind it.
+ * The report object that ComponentDispatcher kind 6 turns into JSON bytes, in place of Crashlytics'
+ * report model (Crashlytics is not served here). Any object the JSON encoder in
+ * encoding.ReportJsonTransform can write may stand behind it.
  */
 public interface EventPayload {
 }

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import compat.Hidden;
 
 /**
- * Shim: transport-runtime's SchemaManager (package-private, final) under the name
- * app/transport builds; holds the library's own SchemaManager, made through compat.Hidden.
+ * Holds transport-runtime's SchemaManager (package-private and final in the library), made through
+ * compat.Hidden; app.transport.ComponentProvider kind 2 builds it.
  */
 public final class SchemaHelper {
     private static final String SCHEMA_MANAGER = "com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager";

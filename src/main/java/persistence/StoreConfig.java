@@ -3,8 +3,8 @@ package persistence;
 import compat.Hidden;
 
 /**
- * Shim: transport-runtime's EventStoreConfig (package-private) under the name
- * DependencyProvider reads; DEFAULT holds the library's EventStoreConfig.DEFAULT.
+ * Holds transport-runtime's EventStoreConfig (package-private in the library): DEFAULT holds the
+ * library's EventStoreConfig.DEFAULT, read through compat.Hidden, for DependencyProvider.
  */
 public final class StoreConfig {
     public static final StoreConfig DEFAULT = new StoreConfig(

@@ -4,7 +4,7 @@ import payload.EventPayload;
 
 import com.google.firebase.components.ComponentFactory;
 
-import encoding.Transformers;
+import encoding.ReportJsonTransform;
 
 import transition.SqlStatement;
 import transition.ResultConsumer;
@@ -37,45 +37,45 @@ public final class ComponentDispatcher implements Transformer, ComponentFactory,
      */
     public final int kind;
 
-    public ComponentDispatcher(int i) {
-        this.kind = i;
+    public ComponentDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public void accept(SqlStatement sqLiteProgram, ResultValue consumer) {
+    public void accept(SqlStatement listener, ResultValue transition) {
         switch (this.kind) {
             case 11:
-                sqLiteProgram.onStarted(consumer);
+                listener.onStarted(transition);
                 return;
             case 12:
-                sqLiteProgram.onFinished(consumer);
+                listener.onFinished(transition);
                 return;
             case 13:
-                sqLiteProgram.onCancelled(consumer);
+                listener.onCancelled(transition);
                 return;
             case 14:
-                sqLiteProgram.onPaused();
+                listener.onPaused();
                 return;
             default:
-                sqLiteProgram.onResumed();
+                listener.onResumed();
         }
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         switch (kind) {
             case 6:
-                EventPayload eventPayload = (EventPayload) obj;
-                Transformers.DEFAULT.getClass();
+                EventPayload payload = (EventPayload) input;
+                ReportJsonTransform.ENCODER.getClass();
                 // Kind 6 turns the payload into its encoded string and then into UTF-8 bytes.
-                return PayloadEncoder.INSTANCE.encode(eventPayload).getBytes(Charset.forName("UTF-8"));
+                return PayloadEncoder.INSTANCE.encode(payload).getBytes(Charset.forName("UTF-8"));
             default:
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 // DISTINCT keeps one row per context even when many events point to it, and
                 // contexts with no events are left out.
                 Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 try {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList contexts = new ArrayList();
                     while (cursor.moveToNext()) {
                         TransportContext.Builder builder = TransportContext.builder();
                         // Column indices follow the SELECT order, and column 0, the _id, is not
@@ -86,10 +86,10 @@ public final class ComponentDispatcher implements Transformer, ComponentFactory,
                         // Extras are stored as Base64 text; flag 0 is Base64.DEFAULT, and a NULL
                         // column stays null.
                         builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
-                        arrayList.add(builder.build());
+                        contexts.add(builder.build());
                     }
                     // No matching rows gives an empty list.
-                    return arrayList;
+                    return contexts;
                 } finally {
                     // Closed in finally so a failure while building a context still releases the
                     // cursor.
@@ -100,17 +100,17 @@ public final class ComponentDispatcher implements Transformer, ComponentFactory,
 
     @Override
     public Object create(ComponentContainer componentContainer) {
-        int i = this.kind;
-        if (i == 8) {
+        int kind = this.kind;
+        if (kind == 8) {
             return TransportFactories.backendTransportFactory(componentContainer);
         }
-        if (i == 9) {
+        if (kind == 9) {
             return TransportFactories.legacyBackendTransportFactory(componentContainer);
         }
-        if (i == 10) {
+        if (kind == 10) {
             return TransportFactories.transportFactory(componentContainer);
         }
-        switch (i) {
+        switch (kind) {
             case 17:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             case 18:

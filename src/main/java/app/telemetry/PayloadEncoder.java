@@ -1,12 +1,12 @@
 package app.telemetry;
 
-import encoding.Transformers;
+import encoding.ReportJsonTransform;
 
 import payload.EventPayload;
 
 /**
- * Shim: the report-to-JSON transform ComponentDispatcher kind 6 calls; hands the payload
- * to the JSON DataEncoder in encoding.Transformers.
+ * The report-to-JSON transform that ComponentDispatcher kind 6 calls: encodes the payload with the
+ * JSON DataEncoder in encoding.ReportJsonTransform.
  */
 public final class PayloadEncoder {
     public static final PayloadEncoder INSTANCE = new PayloadEncoder();
@@ -15,6 +15,6 @@ public final class PayloadEncoder {
     }
 
     public String encode(EventPayload payload) {
-        return Transformers.DEFAULT.encode(payload);
+        return ReportJsonTransform.ENCODER.encode(payload);
     }
 }

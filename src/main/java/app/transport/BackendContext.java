@@ -6,8 +6,9 @@ import com.google.android.datatransport.runtime.backends.CreationContext;
 import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Shim: transport-runtime's CreationContext (its AutoValue class is package-private)
- * under the name BackendRegistry builds, so CctBackendFactory.create takes it.
+ * A transport-runtime CreationContext with its values in public fields (the library's
+ * AutoValue_CreationContext is package-private); BackendRegistry builds it for
+ * CctBackendFactory.create.
  */
 public final class BackendContext extends CreationContext {
     public final Context applicationContext;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.android.datatransport.runtime.time.Clock;
 
 /**
- * Shim: transport-runtime's CreationContextFactory (package-private, private fields)
- * under the name app/transport uses; holds what BackendRegistry reads to build a BackendContext.
+ * What transport-runtime's CreationContextFactory holds (the library's class is package-private,
+ * its fields private): the context and clocks that BackendRegistry reads to build a BackendContext.
  */
 public final class BackendContextFactory {
     public final Context context;

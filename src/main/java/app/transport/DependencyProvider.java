@@ -21,8 +21,8 @@ public final class DependencyProvider implements ScopedProviderType {
     public final ScopedProviderType delegate;
     public final Provider backendProvider;
 
-    public DependencyProvider(ScopedProviderType delegate, Provider provider, int type) {
-        this.kind = type;
+    public DependencyProvider(ScopedProviderType delegate, Provider provider, int kind) {
+        this.kind = kind;
         this.delegate = delegate;
         this.backendProvider = provider;
     }
@@ -44,19 +44,19 @@ public final class DependencyProvider implements ScopedProviderType {
             }
             default:
             {
-                WallTimeClock clock = new WallTimeClock();
-                UptimeClock guard = new UptimeClock();
-                StoreConfig transformer = StoreConfig.DEFAULT;
+                WallTimeClock wallClock = new WallTimeClock();
+                UptimeClock monotonicClock = new UptimeClock();
+                StoreConfig config = StoreConfig.DEFAULT;
                 // delegate must be a provider whose get returns a SchemaHelper, as
                 // ComponentProvider kind 2 does.
-                SchemaHelper store = (SchemaHelper) ((ComponentProvider) this.delegate).get();
+                SchemaHelper schema = (SchemaHelper) ((ComponentProvider) this.delegate).get();
                 // backendProvider is passed along without calling get, so the store receives the
                 // provider rather than a single instance.
                 return new SqlEventStore(
-                    clock,
-                    guard,
-                    transformer,
-                    store,
+                    wallClock,
+                    monotonicClock,
+                    config,
+                    schema,
                     this.backendProvider
                 );
             }
