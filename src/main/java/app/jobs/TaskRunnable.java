@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.home.HomeActionHandler;
 import com.google.android.datatransport.runtime.backends.TransportBackend;
-import app.transport.callbacks.ResultCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.datatransport.runtime.EventInternal;
-import app.transport.events.TransportContextBuilder;
+import app.transport.events.TransportContextImpl;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.logging.Logger;
@@ -41,31 +41,31 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                TransportContextBuilder transportContext = (TransportContextBuilder) this.request;
-                ResultCallback callback = (ResultCallback) this.target;
+                TransportContextImpl transportContext = (TransportContextImpl) this.request;
+                TransportScheduleCallback callback = (TransportScheduleCallback) this.target;
                 EventInternal event = (EventInternal) this.dialog;
-                TransportRuntime runtime = (TransportRuntime) this.owner;
-                runtime.getClass();
-                Logger logger = TransportRuntime.LOGGER;
+                TransportScheduler scheduler = (TransportScheduler) this.owner;
+                scheduler.getClass();
+                Logger logger = TransportScheduler.LOGGER;
                 try {
-                    TransportBackend backend = runtime.backendRegistry.get(transportContext.backendName);
+                    TransportBackend backend = scheduler.backendRegistry.get(transportContext.backendName);
                     // An unregistered backend is reported through the callback rather than thrown.
                     if (backend == null) {
                         String message = "Transport backend '" + transportContext.backendName + "' is not registered";
                         logger.warning(message);
-                        callback.onResult(new IllegalArgumentException(message));
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         EventInternal preparedEvent = backend.decorate(event);
-                        EventStore eventStore = runtime.eventStore;
-                        ScheduledEventTask task = new ScheduledEventTask(runtime, transportContext, preparedEvent, 0);
+                        EventStore eventStore = scheduler.eventStore;
+                        ScheduledEventTask task = new ScheduledEventTask(scheduler, transportContext, preparedEvent, 0);
                         ((SynchronizationGuard) eventStore).runCriticalSection(task);
                         // A null result means the task was handed to the executor, not that it has
                         // run.
-                        callback.onResult(null);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
-                    callback.onResult(e);
+                    callback.onSchedule(e);
                 }
                 break;
             }

@@ -2,55 +2,43 @@ package app.telemetry;
 
 import payload.EventPayload;
 
-import provider.ComponentProvider;
+import com.google.firebase.components.ComponentFactory;
 
-import encoding.Transformers;
+import encoding.ReportJsonTransform;
 
 import androidx.transition.Transition;
 import transition.TransitionNotification;
 import androidx.transition.Transition.TransitionListener;
 
-import component.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import app.telemetry.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
-
-import flush.EventFlush;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Set;
 
-import builder.EventBuilder;
+import com.google.android.datatransport.runtime.TransportContext;
 
-import priority.PriorityMapper;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
-import listener.ComponentListener;
-import listener.Dependency;
-
-import handler.EventHandler;
-
-import sessions.Subscriber;
-import sessions.SessionSubscriber;
-import sessions.SubscriberRegistry;
-
-import context.TransportContextBuilder;
+import com.google.android.datatransport.Transformer;
 
 // Shared implementation of several callbacks; kind selects the behaviour.
-public final class ComponentDispatcher implements EventHandler, ComponentProvider, ComponentListener, TransitionNotification, EventFlush {
+public final class ComponentDispatcher implements Transformer, ComponentFactory, TransitionNotification, DatabaseFunction {
     /**
      * Each switch treats unlisted kinds as its default case, so a kind meant for one interface
      * still does something when another method is called.
      */
     public final int kind;
 
-    public ComponentDispatcher(int i) {
-        this.kind = i;
+    public ComponentDispatcher(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -74,34 +62,34 @@ public final class ComponentDispatcher implements EventHandler, ComponentProvide
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         switch (kind) {
             case 6:
-                EventPayload eventPayload = (EventPayload) obj;
-                Transformers.DEFAULT.getClass();
+                EventPayload payload = (EventPayload) input;
+                ReportJsonTransform.ENCODER.getClass();
                 // Kind 6 turns the payload into its encoded string and then into UTF-8 bytes.
-                return PayloadEncoder.INSTANCE.encode(eventPayload).getBytes(Charset.forName("UTF-8"));
+                return PayloadEncoder.INSTANCE.encode(payload).getBytes(Charset.forName("UTF-8"));
             default:
-                SQLiteDatabase database = (SQLiteDatabase) obj;
+                SQLiteDatabase database = (SQLiteDatabase) input;
                 // DISTINCT keeps one row per context even when many events point to it, and
                 // contexts with no events are left out.
                 Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 try {
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList contexts = new ArrayList();
                     while (cursor.moveToNext()) {
-                        EventBuilder builder = TransportContextBuilder.builder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         // Column indices follow the SELECT order, and column 0, the _id, is not
                         // read.
                         builder.setBackendName(cursor.getString(1));
-                        builder.priority = PriorityMapper.fromInt(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                        String extras = cursor.getString(3);
                         // Extras are stored as Base64 text; flag 0 is Base64.DEFAULT, and a NULL
                         // column stays null.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
-                        arrayList.add(builder.build());
+                        builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+                        contexts.add(builder.build());
                     }
                     // No matching rows gives an empty list.
-                    return arrayList;
+                    return contexts;
                 } finally {
                     // Closed in finally so a failure while building a context still releases the
                     // cursor.
@@ -111,36 +99,36 @@ public final class ComponentDispatcher implements EventHandler, ComponentProvide
     }
 
     @Override
-    public Object createComponent(ComponentContainer componentContainer) {
-        int i = this.kind;
-        if (i == 8) {
-            return TransportRegistrar.c(componentContainer);
+    public Object create(ComponentContainer componentContainer) {
+        int kind = this.kind;
+        if (kind == 8) {
+            return TransportFactories.backendTransportFactory(componentContainer);
         }
-        if (i == 9) {
-            return TransportRegistrar.b(componentContainer);
+        if (kind == 9) {
+            return TransportFactories.legacyBackendTransportFactory(componentContainer);
         }
-        if (i == 10) {
-            return TransportRegistrar.a(componentContainer);
+        if (kind == 10) {
+            return TransportFactories.transportFactory(componentContainer);
         }
-        switch (i) {
+        switch (kind) {
             case 17:
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             case 18:
-                Set subscribers = componentContainer.getAll(Dependency.of(Subscriber.class));
-                SubscriberRegistry subscriberRegistry = SubscriberRegistry.instance;
+                Set libraryVersions = componentContainer.setOf(LibraryVersion.class);
+                LibraryVersionRegistrar registrar = LibraryVersionRegistrar.instance;
                 // The registry is created once under the class lock and reused by every later kind
                 // 18 call.
-                if (subscriberRegistry == null) {
-                    synchronized (SubscriberRegistry.class) {
-                        subscriberRegistry = SubscriberRegistry.instance;
-                        if (subscriberRegistry == null) {
-                            SubscriberRegistry instance = new SubscriberRegistry(0);
-                            SubscriberRegistry.instance = instance;
-                            subscriberRegistry = instance;
+                if (registrar == null) {
+                    synchronized (LibraryVersionRegistrar.class) {
+                        registrar = LibraryVersionRegistrar.instance;
+                        if (registrar == null) {
+                            LibraryVersionRegistrar instance = new LibraryVersionRegistrar();
+                            LibraryVersionRegistrar.instance = instance;
+                            registrar = instance;
                         }
                     }
                 }
-                return new SessionSubscriber(subscribers, subscriberRegistry);
+                return new UserAgentPublisher(libraryVersions, registrar);
             case 19:
                 return FirebaseSessionsRegistrar.f(componentContainer);
             case 20:

@@ -1,7 +1,7 @@
 package app.transport;
 
-import time.MonotonicClockSource;
-import time.WallClockSource;
+import com.google.android.datatransport.runtime.time.UptimeClock;
+import com.google.android.datatransport.runtime.time.WallTimeClock;
 
 import persistence.SchemaHelper;
 import persistence.SqlEventStore;
@@ -11,7 +11,7 @@ import android.content.Context;
 
 import app.di.ScopedProviderType;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Kind 0 builds a BackendRegistry; any other kind builds a SqlEventStore.
@@ -19,10 +19,10 @@ import inject.InstanceProvider;
 public final class DependencyProvider implements ScopedProviderType {
     public final int kind;
     public final ScopedProviderType delegate;
-    public final InstanceProvider backendProvider;
+    public final Provider backendProvider;
 
-    public DependencyProvider(ScopedProviderType delegate, InstanceProvider provider, int type) {
-        this.kind = type;
+    public DependencyProvider(ScopedProviderType delegate, Provider provider, int kind) {
+        this.kind = kind;
         this.delegate = delegate;
         this.backendProvider = provider;
     }
@@ -44,19 +44,19 @@ public final class DependencyProvider implements ScopedProviderType {
             }
             default:
             {
-                WallClockSource clock = new WallClockSource(10);
-                MonotonicClockSource guard = new MonotonicClockSource(10);
-                StoreConfig transformer = StoreConfig.DEFAULT;
+                WallTimeClock wallClock = new WallTimeClock();
+                UptimeClock monotonicClock = new UptimeClock();
+                StoreConfig config = StoreConfig.DEFAULT;
                 // delegate must be a provider whose get returns a SchemaHelper, as
                 // ComponentProvider kind 2 does.
-                SchemaHelper store = (SchemaHelper) ((ComponentProvider) this.delegate).get();
+                SchemaHelper schema = (SchemaHelper) ((ComponentProvider) this.delegate).get();
                 // backendProvider is passed along without calling get, so the store receives the
                 // provider rather than a single instance.
                 return new SqlEventStore(
-                    clock,
-                    guard,
-                    transformer,
-                    store,
+                    wallClock,
+                    monotonicClock,
+                    config,
+                    schema,
                     this.backendProvider
                 );
             }
