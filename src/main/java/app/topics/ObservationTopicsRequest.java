@@ -1,38 +1,38 @@
 package app.topics;
 
-import A0.a_2;
-import A0.d_2;
-import A0.g_2;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
 import runtime.Intrinsics;
 
 import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.TopicsManager;
 
-public final class ObservationTopicsRequest extends g_2 {
+public final class ObservationTopicsRequest extends TopicsManagerImplCommon {
 
     /**
-     * mode chooses how a() builds the platform GetTopicsRequest, and only mode 1 is handled here.
+     * ads-adservices' TopicsManagerApi33Ext4Impl (mode 0) and TopicsManagerApi33Ext5Impl (mode 1) in one
+     * TopicsManager: mode chooses how convertRequest builds the platform request, and only mode 1 is
+     * handled here.
      */
-    public ObservationTopicsRequest(TopicsManager topicsManager, int i) {
+    public ObservationTopicsRequest(TopicsManager topicsManager, int mode) {
         super(topicsManager);
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
-    public GetTopicsRequest a(a_2 request) {
-        // Mode 1 passes request.a as the record-observation flag; every other mode uses the
+    public GetTopicsRequest convertRequest$ads_adservices_release(androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest request) {
+        // Mode 1 passes on the request's record-observation flag; every other mode uses the
         // superclass builder.
         switch (this.mode) {
             case 1:
                 Intrinsics.checkNotNullParameter("request", request);
-                GetTopicsRequest build = d_2.e(d_2.d(), request.b)
-                        .setShouldRecordObservation(request.a)
+                GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(request.getAdsSdkName())
+                        .setShouldRecordObservation(request.shouldRecordObservation())
                         .build();
                 Intrinsics.checkNotNullExpressionValue("Builder()\n            .s\u2026ion)\n            .build()", build);
                 return build;
             default:
-                return super.a(request);
+                return super.convertRequest$ads_adservices_release(request);
         }
     }
 

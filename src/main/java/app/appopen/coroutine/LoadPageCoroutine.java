@@ -1,7 +1,6 @@
 package app.appopen.coroutine;
 
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
-import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,7 +33,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2<
             case 0: {
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object response = LoadPageCoroutineKt.LoadPageCoroutine((TopicsManager) client.delegate, request, this);
+                Object response = LoadPageCoroutineKt.LoadPageCoroutine(client.delegate, request, this);
                 return response == suspended ? suspended : response;
             }
             case 1:

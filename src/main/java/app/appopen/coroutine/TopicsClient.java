@@ -17,16 +17,16 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 import app.topics.ObservationTopicsRequest;
-import topics.TopicsApi;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
 public final class TopicsClient {
-    public final TopicsApi delegate;
+    public final TopicsManagerImplCommon delegate;
 
-    public TopicsClient(TopicsApi delegate) {
+    public TopicsClient(TopicsManagerImplCommon delegate) {
         this.delegate = delegate;
     }
 
@@ -48,9 +48,9 @@ public final class TopicsClient {
             observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 1);
         } else {
             if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) == 4) {
-                Object systemService2 = context.getSystemService(TopicsManager.class);
-                Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService2);
-                observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService2, 0);
+                Object systemService = context.getSystemService(TopicsManager.class);
+                Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService);
+                observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 0);
             } else {
                 observationTopicsRequest = null;
             }
