@@ -1,13 +1,14 @@
 package app.appopen.coroutine;
 
-import adservices.AdServicesVersion;
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
-import coroutines.DispatcherDefaults;
-import coroutines.ScopeBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import futures.FutureAdapter;
-
-import maindispatcher.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import runtime.Intrinsics;
 
@@ -40,14 +41,14 @@ public final class TopicsClient {
         ObservationTopicsRequest observationTopicsRequest;
 
         // The AdServices extension version decides which TopicsManager wrapper is used.
-        if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) >= 5) {
+        if ((Build.VERSION.SDK_INT >= 30 ? AdServicesInfo.INSTANCE.version() : 0) >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
             // getSystemService can return null, and this check throws instead of letting a null
             // wrapper be built.
             Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService);
             observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 1);
         } else {
-            if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) == 4) {
+            if ((Build.VERSION.SDK_INT >= 30 ? AdServicesInfo.INSTANCE.version() : 0) == 4) {
                 Object systemService = context.getSystemService(TopicsManager.class);
                 Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService);
                 observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 0);
@@ -63,11 +64,12 @@ public final class TopicsClient {
 
     /**
      * Runs LoadPageCoroutine in a scope on the main dispatcher and returns its result as a
-     * PendingFuture; a null request throws first.
+     * ListenableFuture; a null request throws first.
      */
     public ListenableFuture getTopics(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter("request", request);
-        DefaultScheduler defaultScheduler = DispatcherDefaults.DEFAULT;
-        return FutureAdapter.asFuture(ScopeBuilders.async(ScopeBuilders.scopeOf(MainDispatcherHolder.dispatcher), new LoadPageCoroutine(this, request, null)));
+        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPageCoroutine(this, request, null)), "Deferred.asListenableFuture");
     }
 }
