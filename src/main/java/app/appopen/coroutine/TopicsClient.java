@@ -63,13 +63,13 @@ public final class TopicsClient {
     }
 
     /**
-     * Runs LoadPageCoroutine in a scope on the main dispatcher and returns its result as a
+     * Runs GetTopicsCoroutine in a scope on the main dispatcher and returns its result as a
      * ListenableFuture; a null request throws first.
      */
     public ListenableFuture getTopics(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter("request", request);
         DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
         return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
-                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPageCoroutine(this, request, null)), "Deferred.asListenableFuture");
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetTopicsCoroutine(this, request, null)), "Deferred.asListenableFuture");
     }
 }

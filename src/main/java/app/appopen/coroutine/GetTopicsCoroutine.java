@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The coroutine TopicsClient.getTopics runs in its scope (ads-adservices-java's
- * TopicsManagerFutures getTopicsAsync block): one suspension on LoadPageCoroutine.kt's function
+ * TopicsManagerFutures getTopicsAsync block): one suspension on RequestTopics.kt's requestTopics
  * (the delegate's getTopics), whose response is the result.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class LoadPageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class GetTopicsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TopicsClient client;
     public final GetTopicsRequest request;
 
-    public LoadPageCoroutine(TopicsClient client, GetTopicsRequest request, Continuation continuation) {
+    public GetTopicsCoroutine(TopicsClient client, GetTopicsRequest request, Continuation continuation) {
         super(2, continuation);
         this.client = client;
         this.request = request;
@@ -33,7 +33,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2<
             case 0: {
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                Object response = LoadPageCoroutineKt.LoadPageCoroutine(client.delegate, request, this);
+                Object response = RequestTopicsKt.requestTopics(client.delegate, request, this);
                 return response == suspended ? suspended : response;
             }
             case 1:
@@ -46,11 +46,11 @@ public final class LoadPageCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new LoadPageCoroutine(client, request, completion);
+        return new GetTopicsCoroutine(client, request, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((LoadPageCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetTopicsCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }
