@@ -36,16 +36,16 @@ public abstract class ApiLevel {
             if (sdk < 30) {
                 return false;
             }
-            String str = Build.VERSION.CODENAME;
-            Intrinsics.checkNotNullExpressionValue("CODENAME", str);
-            if ("REL".equals(str)) {
+            String buildCodename = Build.VERSION.CODENAME;
+            Intrinsics.checkNotNullExpressionValue("CODENAME", buildCodename);
+            if ("REL".equals(buildCodename)) {
                 return false;
             }
-            String upperCase = str.toUpperCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
-            String upperCase2 = "S".toUpperCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase2);
-            if (upperCase.compareTo(upperCase2) < 0) {
+            String buildCodenameUpper = buildCodename.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toUpperCase(Locale.ROOT)", buildCodenameUpper);
+            String codenameUpper = "S".toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue("this as java.lang.String).toUpperCase(Locale.ROOT)", codenameUpper);
+            if (buildCodenameUpper.compareTo(codenameUpper) < 0) {
                 return false;
             }
         }

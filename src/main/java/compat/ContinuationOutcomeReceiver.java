@@ -21,16 +21,16 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(ResultUtils.createFailure(th));
+            this.continuation.resumeWith(ResultUtils.createFailure(error));
         }
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(obj);
+            this.continuation.resumeWith(result);
         }
     }
 

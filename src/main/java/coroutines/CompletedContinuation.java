@@ -34,17 +34,17 @@ public final class CompletedContinuation {
      * source's cancelCause. Result, onCancellation and idempotentResume always come from the
      * source. With mask 18 (2|16) the copy equals the source.
      */
-    public static CompletedContinuation copy(CompletedContinuation completedContinuation, CancelHandler saveAction, CancellationException cancellationException, int mask) {
-        Object obj = completedContinuation.result;
+    public static CompletedContinuation copy(CompletedContinuation source, CancelHandler cancelHandler, CancellationException cancelCause, int mask) {
+        Object result = source.result;
         if ((mask & 2) != 0) {
-            saveAction = completedContinuation.cancelHandler;
+            cancelHandler = source.cancelHandler;
         }
-        CancelHandler saveAction2 = saveAction;
-        Function1 function1 = completedContinuation.onCancellation;
-        Object obj2 = completedContinuation.idempotentResume;
-        Throwable cause = (mask & 16) != 0 ? completedContinuation.cancelCause : cancellationException;
-        completedContinuation.getClass();
-        return new CompletedContinuation(obj, saveAction2, function1, obj2, cause);
+        CancelHandler handler = cancelHandler;
+        Function1 onCancellation = source.onCancellation;
+        Object idempotentResume = source.idempotentResume;
+        Throwable cause = (mask & 16) != 0 ? source.cancelCause : cancelCause;
+        source.getClass();
+        return new CompletedContinuation(result, handler, onCancellation, idempotentResume, cause);
     }
 
     public final boolean equals(Object obj) {
@@ -54,30 +54,30 @@ public final class CompletedContinuation {
         if (!(obj instanceof CompletedContinuation)) {
             return false;
         }
-        CompletedContinuation completedContinuation = (CompletedContinuation) obj;
-        if (!Intrinsics.areEqual(this.result, completedContinuation.result) || !Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler) || !Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation) || !Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume) || !Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
+        CompletedContinuation other = (CompletedContinuation) obj;
+        if (!Intrinsics.areEqual(this.result, other.result) || !Intrinsics.areEqual(this.cancelHandler, other.cancelHandler) || !Intrinsics.areEqual(this.onCancellation, other.onCancellation) || !Intrinsics.areEqual(this.idempotentResume, other.idempotentResume) || !Intrinsics.areEqual(this.cancelCause, other.cancelCause)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        Object obj = this.result;
+        Object result = this.result;
         int causeHash = 0;
         // Each field's hash is folded in declaration order with multiplier 31, and a null field
         // counts as 0. This must stay consistent with equals.
-        int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        CancelHandler saveAction = this.cancelHandler;
-        int hashCode2 = (hashCode + (saveAction == null ? 0 : saveAction.hashCode())) * 31;
-        Function1 function1 = this.onCancellation;
-        int hashCode3 = (hashCode2 + (function1 == null ? 0 : function1.hashCode())) * 31;
-        Object obj2 = this.idempotentResume;
-        int hashCode4 = (hashCode3 + (obj2 == null ? 0 : obj2.hashCode())) * 31;
-        Throwable th = this.cancelCause;
-        if (th != null) {
-            causeHash = th.hashCode();
+        int resultHash = (result == null ? 0 : result.hashCode()) * 31;
+        CancelHandler cancelHandler = this.cancelHandler;
+        int handlerHash = (resultHash + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 31;
+        Function1 onCancellation = this.onCancellation;
+        int onCancellationHash = (handlerHash + (onCancellation == null ? 0 : onCancellation.hashCode())) * 31;
+        Object idempotentResume = this.idempotentResume;
+        int resumeHash = (onCancellationHash + (idempotentResume == null ? 0 : idempotentResume.hashCode())) * 31;
+        Throwable cancelCause = this.cancelCause;
+        if (cancelCause != null) {
+            causeHash = cancelCause.hashCode();
         }
-        return hashCode4 + causeHash;
+        return resumeHash + causeHash;
     }
 
     public final String toString() {
@@ -88,7 +88,7 @@ public final class CompletedContinuation {
      * Mask bit 2 drops the cancel handler, bit 4 drops onCancellation and bit 16 drops the cause.
      * idempotentResume is always null. With mask 22 (2|4|16) the record holds only the result.
      */
-    public CompletedContinuation(Object obj, CancelHandler saveAction, Function1 function1, CancellationException cancellationException, int mask) {
-        this(obj, (mask & 2) != 0 ? null : saveAction, (mask & 4) != 0 ? null : function1, (Object) null, (mask & 16) != 0 ? null : cancellationException);
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, CancellationException cancelCause, int mask) {
+        this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (Object) null, (mask & 16) != 0 ? null : cancelCause);
     }
 }

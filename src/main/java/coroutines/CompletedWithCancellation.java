@@ -12,9 +12,9 @@ public final class CompletedWithCancellation {
     public final Object result;
     public final Function1 onCancellation;
 
-    public CompletedWithCancellation(Object obj, Function1 function1) {
-        this.result = obj;
-        this.onCancellation = function1;
+    public CompletedWithCancellation(Object result, Function1 onCancellation) {
+        this.result = result;
+        this.onCancellation = onCancellation;
     }
 
     public final boolean equals(Object obj) {
@@ -24,18 +24,18 @@ public final class CompletedWithCancellation {
         if (!(obj instanceof CompletedWithCancellation)) {
             return false;
         }
-        CompletedWithCancellation completedWithCancellation = (CompletedWithCancellation) obj;
-        if (!Intrinsics.areEqual(this.result, completedWithCancellation.result) || !Intrinsics.areEqual(this.onCancellation, completedWithCancellation.onCancellation)) {
+        CompletedWithCancellation other = (CompletedWithCancellation) obj;
+        if (!Intrinsics.areEqual(this.result, other.result) || !Intrinsics.areEqual(this.onCancellation, other.onCancellation)) {
             return false;
         }
         return true;
     }
 
     public final int hashCode() {
-        Object obj = this.result;
+        Object result = this.result;
         // onCancellation must be non-null here, although equals accepts a null. A null result
         // hashes as 0.
-        return this.onCancellation.hashCode() + ((obj == null ? 0 : obj.hashCode()) * 31);
+        return this.onCancellation.hashCode() + ((result == null ? 0 : result.hashCode()) * 31);
     }
 
     public final String toString() {

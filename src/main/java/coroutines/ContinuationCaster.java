@@ -14,8 +14,8 @@ public final class ContinuationCaster extends Lambda implements Function1 {
     public static final ContinuationCaster instance = new ContinuationCaster(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        Element element = (Element) obj;
+    public final Object invoke(Object value) {
+        Element element = (Element) value;
         if (element instanceof ContinuationDispatcher) {
             return (ContinuationDispatcher) element;
         }

@@ -11,10 +11,10 @@ public final class ContinuationKey implements Key {
     public final Lambda safeCast;
     public final Key baseKey;
 
-    public ContinuationKey(Key key, Function1 function1) {
-        Intrinsics.checkNotNullParameter("baseKey", key);
-        this.safeCast = (Lambda) function1;
+    public ContinuationKey(Key baseKey, Function1 safeCast) {
+        Intrinsics.checkNotNullParameter("baseKey", baseKey);
+        this.safeCast = (Lambda) safeCast;
         // A nested key collapses to its base. baseKey is therefore never itself a ContinuationKey.
-        this.baseKey = key instanceof ContinuationKey ? ((ContinuationKey) key).baseKey : key;
+        this.baseKey = baseKey instanceof ContinuationKey ? ((ContinuationKey) baseKey).baseKey : baseKey;
     }
 }

@@ -4,15 +4,15 @@ package coroutines;
  * Extends Error, so handlers that catch Exception do not intercept it.
  */
 public final class DispatchError extends Error {
-    public DispatchError(String str) {
-        super(str);
+    public DispatchError(String message) {
+        super(message);
     }
 
-    public DispatchError(String str, Throwable th) {
-        super(str, th);
+    public DispatchError(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public DispatchError(Throwable th) {
-        super(th);
+    public DispatchError(Throwable cause) {
+        super(cause);
     }
 }

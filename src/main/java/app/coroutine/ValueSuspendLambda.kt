@@ -1,6 +1,6 @@
 package app.coroutine
 
 /**
- * Runs block with remember as its receiver and returns block's result.
+ * Runs block with value as its receiver and returns block's result.
  */
-suspend fun runWithValue(remember: Any, block: suspend Any.() -> Any) = remember.block()
+suspend fun runWithValue(value: Any, block: suspend Any.() -> Any) = value.block()

@@ -6,22 +6,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchTopicsContinuation extends ContinuationImpl {
-    public TopicsManagerImplCommon owner;
+    public TopicsManagerImplCommon savedManager;
     public Object result;
-    public int state;
-    public final TopicsManagerImplCommon owner2;
+    public int label;
+    public final TopicsManagerImplCommon manager;
 
     public FetchTopicsContinuation(TopicsManagerImplCommon manager, Continuation continuation) {
         super(continuation);
-        this.owner2 = manager;
+        this.manager = manager;
     }
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-        this.result = obj;
-        // This stores the resumed value and sets the top bit of state, then re-enters getTopics with
+	public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // This stores the resumed value and sets the top bit of label, then re-enters getTopics with
         // this same continuation.
-        this.state |= Integer.MIN_VALUE;
-        return this.owner2.getTopics(null, this);
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.getTopics(null, this);
     }
 }

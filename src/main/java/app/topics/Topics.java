@@ -13,9 +13,9 @@ import java.util.Objects;
 public final class Topics {
     public final AbstractCollection topics;
 
-    public Topics(List list) {
-        Intrinsics.checkNotNullParameter("topics", list);
-        this.topics = (AbstractCollection) list;
+    public Topics(List topics) {
+        Intrinsics.checkNotNullParameter("topics", topics);
+        this.topics = (AbstractCollection) topics;
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class Topics {
         if (!(obj instanceof Topics)) {
             return false;
         }
-        Topics topic = (Topics) obj;
+        Topics other = (Topics) obj;
         // The size check runs first so two sets are built only when the counts match.
-        if (this.topics.size() != topic.topics.size()) {
+        if (this.topics.size() != other.topics.size()) {
             return false;
         }
         // Equality ignores order: two collections of the same size with the same distinct elements
         // are equal, so [a, b] equals [b, a].
-        return new HashSet(this.topics).equals(new HashSet(topic.topics));
+        return new HashSet(this.topics).equals(new HashSet(other.topics));
     }
 
     @Override
