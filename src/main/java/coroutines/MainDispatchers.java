@@ -10,23 +10,23 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 public abstract class MainDispatchers {
-    public static final Delay main;
+    public static final Delay defaultDelay;
 
     static {
         // Reading these values makes their owning classes initialize first.
         int processors = SystemPropsKt.getAVAILABLE_PROCESSORS();
-        String str = null;
+        String mainDelayProperty = null;
         try {
             // Reading the property may throw SecurityException. In that case the property is
             // treated as unset.
-            str = System.getProperty("kotlinx.coroutines.main.delay");
+            mainDelayProperty = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused) {
         }
         // An absent value or any value other than "true" selects DefaultExecutor. Even when the
         // value is true, the main dispatcher is used only if it implements Delay.
-        boolean parseBoolean = str != null ? Boolean.parseBoolean(str) : false;
+        boolean mainDelayOptIn = mainDelayProperty != null ? Boolean.parseBoolean(mainDelayProperty) : false;
         Delay delay;
-        if (!parseBoolean) {
+        if (!mainDelayOptIn) {
             delay = DefaultExecutor.INSTANCE;
         } else {
             DefaultScheduler scheduler = DefaultScheduler.INSTANCE;
@@ -34,6 +34,6 @@ public abstract class MainDispatchers {
             MainCoroutineDispatcher immediate = dispatcher.getImmediate();
             delay = !(dispatcher instanceof Delay) ? DefaultExecutor.INSTANCE : (Delay) dispatcher;
         }
-        main = delay;
+        defaultDelay = delay;
     }
 }

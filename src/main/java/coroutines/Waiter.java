@@ -5,6 +5,6 @@ import kotlinx.coroutines.internal.Segment;
 /**
  * Called on cancellation with a segment and an index within that segment.
  */
-public interface CancelHandler {
+public interface Waiter {
     void invokeOnCancellation(Segment segment, int index);
 }
