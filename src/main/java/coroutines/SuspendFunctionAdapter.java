@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * context, and variant 1 returns the Boolean unchanged. Any other value behaves like variant 0.
  */
 public final class SuspendFunctionAdapter extends Lambda implements Function2 {
-    public static final SuspendFunctionAdapter first = new SuspendFunctionAdapter(2, 0);
-    public static final SuspendFunctionAdapter second = new SuspendFunctionAdapter(2, 1);
+    public static final SuspendFunctionAdapter plusElement = new SuspendFunctionAdapter(2, 0);
+    public static final SuspendFunctionAdapter hasCopyableElements = new SuspendFunctionAdapter(2, 1);
     public final int variant;
 
     public SuspendFunctionAdapter(int arity, int variant) {
@@ -22,19 +22,19 @@ public final class SuspendFunctionAdapter extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object accumulated, Object next) {
         switch (this.variant) {
             case 0:
-                return ((CoroutineContext) obj).plus((Element) obj2);
+                return ((CoroutineContext) accumulated).plus((Element) next);
             case 1: {
                 // Passes the flag through unchanged; the element is only type-checked.
-                Boolean flag = (Boolean) obj;
+                Boolean flag = (Boolean) accumulated;
                 flag.booleanValue();
-                Element element = (Element) obj2;
+                Element element = (Element) next;
                 return flag;
             }
             default:
-                return ((CoroutineContext) obj).plus((Element) obj2);
+                return ((CoroutineContext) accumulated).plus((Element) next);
         }
     }
 }
