@@ -1,13 +1,14 @@
 package app.appopen.coroutine;
 
-import adservices.AdServicesVersion;
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
+import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt;
 
-import coroutines.DispatcherDefaults;
-import coroutines.ScopeBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import futures.FutureAdapter;
-
-import maindispatcher.MainDispatcherHolder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import runtime.Intrinsics;
 
@@ -17,16 +18,16 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
 import app.topics.ObservationTopicsRequest;
-import topics.TopicsApi;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerImplCommon;
 
 import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
 public final class TopicsClient {
-    public final TopicsApi delegate;
+    public final TopicsManagerImplCommon delegate;
 
-    public TopicsClient(TopicsApi delegate) {
+    public TopicsClient(TopicsManagerImplCommon delegate) {
         this.delegate = delegate;
     }
 
@@ -40,17 +41,17 @@ public final class TopicsClient {
         ObservationTopicsRequest observationTopicsRequest;
 
         // The AdServices extension version decides which TopicsManager wrapper is used.
-        if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) >= 5) {
+        if ((Build.VERSION.SDK_INT >= 30 ? AdServicesInfo.INSTANCE.version() : 0) >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
             // getSystemService can return null, and this check throws instead of letting a null
             // wrapper be built.
             Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService);
             observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 1);
         } else {
-            if ((Build.VERSION.SDK_INT >= 30 ? AdServicesVersion.INSTANCE.version() : 0) == 4) {
-                Object systemService2 = context.getSystemService(TopicsManager.class);
-                Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService2);
-                observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService2, 0);
+            if ((Build.VERSION.SDK_INT >= 30 ? AdServicesInfo.INSTANCE.version() : 0) == 4) {
+                Object systemService = context.getSystemService(TopicsManager.class);
+                Intrinsics.checkNotNullExpressionValue("context.getSystemService…opicsManager::class.java)", systemService);
+                observationTopicsRequest = new ObservationTopicsRequest((android.adservices.topics.TopicsManager) systemService, 0);
             } else {
                 observationTopicsRequest = null;
             }
@@ -62,12 +63,13 @@ public final class TopicsClient {
     }
 
     /**
-     * Runs LoadPageCoroutine in a scope on the main dispatcher and returns its result as a
-     * PendingFuture; a null request throws first.
+     * Runs GetTopicsCoroutine in a scope on the main dispatcher and returns its result as a
+     * ListenableFuture; a null request throws first.
      */
     public ListenableFuture getTopics(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter("request", request);
-        DefaultScheduler defaultScheduler = DispatcherDefaults.DEFAULT;
-        return FutureAdapter.asFuture(ScopeBuilders.async(ScopeBuilders.scopeOf(MainDispatcherHolder.dispatcher), new LoadPageCoroutine(this, request, null)));
+        DefaultScheduler defaultScheduler = DefaultScheduler.INSTANCE;
+        return CoroutineAdapterKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetTopicsCoroutine(this, request, null)), "Deferred.asListenableFuture");
     }
 }
