@@ -11,10 +11,9 @@ import android.view.LayoutInflater;
 import app.permission.BindingFragment;
 import app.ui.binding.FragmentOnboardingContentBinding;
 import dagger.hilt.internal.Preconditions;
-import common.ResultUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ViewComponentImpl;
-import hilt.HiltComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.statussaver.util.StatusUtils;
@@ -25,18 +24,18 @@ import androidx.viewbinding.ViewBinding;
  * ONBOARDING_FRAGMENT_PAGE argument.
  */
 public final class OnboardingFragment extends BindingFragment implements GeneratedComponentManager {
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public int currentStep;
-    public final Object lock;
-    public boolean parentContextChecked;
+    public final Object componentManagerLock;
+    public boolean disableGetContextFix;
     public SharedPreferences preferences;
-    public volatile HiltComponentManager viewModelComponent;
+    public volatile FragmentComponentManager componentManager;
 
     public OnboardingFragment() {
         // Binds through OnboardingContentBindingInflater, so every binding passed to the callbacks
         // below is a FragmentOnboardingContentBinding.
         super(OnboardingContentBindingInflater.INFLATER);
-        this.lock = new Object();
+        this.componentManagerLock = new Object();
         this.injected = false;
     }
 
@@ -67,14 +66,14 @@ public final class OnboardingFragment extends BindingFragment implements Generat
     }
 
     /**
-     * Creates the wrapper only once. parentContextChecked records the result of the
-     * isParentContext check at that moment.
+     * Creates the wrapper only once. disableGetContextFix records the result of the
+     * FragmentGetContextFix check at that moment.
      */
-    public final void inject() {
-        if (this.componentManager == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.parentContextChecked = ResultUtils.isParentContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,41 +81,41 @@ public final class OnboardingFragment extends BindingFragment implements Generat
     public final Object generatedComponent() {
         // Double-checked locking: the lock makes only one manager get created, and the volatile
         // field makes it visible to other threads.
-        if (this.viewModelComponent == null) {
-            synchronized (this.lock) {
-                if (this.viewModelComponent == null) {
-                    this.viewModelComponent = new HiltComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.viewModelComponent.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and the parent check had not passed.
         // Otherwise it returns the wrapper, not the base context.
-        if (super.getContext() == null && !this.parentContextChecked) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        inject();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         boolean sameActivity;
         // The wrapper is kept across attaches. Attaching again to a different activity fails
         // checkState.
-        if (hiltContextWrapper != null && HiltComponentManager.getActivity(hiltContextWrapper) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
         // The injected flag makes the preferences lookup happen once, even when both onAttach
         // overloads run.
         if (!this.injected) {
@@ -129,7 +128,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.engineProvider.get();

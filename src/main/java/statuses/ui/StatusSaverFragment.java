@@ -42,6 +42,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatButton;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -52,17 +53,17 @@ public final class StatusSaverFragment extends BaseFragment
 implements DownloadListener,
 ComponentHolder,
 ItemActionListener,
-m5.b_2 {
+GeneratedComponentManager {
     public StatusAdapter adapter;
-    public ContextWrapper contextWrapper;
+    public ContextWrapper componentContext;
     /**
-     * Volatile is needed for the double-checked locking in b(), so another thread never sees a
+     * Volatile, for the double-checked locking in generatedComponent(): another thread never sees a
      * partly built manager.
      */
-    public volatile k5.f_2 componentManager;
-    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public boolean needsContextWrap;
+    public boolean disableGetContextFix;
     public final ViewModelLazy viewModelLazy;
 
     public StatusSaverFragment() {
@@ -78,11 +79,11 @@ m5.b_2 {
     /**
      * Built once. Later calls keep the first wrapper and flag even if the base context changes.
      */
-    public final void initContextWrapper() {
-        if (this.contextWrapper == null) {
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.needsContextWrap = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -178,40 +179,40 @@ m5.b_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazily create the component manager once, guarded by double-checked locking.
         if (this.componentManager == null) {
-            Object lock = this.componentLock;
+            Object lock = this.componentManagerLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new k5.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Returns null only when there is no base context and wrapping isn't needed. Otherwise the
         // wrapper is built on demand.
-        if (super.getContext() == null && !this.needsContextWrap) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        this.initContextWrapper();
-        return this.contextWrapper;
+        this.initializeComponentContext();
+        return this.componentContext;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper componentContext = this.componentContext;
         // A first attach with no wrapper always passes. Reattaching to a different activity than
         // the wrapper's fails this check.
-        Preconditions.checkState(contextWrapper == null || k5.f_2.c(contextWrapper) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.initContextWrapper();
-        // injected is shared with z(), so the preferences are fetched once whichever attach path
+        this.initializeComponentContext();
+        // injected is shared with onAttach(Context), so the preferences are fetched once whichever
         // runs first.
         if (!this.injected) {
             this.injected = true;
@@ -222,7 +223,7 @@ m5.b_2 {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.initContextWrapper();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (FragmentInjector) this.generatedComponent()).singletonComponent.engineProvider.get();

@@ -43,14 +43,14 @@ import dagger.hilt.internal.Preconditions;
  * Most UI work is delegated to StatusFragmentHandler and StatusFragmentCallback instances, which
  * are passed to runIfMainActivity.
  */
-public final class VideoStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, m5.b_2 {
+public final class VideoStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, GeneratedComponentManager {
    public StatusAdapter statusSaverAdapter;
    public boolean permissionRequested;
-   public ContextWrapper componentContextWrapper;
-   public boolean componentInjected;
-   public volatile k5.f_2 componentManager;
-   public final Object componentLock = new Object();
-   public boolean hiltInjected = false;
+   public ContextWrapper componentContext;
+   public boolean disableGetContextFix;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
    public final ViewModelLazy statusViewModel;
 
    public VideoStatusFragment() {
@@ -82,7 +82,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
       super.onResume();
       StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
       // StatusFragmentCallback's errors handler acts only while copyCount is 1, so it is set here
-      // on every call to I.
+      // on every call to onResume.
       FileUtil.copyCount = 1;
       StatusUtils.runIfMainActivity(this, new StatusFragmentHandler(this, 0));
    }
@@ -100,26 +100,26 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    }
 
    @Override
-   public final Object b() {
+   public final Object generatedComponent() {
       // componentManager is volatile, so the unlocked null check is valid. The second check under
       // the lock stops two threads from each creating a manager.
       if (componentManager == null) {
-         Object object = this.componentLock;
-         synchronized (object) {
+         Object lock = this.componentManagerLock;
+         synchronized (lock) {
             if (componentManager == null) {
-               componentManager = new k5.f_2(this);
+               componentManager = new FragmentComponentManager(this);
             }
          }
       }
-      return componentManager.b();
+      return componentManager.generatedComponent();
    }
 
-   public final void ensureContextWrapper() {
-      // The wrapper is created once and reused. componentInjected is captured at the same moment.
-      if (componentContextWrapper == null) {
+   public final void initializeComponentContext() {
+      // The wrapper is created once and reused. disableGetContextFix is captured at the same moment.
+      if (componentContext == null) {
          Context context = super.getContext();
-         componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-         componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -135,28 +135,28 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
 
    @Override
    public final Context getContext() {
-      // This returns null only when no base context exists and componentInjected is false.
+      // This returns null only when no base context exists and disableGetContextFix is false.
       // Otherwise it always returns the wrapper, creating it on first use.
-      if (super.getContext() == null && !componentInjected) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
-      ensureContextWrapper();
-      return componentContextWrapper;
+      initializeComponentContext();
+      return componentContext;
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper wrapper = componentContextWrapper;
+      ContextWrapper existingContext = componentContext;
       // condition holds on the first attach, or when reattaching to the same activity the wrapper
       // was built for. The message covers the other case.
-      boolean condition = wrapper == null || k5.f_2.c(wrapper) == activity;
+      boolean condition = existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity;
       Preconditions.checkState(condition, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-      ensureContextWrapper();
-      // Both y and z reach this point, and hiltInjected makes the sharedPreferences lookup run
+      initializeComponentContext();
+      // Both onAttach overloads reach this point, and injected makes the sharedPreferences lookup run
       // only once.
-      if (!hiltInjected) {
-         hiltInjected = true;
+      if (!injected) {
+         injected = true;
          sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (VideoStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
       }
    }
@@ -164,9 +164,9 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    @Override
    public final void onAttach(Context context) {
       super.onAttach(context);
-      ensureContextWrapper();
-      if (!hiltInjected) {
-         hiltInjected = true;
+      initializeComponentContext();
+      if (!injected) {
+         injected = true;
          sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (VideoStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
       }
    }

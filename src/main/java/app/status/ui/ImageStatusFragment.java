@@ -22,11 +22,10 @@ import listeners.DownloadListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.HiltComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import contexts.ResultUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -44,11 +43,11 @@ import dagger.hilt.internal.Preconditions;
  * ImageStatusBindingInflater. The view model comes from the activity's store.
  */
 public final class ImageStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, GeneratedComponentManager {
-    public final Object componentLock;
-    public ContextWrapper componentManager;
-    public boolean contextInjected;
-    public volatile HiltComponentManager generatedComponentCache;
-    public boolean injectedFlag;
+    public final Object componentManagerLock;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected;
     public boolean loadingInProgress;
     public boolean pendingStart;
     public StatusAdapter statusSaverAdapter;
@@ -56,8 +55,8 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
 
     public ImageStatusFragment() {
         super(ImageStatusBindingInflater.INSTANCE);
-        this.componentLock = new Object();
-        this.injectedFlag = false;
+        this.componentManagerLock = new Object();
+        this.injected = false;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
         ViewModelLambda initializer = new ViewModelLambda(this, 2);
         ViewModelLambda extrasProducer = new ViewModelLambda(this, 3);
@@ -116,47 +115,47 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
     public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one component manager is created, even
         // across threads.
-        if (this.generatedComponentCache == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponentCache == null) {
-                    this.generatedComponentCache = new HiltComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentCache.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
         // Once attached, it returns the wrapper instead of the raw context. Before attach, it
-        // returns null unless contextInjected is set.
-        if (super.getContext() != null || this.contextInjected) {
-            initComponentManager();
-            return this.componentManager;
+        // returns null unless disableGetContextFix is set.
+        if (super.getContext() != null || this.disableGetContextFix) {
+            initializeComponentContext();
+            return this.componentContext;
         }
         return null;
     }
 
-    public final void initComponentManager() {
+    public final void initializeComponentContext() {
         // Created once, so later calls keep the first wrapper and its first context.
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextInjected = ResultUtils.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // The condition holds on the first attach, or when the same activity is attached again.
-        Preconditions.checkState(contextWrapper == null || HiltComponentManager.unwrapContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentManager();
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
         // The flag keeps injection to a single run, though both onAttach overloads can reach this
         // point.
-        if (!this.injectedFlag) {
-            this.injectedFlag = true;
+        if (!this.injected) {
+            this.injected = true;
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
@@ -164,9 +163,9 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
-        if (!this.injectedFlag) {
-            this.injectedFlag = true;
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (ImageStatusFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }

@@ -118,17 +118,17 @@ public final class LocalizationFragment extends BindingFragment implements Gener
         StatusUtils.runIfMainActivity(this, new ViewSetupAction(binding, this, 0));
     }
 
-    public boolean componentInjected = false;
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
-        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
+        ContextWrapper componentContext = this.componentContext;
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (LocalizationComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
@@ -136,15 +136,15 @@ public final class LocalizationFragment extends BindingFragment implements Gener
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (LocalizationComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
-    public final Object componentLock = new Object();
-    public volatile FragmentComponentManager generatedComponent;
+    public final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager componentManager;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -152,34 +152,34 @@ public final class LocalizationFragment extends BindingFragment implements Gener
         return defaultViewInflater.cloneInContext(FragmentComponentManager.createContextWrapper(defaultViewInflater, this));
     }
 
-    public boolean contextReady;
-    public ContextWrapper componentManager;
+    public boolean disableGetContextFix;
+    public ContextWrapper componentContext;
 
     @Override
     public final Object generatedComponent() {
-        if (this.generatedComponent == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new FragmentComponentManager(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
-        ensureComponentManager();
-        return this.componentManager;
+        initializeComponentContext();
+        return this.componentContext;
     }
 }

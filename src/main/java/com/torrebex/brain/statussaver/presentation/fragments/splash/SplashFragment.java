@@ -27,11 +27,10 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k5.f_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import m5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.appopen.log.AppOpenManager;
 
@@ -46,7 +45,7 @@ import dagger.hilt.internal.Preconditions;
  * Splash screen. It stamps the launch time, then routes to one of two start destinations based on
  * the "is_first_launch" preference.
  */
-public final class SplashFragment extends BindingFragment implements b_2 {
+public final class SplashFragment extends BindingFragment implements GeneratedComponentManager {
     public SharedPreferences sharedPreferences;
     public AppOpenManager lifecycleState;
     public boolean o=false;
@@ -122,23 +121,23 @@ public final class SplashFragment extends BindingFragment implements b_2 {
     public final void onBindingSetup() {
         Log.d("LOG_TAG","onViewBindingCreated");
     }
-    public boolean componentInjected = false;
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // Fails fast if the fragment is attached again to a different activity than the one its
         // component manager wraps. The first attach always passes because the manager is still
         // null.
-        Preconditions.checkState(componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
 
-        // y and z can both run. The flag makes the preferences lookup happen once, and whichever
+        // Both onAttach overloads can run. The flag makes the lookup happen once, and whichever
         // runs first does it.
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        if (!this.injected) {
+            this.injected = true;
 
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
@@ -148,18 +147,18 @@ public final class SplashFragment extends BindingFragment implements b_2 {
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        ensureComponentManager();
+        initializeComponentContext();
 
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        if (!this.injected) {
+            this.injected = true;
 
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
 
     }
 
-    public final Object componentLock = new Object();
-    public volatile f_2 generatedComponent;
+    public final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager componentManager;
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
             LayoutInflater defaultViewInflater = super.onGetLayoutInflater(savedInstanceState);
@@ -189,39 +188,39 @@ public final class SplashFragment extends BindingFragment implements b_2 {
         }
     StatusUtils.runIfMainActivity(this,new SaveAction(this,3));
     }
-    public boolean contextReady;
-    public ContextWrapper componentManager;
+    public boolean disableGetContextFix;
+    public ContextWrapper componentContext;
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field keeps another thread from seeing a partly
         // built component, so only one instance is ever created.
-        if (this.generatedComponent == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new f_2(this);
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.b();
+        return this.componentManager.generatedComponent();
     }
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Captured once, when the manager is created. Later changes to the base context are
             // not reflected.
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and contextReady was never set.
+        // Returns null only when there is no base context and disableGetContextFix was never set.
         // Otherwise it returns the wrapper, creating it on first use.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-                this.ensureComponentManager();
-                return this.componentManager;
+                this.initializeComponentContext();
+                return this.componentContext;
 
         }
     }

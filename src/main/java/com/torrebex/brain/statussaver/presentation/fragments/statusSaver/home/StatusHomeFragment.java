@@ -29,11 +29,10 @@ import android.view.View;
 import com.torrebex.brain.statussaver.R;
 import dagger.hilt.internal.Preconditions;
 
-import k5.f_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import m5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -47,18 +46,18 @@ import statussaver.StatusViewModel;
 
 /**
  * Home screen. It owns the save-button toggle state, the selection bar and the navigation drawer,
- * and shares a StatusViewModel resolved through n_2.
+ * and shares a StatusViewModel resolved through ViewModelLazy.
  */
-public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> implements b_2 {
+public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> implements GeneratedComponentManager {
     public AdView adapter;
     public int selectedFilter;
     public boolean iconToggled;
     public boolean isFilterPending;
 
-    public final Object componentLock = new Object();
-    public volatile f_2 generatedComponent;
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
     private final ViewModelLazy viewModel;
     public final StatusViewModel getViewModel() {
@@ -181,23 +180,23 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
 
 
     @Override
-    public final Object b() {
-        if (this.generatedComponent == null) {
-            synchronized (this.componentLock) {
-                if (this.generatedComponent == null) {
-                    this.generatedComponent = new f_2(this);
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
                 }
 
             }
         }
 
-        return this.generatedComponent.b();
+        return this.componentManager.generatedComponent();
     }
 
 
 
     /**
-     * Acts only when a drawer exists for this gravity and e0.f_2.k accepts it. A null binding or
+     * Acts only when a drawer exists for this gravity and isDrawerOpen accepts it. A null binding or
      * drawer layout makes it a no-op.
      */
     public static final void closeDrawer(StatusHomeFragment fragment) {
@@ -226,21 +225,21 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
 
 
     }
-    public boolean componentInjected = false;
+    public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // The first attach passes because no manager exists yet. A later attach to a different
         // activity fails here.
-        Preconditions.checkState(componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        initializeComponentContext();
 
-        // Both y and z can reach this point. The flag makes the lookup run only once.
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        // Both onAttach overloads can reach this point. The flag makes the lookup run only once.
+        if (!this.injected) {
+            this.injected = true;
 
            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) generatedComponent()).singletonComponent.engineProvider.get();
         }
@@ -249,9 +248,9 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
 
 
             this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) generatedComponent()).singletonComponent.engineProvider.get();
@@ -260,25 +259,25 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
     }
 
     /**
-     * Created once. contextReady reflects the base context at that moment only.
+     * Created once. disableGetContextFix reflects the base context at that moment only.
      */
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and contextReady was not set. Otherwise
+        // Returns null only with no base context and disableGetContextFix not set. Otherwise
         // it returns the wrapper.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            ensureComponentManager();
-            return this.componentManager;
+            initializeComponentContext();
+            return this.componentContext;
         }
     }
 

@@ -36,10 +36,9 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-import k5.f_2;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.di2.ViewComponentImpl;
 
@@ -50,7 +49,7 @@ import dagger.hilt.internal.Preconditions;
  * Status viewer. It tracks the current position in statuses and shows a tick when that status's
  * file already exists.
  */
-public final  class StatusViewerFragment extends BindingFragment  implements ItemActionListener, b_2 {
+public final  class StatusViewerFragment extends BindingFragment  implements ItemActionListener, GeneratedComponentManager {
 
     public int currentIndex;
     public ArrayList statuses;
@@ -141,60 +140,60 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
         StatusUtils.runIfMainActivity(this,new UiActionLambda(filePath,12,this));
     }
 
-    public final Object componentLock = new Object();
-    public volatile f_2 generatedComponent;
+    public final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager componentManager;
 
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so only one component is ever created per
         // fragment.
-        if (this.generatedComponent == null) {
+        if (this.componentManager == null) {
 
-            synchronized (this.componentLock) {
+            synchronized (this.componentManagerLock) {
 
-                if (this.generatedComponent == null) {
+                if (this.componentManager == null) {
 
-                    this.generatedComponent = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
 
             }
         }
 
-        return this.generatedComponent.b();
+        return this.componentManager.generatedComponent();
     }
 
 
-    public boolean componentInjected = false;
+    public boolean injected = false;
     public MediaPagerAdapter adapter;
 
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper componentManager = this.componentManager;
+        ContextWrapper componentContext = this.componentContext;
         // A repeat attach to a different activity than the manager's fails here. The first attach
         // passes.
-        Preconditions.checkState(componentManager == null || f_2.c(componentManager) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
-        // The guard keeps this lookup to one run across y and z.
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        initializeComponentContext();
+        // The guard keeps this lookup to one run across both onAttach overloads.
+        if (!this.injected) {
+            this.injected = true;
             SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) generatedComponent()).singletonComponent.engineProvider.get();
 
         }
     }
-    public ContextWrapper componentManager;
-    public boolean contextReady;
+    public ContextWrapper componentContext;
+    public boolean disableGetContextFix;
 
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
-        if (!this.componentInjected) {
-            this.componentInjected = true;
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
 
 
             SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) generatedComponent()).singletonComponent.engineProvider.get();
@@ -203,23 +202,23 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
 
     }
 
-    public final void ensureComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, when the manager is first created.
-            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
     @Override
     public final Context getContext() {
-        // Returns null only when there is no base context and contextReady is false. Otherwise it
+        // Returns null only with no base context and disableGetContextFix false. Otherwise it
         // returns the lazily created wrapper.
-        if (super.getContext() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-           ensureComponentManager();
-            return this.componentManager;
+           initializeComponentContext();
+            return this.componentContext;
         }
     }
 
