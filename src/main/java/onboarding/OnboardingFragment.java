@@ -120,7 +120,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
         // overloads run.
         if (!this.injected) {
             this.injected = true;
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.engineProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((OnboardingFragmentInjector) generatedComponent())).singletonComponent.engineProvider.get();
             this.preferences = sharedPreferences;
         }
     }
@@ -131,7 +131,7 @@ public final class OnboardingFragment extends BindingFragment implements Generat
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((GeneratedComponent) generatedComponent())).singletonComponent.engineProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) ((OnboardingFragmentInjector) generatedComponent())).singletonComponent.engineProvider.get();
             this.preferences = sharedPreferences;
         }
     }

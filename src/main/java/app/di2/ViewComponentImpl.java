@@ -7,23 +7,25 @@ import statussaver.ui.VideoStatusFragmentInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 
-import home.HomeComponent;
+import home.StatusHomeFragmentInjector;
 
-import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationComponent;
+import onboarding.OnboardingFragmentInjector;
 
-import com.torrebex.brain.statussaver.presentation.fragments.onBoarding.OnBoardingComponent;
+import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragmentInjector;
 
-import statuses.ui.FragmentInjector;
+import com.torrebex.brain.statussaver.presentation.fragments.onBoarding.OnBoardingFragmentInjector;
 
-import splash.SplashComponent;
+import statuses.ui.StatusSaverFragmentInjector;
 
-import statusviewer.StatusViewerComponent;
+import splash.SplashFragmentInjector;
+
+import statusviewer.StatusViewerFragmentInjector;
 
 /**
  * A single component serves every listed screen injector, and it keeps only the singleton
  * component.
  */
-public final class ViewComponentImpl implements HomeComponent, ImageStatusFragmentInjector, VideoStatusFragmentInjector, FragmentInjector, OnBoardingComponent, SplashComponent, LocalizationComponent, StatusViewerComponent, onboarding.GeneratedComponent, FragmentComponent, GeneratedComponent {
+public final class ViewComponentImpl implements StatusHomeFragmentInjector, ImageStatusFragmentInjector, VideoStatusFragmentInjector, StatusSaverFragmentInjector, OnBoardingFragmentInjector, SplashFragmentInjector, LocalizationFragmentInjector, StatusViewerFragmentInjector, OnboardingFragmentInjector, FragmentComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
 
     public ViewComponentImpl(SingletonComponentImpl singletonComponent, SubcomponentImpl subcomponentImpl) {

@@ -216,7 +216,7 @@ GeneratedComponentManager {
         // runs first.
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (FragmentInjector) this.generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusSaverFragmentInjector) this.generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
@@ -226,7 +226,7 @@ GeneratedComponentManager {
         this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (FragmentInjector) this.generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusSaverFragmentInjector) this.generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 }

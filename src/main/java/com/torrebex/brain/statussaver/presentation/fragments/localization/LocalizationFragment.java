@@ -129,7 +129,7 @@ public final class LocalizationFragment extends BindingFragment implements Gener
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (LocalizationComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (LocalizationFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
@@ -139,7 +139,7 @@ public final class LocalizationFragment extends BindingFragment implements Gener
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (LocalizationComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (LocalizationFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 

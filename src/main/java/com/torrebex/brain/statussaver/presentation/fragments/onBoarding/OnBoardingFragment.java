@@ -51,7 +51,7 @@ public final class OnBoardingFragment extends BindingFragment implements Generat
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (OnBoardingComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (OnBoardingFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
@@ -61,7 +61,7 @@ public final class OnBoardingFragment extends BindingFragment implements Generat
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (OnBoardingComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (OnBoardingFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 

@@ -6,7 +6,7 @@ import app.permission.UiActionLambda;
 import app.splash.SplashBindingInflater;
 import app.splash.SplashDelayedTask;
 import splash.SaveAction;
-import splash.SplashComponent;
+import splash.SplashFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -139,7 +139,7 @@ public final class SplashFragment extends BindingFragment implements GeneratedCo
         if (!this.injected) {
             this.injected = true;
 
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
@@ -152,7 +152,7 @@ public final class SplashFragment extends BindingFragment implements GeneratedCo
         if (!this.injected) {
             this.injected = true;
 
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (SplashFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
 
     }

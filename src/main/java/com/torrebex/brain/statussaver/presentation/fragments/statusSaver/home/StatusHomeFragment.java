@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import com.google.android.gms.ads.AdView;
 
 import app.home.StatusHomeInflater;
-import home.HomeComponent;
+import home.StatusHomeFragmentInjector;
 import app.home.HomeActionHandler;
 import app.home.HomeViewModelProvider;
 import app.home.ActivityAction;
@@ -241,7 +241,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
         if (!this.injected) {
             this.injected = true;
 
-           this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) generatedComponent()).singletonComponent.engineProvider.get();
+           this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusHomeFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
     }
 
@@ -253,7 +253,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
             this.injected = true;
 
 
-            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (HomeComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusHomeFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
         }
 
     }

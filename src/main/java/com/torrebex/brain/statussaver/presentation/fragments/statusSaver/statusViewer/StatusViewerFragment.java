@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.statusviewer.ViewModelInitializer;
 import app.statusviewer.StatusViewerAction;
-import statusviewer.StatusViewerComponent;
+import statusviewer.StatusViewerFragmentInjector;
 import app.statusviewer.MediaPagerAdapter;
 import app.statusviewer.StatusViewerBinder;
 import app.statusviewer.StatusViewerSetupAction;
@@ -180,7 +180,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
         // The guard keeps this lookup to one run across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
 
         }
     }
@@ -196,7 +196,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
             this.injected = true;
 
 
-            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerComponent) generatedComponent()).singletonComponent.engineProvider.get();
+            SharedPreferences sharedPreferences = (SharedPreferences) ((ViewComponentImpl) (StatusViewerFragmentInjector) generatedComponent()).singletonComponent.engineProvider.get();
 
         }
 

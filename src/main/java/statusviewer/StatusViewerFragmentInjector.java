@@ -4,5 +4,5 @@ package statusviewer;
  * Hilt's injector for StatusViewerFragment (its <Fragment>_GeneratedInjector). The inject method was inlined into
  * the fragment's onAttach, which casts its component to this and then to app.di2.ViewComponentImpl.
  */
-public interface StatusViewerComponent {
+public interface StatusViewerFragmentInjector {
 }

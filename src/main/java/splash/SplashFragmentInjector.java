@@ -4,5 +4,5 @@ package splash;
  * Hilt's injector for SplashFragment (its <Fragment>_GeneratedInjector). The inject method was inlined into
  * the fragment's onAttach, which casts its component to this and then to app.di2.ViewComponentImpl.
  */
-public interface SplashComponent {
+public interface SplashFragmentInjector {
 }
