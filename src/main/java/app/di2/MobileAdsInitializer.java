@@ -31,28 +31,28 @@ public final class MobileAdsInitializer extends SuspendLambda implements Functio
     private static boolean initializing;
     public final MyApplication application;
 
-    public MobileAdsInitializer(MyApplication myApplication, Continuation continuation) {
+    public MobileAdsInitializer(MyApplication application, Continuation continuation) {
         super(2, continuation);
-        this.application = myApplication;
+        this.application = application;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new MobileAdsInitializer(application, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh instance for the given continuation and runs it with Unit.
-        return ((MobileAdsInitializer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MobileAdsInitializer) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Object parent = obj;
+    public final Object invokeSuspend(Object result) {
+        Object outcome = result;
         // If the coroutine is resumed with a failure, that failure is rethrown before any work is
         // done.
-        ResultKt.throwOnFailure(parent);
+        ResultKt.throwOnFailure(outcome);
 
         MyApplication myApplication = this.application;
         // Checking and setting under stateLock means only one caller gets past this point.

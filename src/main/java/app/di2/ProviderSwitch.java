@@ -43,21 +43,21 @@ public final class ProviderSwitch implements Provider {
                 switch (this.variant) {
                     case 0:
                         AppModule appModule = ((SingletonComponentImpl) this.component).appModule;
-                        Application m = Contexts.getApplication((BaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) this.component).httpClientFactory));
+                        Application application = Contexts.getApplication((BaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) this.component).applicationContextModule));
                         // A null application fails here with the @Provides message rather than
                         // later.
-                        if (m != null) {
+                        if (application != null) {
                             appModule.getClass();
-                            return new AppOpenManager(m);
+                            return new AppOpenManager(application);
                         }
                         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                     case 1:
                         AppModule appModule2 = ((SingletonComponentImpl) this.component).appModule;
-                        Context m2 = (BaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) this.component).httpClientFactory);
-                        if (m2 != null) {
+                        Context context = (BaseApplication) ApplicationContextModule_ProvideContextFactory.provideContext(((SingletonComponentImpl) this.component).applicationContextModule);
+                        if (context != null) {
                             appModule2.getClass();
                             // Mode 0 is Context.MODE_PRIVATE.
-                            SharedPreferences sharedPreferences = m2.getSharedPreferences("my_shared_preferences", 0);
+                            SharedPreferences sharedPreferences = context.getSharedPreferences("my_shared_preferences", 0);
                             Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPreferences);
                             return sharedPreferences;
                         }

@@ -16,15 +16,15 @@ import java.util.Set;
 public final class SingletonComponentImpl implements ApplicationInjector, FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final AppModule appModule;
     public final Provider prefsProvider;
-    public final ApplicationContextModule httpClientFactory;
+    public final ApplicationContextModule applicationContextModule;
     public final SingletonComponentImpl self = this;
     public final Provider engineProvider;
 
-    public SingletonComponentImpl(AppModule appModule, ApplicationContextModule statusRepository) {
+    public SingletonComponentImpl(AppModule appModule, ApplicationContextModule applicationContextModule) {
         this.appModule = appModule;
         // The application is later read through this module's provideContext and cast to
         // BaseApplication.
-        this.httpClientFactory = statusRepository;
+        this.applicationContextModule = applicationContextModule;
         // Both are cached, so each is built once on first get. prefsProvider yields the
         // AppOpenManager (variant 0) and engineProvider yields the SharedPreferences (variant 1).
         this.prefsProvider = DoubleCheck.provider(new ProviderSwitch(this, 0, 0));

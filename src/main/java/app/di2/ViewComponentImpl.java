@@ -28,7 +28,7 @@ import statusviewer.StatusViewerFragmentInjector;
 public final class ViewComponentImpl implements StatusHomeFragmentInjector, ImageStatusFragmentInjector, VideoStatusFragmentInjector, StatusSaverFragmentInjector, OnBoardingFragmentInjector, SplashFragmentInjector, LocalizationFragmentInjector, StatusViewerFragmentInjector, OnboardingFragmentInjector, FragmentComponent, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
 
-    public ViewComponentImpl(SingletonComponentImpl singletonComponent, SubcomponentImpl subcomponentImpl) {
+    public ViewComponentImpl(SingletonComponentImpl singletonComponent, SubcomponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
     }
 }
