@@ -53,17 +53,17 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
 
     public BaseFragment(Function3 inflater) {
         this.bindingInflater = (FunctionReferenceImpl) inflater;
-        ActivityResultContracts.RequestMultiplePermissions a = new ActivityResultContracts.RequestMultiplePermissions();
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
 
         // Contract 0 pairs with callback mode 0 for the permission request. Contract 1 and
         // callback mode 1 handle the return from settings.
-        this.storagePermissionLauncher = registerForActivityResult(a, new PermissionResultCallback(
+        this.storagePermissionLauncher = registerForActivityResult(permissionsContract, new PermissionResultCallback(
             this,
             0
         ));
 
-        ActivityResultContracts.StartActivityForResult b = new ActivityResultContracts.StartActivityForResult();
-        this.settingsLauncher = registerForActivityResult(b, new PermissionResultCallback(
+        ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();
+        this.settingsLauncher = registerForActivityResult(settingsContract, new PermissionResultCallback(
             this,
             1
         ));
@@ -105,9 +105,9 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
         StatusUtils.setTransparentStatusBar(mainActivity, 2131034887);
         StatusUtils.setLightStatusBar(mainActivity);
 
-        ViewBinding b = this.binding;
+        ViewBinding inflated = this.binding;
         // Returns null only if the binding inflater returned null.
-        return b != null ? b.getRoot() : null;
+        return inflated != null ? inflated.getRoot() : null;
     }
 
     @Override
@@ -142,12 +142,12 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     /**
      * These default hooks do nothing; subclasses override them.
      */
-    public void onBindingDestroyed(ViewBinding b) {
-        Intrinsics.checkNotNullParameter("<this>", b);
+    public void onBindingDestroyed(ViewBinding binding) {
+        Intrinsics.checkNotNullParameter("<this>", binding);
     }
 
-    public void onBindingCreated(ViewBinding b) {
-        Intrinsics.checkNotNullParameter("<this>", b);
+    public void onBindingCreated(ViewBinding binding) {
+        Intrinsics.checkNotNullParameter("<this>", binding);
     }
 
     public final void openFileAt(String filePath, int position) {

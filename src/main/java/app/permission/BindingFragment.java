@@ -31,9 +31,9 @@ public abstract class BindingFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
-        Boolean bool = Boolean.FALSE;
+        Boolean attachToRoot = Boolean.FALSE;
         ViewBinding inflated = (ViewBinding)
-                ((Function3) this.bindingInflater).invoke(layoutInflater, viewGroup, bool);
+                ((Function3) this.bindingInflater).invoke(layoutInflater, viewGroup, attachToRoot);
         this.binding = inflated;
         // A null binding yields no view.
         if (inflated != null) {

@@ -169,8 +169,8 @@ GeneratedComponentManager {
     }
 
     @Override
-    public final void onSelectionChanged(StatusItem statusItem, int position, boolean z) {
-        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, z, statusItem, position, 1));
+    public final void onSelectionChanged(StatusItem statusItem, int position, boolean allSelected) {
+        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, allSelected, statusItem, position, 1));
     }
 
     @Override

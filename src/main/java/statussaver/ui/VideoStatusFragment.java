@@ -88,10 +88,10 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    }
 
    @Override
-   public final void onBindingDestroyed(ViewBinding binding) {
-      RecyclerSheetBinding binding_ = (RecyclerSheetBinding) binding;
-      Intrinsics.checkNotNullParameter("<this>", binding_);
-      StatusUtils.runIfMainActivity(this, new UiActionLambda(binding_, 13, this));
+   public final void onBindingDestroyed(ViewBinding viewBinding) {
+      RecyclerSheetBinding binding = (RecyclerSheetBinding) viewBinding;
+      Intrinsics.checkNotNullParameter("<this>", binding);
+      StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 13, this));
    }
 
    @Override
@@ -124,8 +124,8 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    }
 
    @Override
-   public final void onSelectionChanged(StatusItem item, int position, boolean isImage) {
-      StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, isImage, item, position, 2));
+   public final void onSelectionChanged(StatusItem item, int position, boolean allSelected) {
+      StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, allSelected, item, position, 2));
    }
 
    @Override

@@ -171,9 +171,9 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
     }
 
     @Override
-    public final void onSelectionChanged(StatusItem statusItem, int i, boolean z) {
+    public final void onSelectionChanged(StatusItem statusItem, int position, boolean allSelected) {
         // The flag is passed through as useDefault to SaveStatusLambda branch 0.
-        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, z, statusItem, i, 0));
+        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, allSelected, statusItem, position, 0));
     }
 
     @Override

@@ -47,7 +47,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public final class SplashFragment extends BindingFragment implements GeneratedComponentManager {
     public SharedPreferences sharedPreferences;
-    public AppOpenManager lifecycleState;
+    public AppOpenManager appOpenManager;
     public boolean o=false;
     public boolean i=false;
     public boolean b=false;

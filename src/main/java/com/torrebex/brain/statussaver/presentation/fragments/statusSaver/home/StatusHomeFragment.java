@@ -33,6 +33,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -204,10 +205,10 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
         if (binding != null) {
             DrawerLayout drawerLayout = binding.navigationDrawer;
             if (drawerLayout != null) {
-                if (drawerLayout.isDrawerOpen(8388611)) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     // closeDrawer throws "No drawer view found with gravity LEFT" when no drawer has
                     // this gravity.
-                    drawerLayout.closeDrawer(8388611, false);
+                    drawerLayout.closeDrawer(GravityCompat.START, false);
                 }
             }
         }
