@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.ui.binding.MainScreenBinding;
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs once an ad has loaded; kind picks the screen. Kind 3 (home, MainScreenBinding): the home
+ * Runs once an ad has loaded; kind picks the screen. Kind 3 (home, FragmentStatusHomeBinding): the home
  * fragment's showContent shows the content and the native ad now held, then the shimmer stops and
- * goes. Kind 4 (viewer, ShimmerListBinding): the banner is in its frame, so the shimmer stops and
+ * goes. Kind 4 (viewer, FragmentStatusViewerBinding): the banner is in its frame, so the shimmer stops and
  * goes.
  */
 public final class BindingAction implements Function0<Unit> {
@@ -32,7 +32,7 @@ public final class BindingAction implements Function0<Unit> {
     public final Unit invoke() {
         switch (kind) {
             case 3:
-                MainScreenBinding mainScreenBinding = (MainScreenBinding) binding;
+                FragmentStatusHomeBinding mainScreenBinding = (FragmentStatusHomeBinding) binding;
                 // The binding's root is the home fragment's view, which leads back to the fragment.
                 Fragment fragment = FragmentManager.findFragment(mainScreenBinding.getRoot());
                 if (fragment instanceof StatusHomeFragment) {
@@ -42,7 +42,7 @@ public final class BindingAction implements Function0<Unit> {
                 mainScreenBinding.shimmerLayout.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             default:
-                ShimmerListBinding shimmerListBinding = (ShimmerListBinding) binding;
+                FragmentStatusViewerBinding shimmerListBinding = (FragmentStatusViewerBinding) binding;
                 shimmerListBinding.shimmerLayout.stopShimmer();
                 shimmerListBinding.shimmerLayout.setVisibility(View.GONE);
                 return Unit.INSTANCE;

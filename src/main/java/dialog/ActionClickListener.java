@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider;
 
 import app.permission.BaseFragment;
 import app.ui.binding.FragmentSplashBinding;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.home.HomeActionHandler;
 import model.StatusItem;
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 BaseFragment homeFragment = (StatusHomeFragment) primary;
                 Intrinsics.checkNotNullParameter("this$0", homeFragment);
-                MainScreenBinding binding3 = (MainScreenBinding) secondary;
+                FragmentStatusHomeBinding binding3 = (FragmentStatusHomeBinding) secondary;
                 Intrinsics.checkNotNullParameter("$this_bindListeners", binding3);
                 // An empty or absent preference shows "English"; any other stored name is shown as
                 // is.

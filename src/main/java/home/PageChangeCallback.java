@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusViewer.StatusViewerFragment;
 
@@ -34,7 +34,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         fragment.currentIndex = position;
         fragment.currentItemName = ((StatusItem) this.statuses.get(position)).path;
         if (FileUtil.copyCount < 2) {
-            ShimmerListBinding binding = (ShimmerListBinding) fragment.binding;
+            FragmentStatusViewerBinding binding = (FragmentStatusViewerBinding) fragment.binding;
             if (binding != null) {
                 StatusUtils.hideView(binding.tickIconParent);
                 StatusUtils.showView(binding.deleteOrDownloadParent);

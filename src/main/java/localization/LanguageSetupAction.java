@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
 
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.FragmentLocalizationBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -69,14 +69,14 @@ public final class LanguageSetupAction extends Lambda implements Function1 {
                 localizationFragment2.defaultLanguageName = String.valueOf(localizationFragment2.getPreferences().getString("selectedLanguageName", ""));
                 // This flag defaults to false when it was never stored.
                 localizationFragment2.isLocalized = localizationFragment2.getPreferences().getBoolean("localizeFirstTime", false);
-                ListScreenBinding localizationBinding = (ListScreenBinding) localizationFragment2.binding;
+                FragmentLocalizationBinding localizationBinding = (FragmentLocalizationBinding) localizationFragment2.binding;
                 // The binding may be null here, and in that case a null container is passed on.
                 FrameLayout container = localizationBinding != null ? localizationBinding.container : null;
                 StatusUtils.runIfMainActivity(localizationFragment2, new UiActionLambda(localizationFragment2, 4, container));
                 // The adapter is assigned before any read, so the two uninitialized checks below
                 // find it set.
                 localizationFragment2.localizationAdapter = new LocalizationAdapter(activity2, localizationFragment2);
-                ListScreenBinding localizationBinding2 = (ListScreenBinding) localizationFragment2.binding;
+                FragmentLocalizationBinding localizationBinding2 = (FragmentLocalizationBinding) localizationFragment2.binding;
                 if (localizationBinding2 != null) {
                     RecyclerView recyclerView = localizationBinding2.list;
                     recyclerView.getContext();

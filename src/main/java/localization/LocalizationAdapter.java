@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.ButtonFrameBinding;
+import app.ui.binding.ItemLanguageBinding;
 
 import dialog.ClickAction;
 
@@ -68,7 +68,7 @@ public final class LocalizationAdapter extends Adapter {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter("context", activity);
         Intrinsics.checkNotNullParameter("selectLanguage", str);
-        ButtonFrameBinding buttonFrameBinding = languageViewHolder.binding;
+        ItemLanguageBinding buttonFrameBinding = languageViewHolder.binding;
         ((AppCompatRadioButton) buttonFrameBinding.button).setText(languageItem.name);
         String str2 = languageItem.code;
         // A row is checked and given the highlight colour exactly when its code equals
@@ -95,7 +95,7 @@ public final class LocalizationAdapter extends Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427400, viewGroup, false);
         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, 2131231044);
         if (appCompatRadioButton != null) {
-            return new LanguageViewHolder(new ButtonFrameBinding((ConstraintLayout) inflate, appCompatRadioButton, 0));
+            return new LanguageViewHolder(new ItemLanguageBinding((ConstraintLayout) inflate, appCompatRadioButton, 0));
         }
         // A missing radio button fails immediately, with the resource name in the message.
         String resourceName = inflate.getResources().getResourceName(2131231044);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.FragmentLocalizationBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ import java.io.Serializable;
  * argument arrives boxed as a Boolean.
  */
 public final class LocalizationBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final LocalizationBindingInflater inflater = new LocalizationBindingInflater(3, ListScreenBinding.class, "inflate",
+    public static final LocalizationBindingInflater inflater = new LocalizationBindingInflater(3, FragmentLocalizationBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentLocalizationBinding;",
             0);
 
@@ -59,7 +59,7 @@ public final class LocalizationBindingInflater extends FunctionReferenceImpl imp
                     if (header != null) {
                         // The header view is wrapped in its own row binding before being passed
                         // in.
-                        return new ListScreenBinding((ConstraintLayout) inflate, frameLayout, recyclerView, appCompatButton, ThumbnailRowBinding.bindThumbnail(header));
+                        return new FragmentLocalizationBinding((ConstraintLayout) inflate, frameLayout, recyclerView, appCompatButton, ThumbnailRowBinding.bindThumbnail(header));
                     }
                 }
             }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
 
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 
 import dialog.GuideDialog;
 
@@ -93,7 +93,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // 2131820811, the guide dialog opens. Otherwise a permission request runs, using
             // variant 1 on API 30 and above and variant 0 below.
             case 1: {
-                RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) this.source;
+                FragmentImageStatusBinding recyclerPanelBinding = (FragmentImageStatusBinding) this.source;
                 Intrinsics.checkNotNullParameter("$this_bindViews", recyclerPanelBinding);
                 ImageStatusFragment imageStatusFragment = (ImageStatusFragment) this.target;
                 Intrinsics.checkNotNullParameter("this$0", imageStatusFragment);
@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Same flow for the video screen, with a sheet binding. Every variant other than 0 and
             // 1 lands here.
             default: {
-                RecyclerSheetBinding recyclerSheetBinding = (RecyclerSheetBinding) this.source;
+                FragmentVideoStatusBinding recyclerSheetBinding = (FragmentVideoStatusBinding) this.source;
                 Intrinsics.checkNotNullParameter("$this_bindViews", recyclerSheetBinding);
                 VideoStatusFragment videoStatusFragment = (VideoStatusFragment) this.target;
                 Intrinsics.checkNotNullParameter("this$0", videoStatusFragment);

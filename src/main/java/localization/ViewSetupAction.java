@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
 
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.FragmentLocalizationBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import dialog.ClickAction;
@@ -28,10 +28,10 @@ import app.statussaver.util.StatusUtils;
  */
 public final class ViewSetupAction extends Lambda implements Function1 {
     public final int variant;
-    public final ListScreenBinding binding;
+    public final FragmentLocalizationBinding binding;
     public final LocalizationFragment fragment;
 
-    public ViewSetupAction(ListScreenBinding localizationBinding, LocalizationFragment localizationFragment, int variant) {
+    public ViewSetupAction(FragmentLocalizationBinding localizationBinding, LocalizationFragment localizationFragment, int variant) {
         super(1);
         this.variant = variant;
         this.binding = localizationBinding;
@@ -50,7 +50,7 @@ public final class ViewSetupAction extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter("it", (Activity) obj);
-                ListScreenBinding localizationBinding = this.binding;
+                FragmentLocalizationBinding localizationBinding = this.binding;
                 ThumbnailRowBinding header = localizationBinding.header;
                 ImageView imageView = (ImageView) header.thumbnail;
                 Intrinsics.checkNotNullExpressionValue("appBackArrow", imageView);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.DotsPagerBinding;
+import app.ui.binding.FragmentOnBoardingBinding;
 
 import com.torrebex.brain.statussaver.R;
 import androidx.viewbinding.ViewBindings;
@@ -21,10 +21,10 @@ import java.io.Serializable;
 
 /**
  * Three-argument function reference for inflating the pager screen (inflater, parent,
- * attachToParent). It returns a DotsPagerBinding.
+ * attachToParent). It returns a FragmentOnBoardingBinding.
  */
 public final class OnboardingBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final OnboardingBindingInflater INFLATER = new OnboardingBindingInflater(3, DotsPagerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentOnBoardingBinding;", 0);
+    public static final OnboardingBindingInflater INFLATER = new OnboardingBindingInflater(3, FragmentOnBoardingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentOnBoardingBinding;", 0);
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object serializable) {
@@ -45,7 +45,7 @@ public final class OnboardingBindingInflater extends FunctionReferenceImpl imple
             i = R.id.pager;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
             if (viewPager2 != null) {
-                return new DotsPagerBinding((ConstraintLayout) inflate, wormDotsIndicator, viewPager2);
+                return new FragmentOnBoardingBinding((ConstraintLayout) inflate, wormDotsIndicator, viewPager2);
             }
         }
         // Reached when indicator_dots or pager is absent. The layout must contain both.

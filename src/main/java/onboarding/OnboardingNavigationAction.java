@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.binding.DotsPagerBinding;
+import app.ui.binding.FragmentOnBoardingBinding;
 import kotlin.Unit;
 import androidx.fragment.app.Fragment;
 import app.statussaver.util.StatusUtils;
@@ -46,7 +46,7 @@ public final class OnboardingNavigationAction extends Lambda implements Function
                 // The parent must be the OnBoardingFragment that holds the pager. If its binding
                 // is gone, the page is left unchanged.
                 if (viewModelOwner != null) {
-                    DotsPagerBinding dotsPagerBinding = (DotsPagerBinding) ((OnBoardingFragment) viewModelOwner).binding;
+                    FragmentOnBoardingBinding dotsPagerBinding = (FragmentOnBoardingBinding) ((OnBoardingFragment) viewModelOwner).binding;
                     if (dotsPagerBinding != null) {
                         viewPager2 = dotsPagerBinding.pager;
                     } else {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.statussaver.FileUtil;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
@@ -27,7 +27,7 @@ public final class HomePageCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public final void onPageSelected(int position) {
-        MainScreenBinding binding = (MainScreenBinding) this.fragment.binding;
+        FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) this.fragment.binding;
         if (binding != null && binding.panel.statusView.getVisibility() == View.VISIBLE
                 && FileUtil.copyCount != position) {
             this.fragment.updateSelection();

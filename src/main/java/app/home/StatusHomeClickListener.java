@@ -8,7 +8,7 @@ import statussaver.StatusViewModel;
 
 import app.permission.SafeCallLambda;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 import app.statussaver.FileUtil;
 
 import runtime.Intrinsics;
@@ -102,7 +102,7 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                     Boolean value = Boolean.TRUE;
                     viewModel.errors.setValue(value);
                 }
-                MainScreenBinding binding = (MainScreenBinding) this$0.binding;
+                FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) this$0.binding;
                 // The binding is null once the view is gone. Hiding the panel is then skipped, but
                 // selection mode and the menu icon are still reset.
                 if (binding != null) {

@@ -3,7 +3,7 @@ package app.home;
 import kotlin.jvm.functions.Function3;
 
 import app.ui.binding.CardGridBinding;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 import app.ui.binding.PanelBinding;
 
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ public final class StatusHomeInflater extends FunctionReferenceImpl implements F
      * describe the binding's static inflate method.
      */
     public static final StatusHomeInflater INFLATER = new StatusHomeInflater(3,
-            MainScreenBinding.class, "inflate",
+            FragmentStatusHomeBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;" +
             "Landroid/view/ViewGroup;Z)" +
             "Lcom/torrebex/brain/statussaver/databinding/" +
@@ -206,7 +206,7 @@ public final class StatusHomeInflater extends FunctionReferenceImpl implements F
                                                                                                                                                             missingId = 2131231394;
                                                                                                                                                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, 2131231394);
                                                                                                                                                             if (viewPager2 != null) {
-                                                                                                                                                                return new MainScreenBinding(drawer, topLayout, cardGridBinding, drawer,
+                                                                                                                                                                return new FragmentStatusHomeBinding(drawer, topLayout, cardGridBinding, drawer,
                                                                                                                                                                         frameLayout, panelBinding, shimmerFrameLayout, tabLayout,
                                                                                                                                                                         materialToolbar, viewPager2);
                                                                                                                                                             }

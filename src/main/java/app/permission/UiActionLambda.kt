@@ -31,12 +31,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.NativeAds
-import app.ui.binding.DotsPagerBinding
+import app.ui.binding.FragmentOnBoardingBinding
 import app.ui.binding.FragmentSplashBinding
-import app.ui.binding.MainScreenBinding
-import app.ui.binding.RecyclerListBinding
-import app.ui.binding.RecyclerPanelBinding
-import app.ui.binding.RecyclerSheetBinding
+import app.ui.binding.FragmentStatusHomeBinding
+import app.ui.binding.FragmentSavedStatusBinding
+import app.ui.binding.FragmentImageStatusBinding
+import app.ui.binding.FragmentVideoStatusBinding
 import app.home.LinksClickListener
 import app.home.StatusHomeClickListener
 import app.home.StatusHomeDrawerListener
@@ -230,7 +230,7 @@ class UiActionLambda(
                     onBoardingFragment.childFragmentManager,
                     onBoardingFragment.lifecycle
                 )
-                val dotsPagerBinding: DotsPagerBinding = payload as DotsPagerBinding
+                val dotsPagerBinding: FragmentOnBoardingBinding = payload as FragmentOnBoardingBinding
                 val viewPager2: ViewPager2 = dotsPagerBinding.pager
                 viewPager2.adapter = adapter
 
@@ -265,7 +265,7 @@ class UiActionLambda(
                 // listeners, then adds the drawer listener. Each StatusHomeClickListener gets a
                 // distinct index.
                 val activity: Activity = arg as Activity
-                val binding = receiver as MainScreenBinding
+                val binding = receiver as FragmentStatusHomeBinding
                 val fragment = payload as StatusHomeFragment
 
                 val toolbar: Toolbar = binding.toolbar
@@ -317,7 +317,7 @@ class UiActionLambda(
 
             9 -> {
                 val activity = arg as Activity
-                val binding = receiver as RecyclerPanelBinding
+                val binding = receiver as FragmentImageStatusBinding
                 // Kinds 9 and 13 differ only in the binding type and the mode passed to
                 // ViewClickListener, 1 here and 2 there.
                 val btnStatusSave: View = binding.header.btnStatusSave as AppCompatButton
@@ -326,7 +326,7 @@ class UiActionLambda(
 
             10 -> {
                 arg as Activity
-                val btnStatusSave: View = (receiver as RecyclerListBinding).header.btnStatusSave as AppCompatButton
+                val btnStatusSave: View = (receiver as FragmentSavedStatusBinding).header.btnStatusSave as AppCompatButton
                 btnStatusSave.setOnClickListener(StatusSaverClickListener(payload as StatusSaverFragment, 4))
             }
 
@@ -399,7 +399,7 @@ class UiActionLambda(
 
             13 -> {
                 val activity = arg as Activity
-                val binding = receiver as RecyclerSheetBinding
+                val binding = receiver as FragmentVideoStatusBinding
                 val btnStatusSave: View = binding.header.btnStatusSave as AppCompatButton
                 btnStatusSave.setOnClickListener(ViewClickListener(binding, payload as VideoStatusFragment, activity, 2))
             }

@@ -30,7 +30,7 @@ import app.permission.PermissionCallback;
 import app.statussaver.FileUtil;
 import app.statussaver.util.IntentLauncher;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
@@ -303,7 +303,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         if (viewerMode == 2) {
                             // Only mode 2 changes the header, switching the icon and label to the
                             // saved state and showing the second row.
-                            ShimmerListBinding statusListBinding = (ShimmerListBinding) fragment6.binding;
+                            FragmentStatusViewerBinding statusListBinding = (FragmentStatusViewerBinding) fragment6.binding;
                             if (statusListBinding != null) {
                                 statusListBinding.icon.setImageResource(R.drawable.ic_downloaded_background);
                                 String label = fragment6.getString(R.string.statusSaved);
@@ -359,7 +359,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 // null at this point, no transformer is installed and no later call retries.
                 if (!z2) {
                     FileUtil.copyFailed = true;
-                    ShimmerListBinding statusListBinding2 = (ShimmerListBinding) fragment6.binding;
+                    FragmentStatusViewerBinding statusListBinding2 = (FragmentStatusViewerBinding) fragment6.binding;
                     if (statusListBinding2 != null) {
                         statusListBinding2.pager.setPageTransformer(new PageTransformAction(fragment6, 9));
                     }
@@ -369,7 +369,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 Activity it7 = (Activity) p0;
                 Intrinsics.checkNotNullParameter("it", it7);
                 StatusViewerFragment fragment7 = this.fragment;
-                ShimmerListBinding statusListBinding3 = (ShimmerListBinding) fragment7.binding;
+                FragmentStatusViewerBinding statusListBinding3 = (FragmentStatusViewerBinding) fragment7.binding;
                 if (statusListBinding3 != null) {
                     statusListBinding3.shimmer.startShimmer();
                     // Any exception while building or loading the banner is caught below and
@@ -422,7 +422,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 6));
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 5));
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 9));
-                ShimmerListBinding statusListBinding4 = (ShimmerListBinding) fragment8.binding;
+                FragmentStatusViewerBinding statusListBinding4 = (FragmentStatusViewerBinding) fragment8.binding;
                 if (statusListBinding4 != null) {
                     ViewPager2 viewPager2 = statusListBinding4.pager;
                     // Runs one second later on the main thread, after the calls above have been
@@ -481,7 +481,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     }
                     mediaPagerAdapter2.items = arrayList6;
                     mediaPagerAdapter2.notifyDataSetChanged();
-                    ShimmerListBinding statusListBinding5 = (ShimmerListBinding) fragment10.binding;
+                    FragmentStatusViewerBinding statusListBinding5 = (FragmentStatusViewerBinding) fragment10.binding;
                     if (statusListBinding5 != null) {
                         ViewPager2 viewPager22 = statusListBinding5.pager;
                         MediaPagerAdapter mediaPagerAdapter3 = fragment10.adapter;

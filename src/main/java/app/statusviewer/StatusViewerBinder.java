@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import android.view.LayoutInflater;
@@ -27,14 +27,14 @@ import java.io.Serializable;
 import runtime.Intrinsics;
 
 /**
- * Inflates fragment_status_viewer and wraps its views in a ShimmerListBinding. It throws if any
+ * Inflates fragment_status_viewer and wraps its views in a FragmentStatusViewerBinding. It throws if any
  * required view is absent.
  */
 public final class StatusViewerBinder extends FunctionReferenceImpl implements Function3 {
     /**
      * b reads no fields, so this one instance serves every call.
      */
-    public static final StatusViewerBinder INFLATER = new StatusViewerBinder(3, ShimmerListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentStatusViewerBinding;", 0);
+    public static final StatusViewerBinder INFLATER = new StatusViewerBinder(3, FragmentStatusViewerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentStatusViewerBinding;", 0);
 
     @Override
     public final Object invoke(Object object, Object object2, Object serializable) {
@@ -104,8 +104,8 @@ public final class StatusViewerBinder extends FunctionReferenceImpl implements F
                                                                     if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.whatsapp_layout)) != null) {
                                                                         // The layout root must be a ConstraintLayout for
                                                                         // this cast. The argument order must match
-                                                                        // ShimmerListBinding's constructor.
-                                                                        return new ShimmerListBinding((ConstraintLayout) inflate, frameLayout, imageView, linearLayout, textView, imageView2, linearLayout2, shimmerFrameLayout, linearLayout3, bind, viewPager2, imageView3);
+                                                                        // FragmentStatusViewerBinding's constructor.
+                                                                        return new FragmentStatusViewerBinding((ConstraintLayout) inflate, frameLayout, imageView, linearLayout, textView, imageView2, linearLayout2, shimmerFrameLayout, linearLayout3, bind, viewPager2, imageView3);
                                                                     }
                                                                 }
                                                             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 
 import dialog.ActionClickListener;
 
@@ -24,10 +24,10 @@ import runtime.Intrinsics;
  */
 public final class StatusViewerSetupAction extends Lambda implements Function1 {
     public final int caseIndex;
-    public final ShimmerListBinding binding;
+    public final FragmentStatusViewerBinding binding;
     public final StatusViewerFragment fragment;
 
-    public StatusViewerSetupAction(ShimmerListBinding shimmerListBinding, StatusViewerFragment statusViewerFragment, int i) {
+    public StatusViewerSetupAction(FragmentStatusViewerBinding shimmerListBinding, StatusViewerFragment statusViewerFragment, int i) {
         super(1);
         this.caseIndex = i;
         this.binding = shimmerListBinding;
@@ -44,17 +44,17 @@ public final class StatusViewerSetupAction extends Lambda implements Function1 {
                 ((ImageView) binding.header.thumbnail).setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 0));
                 // The other views are read from fragment.binding, not the captured binding. Each
                 // listener is skipped when that binding or the view is null.
-                ShimmerListBinding shimmerListBinding = (ShimmerListBinding) statusViewerFragment.binding;
+                FragmentStatusViewerBinding shimmerListBinding = (FragmentStatusViewerBinding) statusViewerFragment.binding;
                 if (shimmerListBinding != null && shimmerListBinding.icon != null) {
                     shimmerListBinding.icon.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 1));
                 }
-                ShimmerListBinding shimmerListBinding2 = (ShimmerListBinding) statusViewerFragment.binding;
+                FragmentStatusViewerBinding shimmerListBinding2 = (FragmentStatusViewerBinding) statusViewerFragment.binding;
                 if (shimmerListBinding2 != null && shimmerListBinding2.secondIcon != null) {
                     // secondIcon gets an ActionClickListener that also receives the activity,
                     // unlike the other views.
                     shimmerListBinding2.secondIcon.setOnClickListener(new ActionClickListener(statusViewerFragment, 3, activity));
                 }
-                ShimmerListBinding shimmerListBinding3 = (ShimmerListBinding) statusViewerFragment.binding;
+                FragmentStatusViewerBinding shimmerListBinding3 = (FragmentStatusViewerBinding) statusViewerFragment.binding;
                 if (shimmerListBinding3 != null && shimmerListBinding3.badge != null) {
                     // Index 2 lands in StatusViewerClickListener's default branch, so this view
                     // runs action 8.

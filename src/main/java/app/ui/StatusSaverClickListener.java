@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.permission.PermissionRequestHandler;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.FragmentSavedStatusBinding;
 
 import dialog.GuideDialog;
 
@@ -34,7 +34,7 @@ public final class StatusSaverClickListener implements View.OnClickListener {
             case 4:
             default: {
                 StatusSaverFragment statusSaverFragment = this.fragment;
-                RecyclerListBinding binding = (RecyclerListBinding) statusSaverFragment.binding;
+                FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) statusSaverFragment.binding;
                 if (binding == null) {
                     return;
                 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
 
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.FragmentSavedStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * throws instead of returning a partial binding.
  */
 public final class InflateBindingFunction extends FunctionReferenceImpl implements Function3 {
-    public static final InflateBindingFunction INFLATER = new InflateBindingFunction(3, RecyclerListBinding.class, "inflate",
+    public static final InflateBindingFunction INFLATER = new InflateBindingFunction(3, FragmentSavedStatusBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentSavedStatusBinding;",
             0);
 
@@ -45,7 +45,7 @@ public final class InflateBindingFunction extends FunctionReferenceImpl implemen
             ThumbnailRowBinding header = ThumbnailRowBinding.bindCard(headerView);
             RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, 2131231028);
             if (list != null) {
-                return new RecyclerListBinding((ConstraintLayout) root, header, list);
+                return new FragmentSavedStatusBinding((ConstraintLayout) root, header, list);
             }
             missingId = 2131231028;
         }

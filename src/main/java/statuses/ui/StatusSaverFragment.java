@@ -12,7 +12,7 @@ import app.di2.ViewComponentImpl;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
 
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.FragmentSavedStatusBinding;
 
 import listeners.ComponentHolder;
 import listeners.DownloadListener;
@@ -126,12 +126,12 @@ m5.b_2 {
         // passed to runUiAction.
         StatusUtils.runIfMainActivity(this, new PermissionStateUpdater(permissionGranted, 1));
         if (permissionGranted.element) {
-            RecyclerListBinding binding = (RecyclerListBinding) this.binding;
+            FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) this.binding;
             if (binding != null) {
                 StatusUtils.invisibleView((AppCompatButton) binding.header.caption);
             }
         } else {
-            RecyclerListBinding binding = (RecyclerListBinding) this.binding;
+            FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) this.binding;
             if (binding != null) {
                 StatusUtils.showView((AppCompatButton) binding.header.caption);
             }
@@ -148,7 +148,7 @@ m5.b_2 {
 
     @Override
     public final void onBindingCreated(ViewBinding viewBinding) {
-        RecyclerListBinding binding = (RecyclerListBinding) viewBinding;
+        FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) viewBinding;
         Intrinsics.checkNotNullParameter("<this>", binding);
         StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 10, this));
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.ObserverWrapper;
 import app.permission.UiActionLambda;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.FragmentSavedStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 boolean empty = statuses.isEmpty();
                 StatusSaverFragment fragment = this.fragment;
                 if (!empty) {
-                    RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                    FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) fragment.binding;
                     if (binding != null) {
                         ThumbnailRowBinding header = binding.header;
                         if (header != null) {
@@ -71,7 +71,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                             }
                         }
                     }
-                    RecyclerListBinding binding1 = (RecyclerListBinding) fragment.binding;
+                    FragmentSavedStatusBinding binding1 = (FragmentSavedStatusBinding) fragment.binding;
                     if (binding1 != null) {
                         RecyclerView recyclerView = binding1.list;
                         if (recyclerView != null) {
@@ -88,7 +88,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                     // The adapter gets a fresh ArrayList, not the observed collection itself.
                     adapter.updateList("saved", new ArrayList<>(statuses));
                 } else {
-                    RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                    FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) fragment.binding;
                     if (binding != null) {
                         ThumbnailRowBinding header = binding.header;
                         if (header != null) {
@@ -98,7 +98,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                             }
                         }
                     }
-                    RecyclerListBinding binding1 = (RecyclerListBinding) fragment.binding;
+                    FragmentSavedStatusBinding binding1 = (FragmentSavedStatusBinding) fragment.binding;
                     if (binding1 != null) {
                         RecyclerView recyclerView = binding1.list;
                         if (recyclerView != null) {
@@ -183,7 +183,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 // Boolean throws on unboxing.
                 if ((Boolean) arg) {
                     StatusSaverFragment fragment = this.fragment;
-                    RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                    FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) fragment.binding;
                     if (binding != null) {
                         ThumbnailRowBinding header = binding.header;
                         if (header != null) {
@@ -278,7 +278,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter("it", activity);
                 StatusSaverFragment fragment = this.fragment;
                 fragment.adapter = new StatusAdapter(activity, fragment, fragment);
-                RecyclerListBinding binding = (RecyclerListBinding) fragment.binding;
+                FragmentSavedStatusBinding binding = (FragmentSavedStatusBinding) fragment.binding;
                 if (binding != null) {
                     RecyclerView recyclerView = binding.list;
                     recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));

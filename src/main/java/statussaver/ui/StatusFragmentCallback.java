@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import android.app.Activity;
@@ -62,7 +62,7 @@ public final class StatusFragmentCallback extends Lambda implements Function1 {
             // Only true hides the caption and starts autoSave. False does nothing.
             if (it) {
                VideoStatusFragment fragment1 = this.fragment;
-               RecyclerSheetBinding b = (RecyclerSheetBinding) fragment1.binding;
+               FragmentVideoStatusBinding b = (FragmentVideoStatusBinding) fragment1.binding;
                if (b != null) {
                   ThumbnailRowBinding h = b.header;
                   if (h != null) {

@@ -3,7 +3,7 @@ package statussaver.ui;
 import app.home.ObserverWrapper;
 import app.permission.UiActionLambda;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             // The caption is shown only when isMain.r is true after runIfMainActivity returns. If
             // there is no binding, nothing happens.
             if (isMain.element){
-               RecyclerSheetBinding binding = (RecyclerSheetBinding) f.binding;
+               FragmentVideoStatusBinding binding = (FragmentVideoStatusBinding) f.binding;
                if (binding != null) {
                   AppCompatButton cap = (AppCompatButton) binding.header.caption;
                   StatusUtils.showView(cap);
@@ -92,7 +92,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             // A non-empty list hides the placeholder, shows the list and passes the items to the
             // adapter. An empty list does the reverse and leaves the adapter's contents unchanged.
             if (!((Collection) list).isEmpty()) {
-               RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
+               FragmentVideoStatusBinding binding = (FragmentVideoStatusBinding) fragment.binding;
                if (binding != null) {
                   ThumbnailRowBinding header = binding.header;
                   if (header != null) {
@@ -105,7 +105,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                      StatusUtils.showView(caption);
                   }
                }
-               RecyclerSheetBinding rsBinding1 = (RecyclerSheetBinding) fragment.binding;
+               FragmentVideoStatusBinding rsBinding1 = (FragmentVideoStatusBinding) fragment.binding;
                if (rsBinding1 != null) {
                   RecyclerView f3 = rsBinding1.list;
                   if (f3 != null) {
@@ -121,7 +121,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                   throw null;
                }
             } else {
-               RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
+               FragmentVideoStatusBinding binding = (FragmentVideoStatusBinding) fragment.binding;
                if (binding != null) {
                   ThumbnailRowBinding header = binding.header;
                   if (header != null) {
@@ -134,7 +134,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                      StatusUtils.showView(caption);
                   }
                }
-               RecyclerSheetBinding rsBinding2 = (RecyclerSheetBinding) fragment.binding;
+               FragmentVideoStatusBinding rsBinding2 = (FragmentVideoStatusBinding) fragment.binding;
                if (rsBinding2 != null) {
                   RecyclerView f5 = rsBinding2.list;
                   if (f5 != null) {
@@ -247,7 +247,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             // Every index above 8 lands here, and case 5 uses 9. Each run replaces any previous
             // adapter. The adapter is attached to the list only if the binding exists.
             fragment2.statusSaverAdapter = new StatusAdapter(activity, fragment2, fragment2);
-            final RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
+            final FragmentVideoStatusBinding binding = (FragmentVideoStatusBinding) fragment.binding;
             if (binding != null) {
                RecyclerView f7 = binding.list;
                GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);

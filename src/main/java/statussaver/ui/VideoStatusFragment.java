@@ -6,7 +6,7 @@ import app.permission.UiActionLambda;
 import app.status.ui.SaveStatusLambda;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -89,7 +89,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
 
    @Override
    public final void onBindingDestroyed(ViewBinding binding) {
-      RecyclerSheetBinding binding_ = (RecyclerSheetBinding) binding;
+      FragmentVideoStatusBinding binding_ = (FragmentVideoStatusBinding) binding;
       Intrinsics.checkNotNullParameter("<this>", binding_);
       StatusUtils.runIfMainActivity(this, new UiActionLambda(binding_, 13, this));
    }

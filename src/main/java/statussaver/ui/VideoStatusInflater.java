@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
 
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ public final class VideoStatusInflater extends FunctionReferenceImpl implements 
     * The first constructor argument, 3, matches the three values b casts: inflater, parent and
     * attach flag.
     */
-   public static final VideoStatusInflater INFLATER = new VideoStatusInflater(3, RecyclerSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/studio/statussaver/databinding/FragmentVideoStatusBinding;", 0);
+   public static final VideoStatusInflater INFLATER = new VideoStatusInflater(3, FragmentVideoStatusBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/studio/statussaver/databinding/FragmentVideoStatusBinding;", 0);
 
    @Override
    public final Object invoke(Object obj, Object obj2, Object serializable) {
@@ -33,7 +33,7 @@ public final class VideoStatusInflater extends FunctionReferenceImpl implements 
       ViewGroup viewGroup = (ViewGroup) obj2;
       boolean  attach = (Boolean)serializable;
 
-      RecyclerSheetBinding binding;
+      FragmentVideoStatusBinding binding;
 
       Intrinsics.checkNotNullParameter("p0", inflater);
 
@@ -51,7 +51,7 @@ public final class VideoStatusInflater extends FunctionReferenceImpl implements 
          ThumbnailRowBinding binding2 = ThumbnailRowBinding.bindCard(thumb);
          RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(decorView, 2131231391);
          if (list != null) {
-            binding = new RecyclerSheetBinding((ConstraintLayout) decorView, binding2, list);
+            binding = new FragmentVideoStatusBinding((ConstraintLayout) decorView, binding2, list);
          } else {
             missingId = 2131231391;
             binding = null;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
 
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentImageStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * attach flag. The fragment hands the shared INSTANCE to its base class.
  */
 public final class ImageStatusBindingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final ImageStatusBindingInflater INSTANCE = new ImageStatusBindingInflater(3, RecyclerPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentImageStatusBinding;", 0);
+    public static final ImageStatusBindingInflater INSTANCE = new ImageStatusBindingInflater(3, FragmentImageStatusBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentImageStatusBinding;", 0);
 
     public ImageStatusBindingInflater(int i, Class owner, String str, String str2, int i2) {
         super(i, owner, str, str2, i2);
@@ -48,7 +48,7 @@ public final class ImageStatusBindingInflater extends FunctionReferenceImpl impl
             ThumbnailRowBinding header = ThumbnailRowBinding.bindCard(headerView);
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231028);
             if (recyclerView != null) {
-                return new RecyclerPanelBinding((ConstraintLayout) root, header, recyclerView);
+                return new FragmentImageStatusBinding((ConstraintLayout) root, header, recyclerView);
             }
             // The header was found, so any failure from here names the recycler view id instead.
             missingId = 2131231028;

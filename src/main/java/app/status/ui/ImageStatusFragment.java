@@ -12,7 +12,7 @@ import app.permission.PermissionLambda;
 import app.permission.UiActionLambda;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentImageStatusBinding;
 
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
@@ -102,7 +102,7 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
 
     @Override // app.permission.BaseFragment
     public final void onBindingDestroyed(ViewBinding viewBinding) {
-        RecyclerPanelBinding binding = (RecyclerPanelBinding) viewBinding;
+        FragmentImageStatusBinding binding = (FragmentImageStatusBinding) viewBinding;
         Intrinsics.checkNotNullParameter("<this>", binding);
         StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 9, this));
     }

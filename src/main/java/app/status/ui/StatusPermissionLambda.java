@@ -7,7 +7,7 @@ import runtime.Intrinsics;
 
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentImageStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import com.torrebex.brain.statussaver.R;
@@ -66,7 +66,7 @@ public final class StatusPermissionLambda extends Lambda implements Function1 {
                 // and this activity.
                 if (((Boolean) obj).booleanValue()) {
                     ImageStatusFragment imageStatusFragment2 = this.fragment;
-                    RecyclerPanelBinding binding = (RecyclerPanelBinding) imageStatusFragment2.binding;
+                    FragmentImageStatusBinding binding = (FragmentImageStatusBinding) imageStatusFragment2.binding;
                     if (binding != null) {
                         ThumbnailRowBinding thumbnailRowBinding = binding.header;
                         if (thumbnailRowBinding != null) {

@@ -11,7 +11,7 @@ import app.permission.PermissionRequestHandler;
 import app.permission.UiActionLambda;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentImageStatusBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
 import com.torrebex.brain.statussaver.R;
@@ -67,7 +67,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 BooleanRef booleanRef = new BooleanRef();
                 StatusUtils.runIfMainActivity(imageStatusFragment, new UiActionLambda(booleanRef, 1, imageStatusFragment));
                 if (booleanRef.element) {
-                    RecyclerPanelBinding binding = (RecyclerPanelBinding) imageStatusFragment.binding;
+                    FragmentImageStatusBinding binding = (FragmentImageStatusBinding) imageStatusFragment.binding;
                     if (binding != null) {
                         StatusUtils.showView((AppCompatButton) binding.header.caption);
                     }
@@ -100,7 +100,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 boolean isEmpty = list.isEmpty();
                 ImageStatusFragment imageStatusFragment3 = this.fragment;
                 if (!isEmpty) {
-                    RecyclerPanelBinding binding4 = (RecyclerPanelBinding) imageStatusFragment3.binding;
+                    FragmentImageStatusBinding binding4 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
                     if (binding4 != null) {
                         ThumbnailRowBinding thumbnailRowBinding2 = binding4.header;
                         StatusUtils.invisibleView((ConstraintLayout) thumbnailRowBinding2.thumbnail);
@@ -110,7 +110,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                         // seen once something shows the caption again.
                         appCompatButton.setText(imageStatusFragment3.getString(R.string.path_status_found));
                     }
-                    RecyclerPanelBinding binding5 = (RecyclerPanelBinding) imageStatusFragment3.binding;
+                    FragmentImageStatusBinding binding5 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
                     if (binding5 != null) {
                         StatusUtils.showView(binding5.recyclerView);
                     }
@@ -136,7 +136,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                         }
                     }
                 } else {
-                    RecyclerPanelBinding binding2 = (RecyclerPanelBinding) imageStatusFragment3.binding;
+                    FragmentImageStatusBinding binding2 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
                     if (binding2 != null) {
                         ThumbnailRowBinding thumbnailRowBinding = binding2.header;
                         StatusUtils.showView((ConstraintLayout) thumbnailRowBinding.thumbnail);
@@ -145,7 +145,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                         textView.setText(string);
                         StatusUtils.showView(textView);
                     }
-                    RecyclerPanelBinding binding3 = (RecyclerPanelBinding) imageStatusFragment3.binding;
+                    FragmentImageStatusBinding binding3 = (FragmentImageStatusBinding) imageStatusFragment3.binding;
                     if (binding3 != null) {
                         StatusUtils.invisibleView(binding3.recyclerView);
                     }
@@ -165,7 +165,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 BooleanRef booleanRef2 = new BooleanRef();
                 StatusUtils.runIfMainActivity(imageStatusFragment4, new UiActionLambda(booleanRef2, 1, imageStatusFragment4));
                 if (booleanRef2.element) {
-                    RecyclerPanelBinding binding6 = (RecyclerPanelBinding) imageStatusFragment4.binding;
+                    FragmentImageStatusBinding binding6 = (FragmentImageStatusBinding) imageStatusFragment4.binding;
                     if (binding6 != null) {
                         StatusUtils.showView((AppCompatButton) binding6.header.caption);
                     }
@@ -272,7 +272,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 // depend on this having run first. The grid gets the adapter only while the
                 // binding exists.
                 imageStatusFragment12.statusSaverAdapter = new StatusAdapter(activity6, imageStatusFragment12, imageStatusFragment12);
-                RecyclerPanelBinding binding7 = (RecyclerPanelBinding) imageStatusFragment12.binding;
+                FragmentImageStatusBinding binding7 = (FragmentImageStatusBinding) imageStatusFragment12.binding;
                 if (binding7 != null) {
                     RecyclerView recyclerView = binding7.recyclerView;
                     recyclerView.setLayoutManager(new GridLayoutManager(activity6, 3));

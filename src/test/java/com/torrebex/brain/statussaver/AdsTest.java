@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
 import app.status.ui.ImageStatusFragment;
-import app.ui.binding.ListScreenBinding;
-import app.ui.binding.MainScreenBinding;
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentLocalizationBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
+import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -69,9 +69,9 @@ public class AdsTest {
         // The first start only loads an ad.
         assertEquals(0, shown("AppOpenAd"));
 
-        ((MainScreenBinding) ((StatusHomeFragment) StandIns.current(controller.get())).binding).cardGrid.cardView.performClick();
+        ((FragmentStatusHomeBinding) ((StatusHomeFragment) StandIns.current(controller.get())).binding).cardGrid.cardView.performClick();
         StandIns.idle();
-        ListScreenBinding picker = (ListScreenBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding;
+        FragmentLocalizationBinding picker = (FragmentLocalizationBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding;
         StandIns.tile(picker.list, 7).itemView.performClick();
         picker.selectedLanguageBtn.performClick();
         StandIns.idle(Duration.ofSeconds(2));
@@ -118,7 +118,7 @@ public class AdsTest {
         StatusHomeFragment home = (StatusHomeFragment) StandIns.current(activity);
         assertEquals(1, home.adapter.getChildCount());
 
-        ShimmerListBinding viewer = openTheStatus(activity);
+        FragmentStatusViewerBinding viewer = openTheStatus(activity);
         assertEquals(View.VISIBLE, viewer.frame.getVisibility());
         AdView banner = (AdView) viewer.frame.getChildAt(0);
         assertEquals("Placeholder ad", ((TextView) banner.getChildAt(0)).getText().toString());
@@ -145,7 +145,7 @@ public class AdsTest {
     public void languageScreenNativeAdFillsItsViews() {
         StandIns.online();
         ActivityController<MainActivity> controller = StandIns.launchAndStart();
-        FrameLayout container = ((ListScreenBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding).container;
+        FrameLayout container = ((FragmentLocalizationBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding).container;
         assertEquals(View.VISIBLE, container.getVisibility());
         NativeAdView adView = (NativeAdView) container.getChildAt(0);
         assertEquals("Placeholder ad", ((TextView) adView.getHeadlineView()).getText().toString());
@@ -158,12 +158,12 @@ public class AdsTest {
     @Test
     public void offlineNoAdShowsAndAStatusStillOpens() throws Exception {
         MainActivity activity = launchWithAStatus(false);
-        MainScreenBinding home = ((StatusHomeFragment) StandIns.current(activity)).binding;
+        FragmentStatusHomeBinding home = ((StatusHomeFragment) StandIns.current(activity)).binding;
         assertFalse(home.shimmerLayout.isShown());
         assertEquals(0, home.fragmentContainer.getChildCount());
         assertNull(ToastUtils.INSTANCE.interstitialAd);
 
-        ShimmerListBinding viewer = openTheStatus(activity);
+        FragmentStatusViewerBinding viewer = openTheStatus(activity);
         assertEquals(View.GONE, viewer.frame.getVisibility());
         assertFalse(viewer.shimmer.isShown());
         assertEquals(0, shown("InterstitialAd"));
@@ -183,18 +183,18 @@ public class AdsTest {
     }
 
     private static RecyclerView imageGrid(MainActivity activity) {
-        return ((RecyclerPanelBinding) StandIns.tab(activity, 0, ImageStatusFragment.class).binding).recyclerView;
+        return ((FragmentImageStatusBinding) StandIns.tab(activity, 0, ImageStatusFragment.class).binding).recyclerView;
     }
 
     /** Taps the status's tile; the viewer comes, after the interstitial where one shows. */
-    private static ShimmerListBinding openTheStatus(MainActivity activity) {
+    private static FragmentStatusViewerBinding openTheStatus(MainActivity activity) {
         StandIns.tile(imageGrid(activity), 0).itemView.performClick();
         StandIns.idle(Duration.ofSeconds(1));
-        return (ShimmerListBinding) ((StatusViewerFragment) StandIns.current(activity)).binding;
+        return (FragmentStatusViewerBinding) ((StatusViewerFragment) StandIns.current(activity)).binding;
     }
 
     private static void assertNativeAdShown(MainActivity activity) {
-        MainScreenBinding binding = ((StatusHomeFragment) StandIns.current(activity)).binding;
+        FragmentStatusHomeBinding binding = ((StatusHomeFragment) StandIns.current(activity)).binding;
         assertEquals(1, binding.fragmentContainer.getChildCount());
         NativeAdView adView = (NativeAdView) binding.fragmentContainer.getChildAt(0);
         assertTrue(adView.isShown());

@@ -10,10 +10,10 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.DotsPagerBinding;
+import app.ui.binding.FragmentOnBoardingBinding;
 import app.ui.binding.FragmentOnboardingContentBinding;
 import app.ui.binding.FragmentSplashBinding;
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.FragmentLocalizationBinding;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
@@ -39,7 +39,7 @@ public class FirstRunFlowTest {
 
     /** Taps row `index` of the language list, checks that only it is checked, and confirms. */
     private static ActivityController<MainActivity> pickLanguage(ActivityController<MainActivity> controller, int index) {
-        ListScreenBinding picker = (ListScreenBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding;
+        FragmentLocalizationBinding picker = (FragmentLocalizationBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding;
         RecyclerView list = layOutAllRows(picker.list);
         // Nothing saved yet: English is checked.
         assertTrue(((RadioButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.languageRadio)).isChecked());
@@ -64,7 +64,7 @@ public class FirstRunFlowTest {
 
     private static FragmentOnboardingContentBinding onboardingPage(MainActivity activity) {
         OnBoardingFragment host = (OnBoardingFragment) StandIns.current(activity);
-        int item = ((DotsPagerBinding) host.binding).pager.getCurrentItem();
+        int item = ((FragmentOnBoardingBinding) host.binding).pager.getCurrentItem();
         OnboardingFragment page = (OnboardingFragment) host.getChildFragmentManager().findFragmentByTag("f" + item);
         return (FragmentOnboardingContentBinding) page.binding;
     }
@@ -97,7 +97,7 @@ public class FirstRunFlowTest {
     @Test
     public void languagePickerSavesAppliesAndLeadsToOnboarding() {
         ActivityController<MainActivity> controller = StandIns.launchAndStart();
-        ListScreenBinding binding = (ListScreenBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding;
+        FragmentLocalizationBinding binding = (FragmentLocalizationBinding) ((LocalizationFragment) StandIns.current(controller.get())).binding;
         assertEquals(24, binding.list.getAdapter().getItemCount());
         MainActivity before = controller.get();
 

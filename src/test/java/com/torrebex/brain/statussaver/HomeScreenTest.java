@@ -20,8 +20,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.status.ui.ImageStatusFragment;
 import app.statussaver.FileUtil;
-import app.ui.binding.MainScreenBinding;
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
+import app.ui.binding.FragmentImageStatusBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.torrebex.brain.statussaver.core.utils.CustomRatingBar;
@@ -47,7 +47,7 @@ public class HomeScreenTest {
     @Rule public StandIns phone = new StandIns();
 
     private MainActivity activity;
-    private MainScreenBinding binding;
+    private FragmentStatusHomeBinding binding;
 
     /** A later launch, to home. */
     private void launchHome() {
@@ -204,7 +204,7 @@ public class HomeScreenTest {
         assertEquals(0, FileUtil.copyCount);
         assertEquals(0, binding.pager.getCurrentItem());
 
-        StandIns.tile(((RecyclerPanelBinding) images.binding).recyclerView, 0).itemView.performLongClick();
+        StandIns.tile(((FragmentImageStatusBinding) images.binding).recyclerView, 0).itemView.performLongClick();
         idle();
         assertTrue(binding.panel.statusView.isShown());
         pressBack();

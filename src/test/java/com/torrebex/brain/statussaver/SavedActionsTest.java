@@ -19,10 +19,10 @@ import androidx.core.content.FileProvider;
 import app.media.StatusViewHolder;
 import app.status.ui.ImageStatusFragment;
 import app.ui.DialogDeleteConfirm;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 import app.ui.binding.PanelBinding;
-import app.ui.binding.RecyclerListBinding;
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentSavedStatusBinding;
+import app.ui.binding.FragmentImageStatusBinding;
 import app.ui.binding.SummaryBinding;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
@@ -65,12 +65,12 @@ public class SavedActionsTest {
     }
 
     private PanelBinding panel() {
-        return ((MainScreenBinding) ((StatusHomeFragment) StandIns.current(activity)).binding).panel;
+        return ((FragmentStatusHomeBinding) ((StatusHomeFragment) StandIns.current(activity)).binding).panel;
     }
 
     /** The saved tab's tile of this run's file {@code name}. */
     private StatusViewHolder tile(StatusSaverFragment tab, String name) {
-        return (StatusViewHolder) StandIns.tile(((RecyclerListBinding) tab.binding).list, phone.tag + name);
+        return (StatusViewHolder) StandIns.tile(((FragmentSavedStatusBinding) tab.binding).list, phone.tag + name);
     }
 
     /** Selects two tiles as a user does: a long press, then a tap. */
@@ -193,7 +193,7 @@ public class SavedActionsTest {
         StandIns.idleUntil(() -> images.statusSaverAdapter.getItemCount() == 1);
         StatusItem status = (StatusItem) images.statusSaverAdapter.items.get(0);
         assertEquals("s.jpg", status.name);
-        ((StatusViewHolder) StandIns.tile(((RecyclerPanelBinding) images.binding).recyclerView, 0)).binding.secondIcon.performClick();
+        ((StatusViewHolder) StandIns.tile(((FragmentImageStatusBinding) images.binding).recyclerView, 0)).binding.secondIcon.performClick();
         StandIns.idle();
         send = chosen(activity);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -217,7 +217,7 @@ public class SavedActionsTest {
         StandIns.prefs().edit().remove("whatsAppPermission").commit();
         activity = StandIns.launchHome().get();
         StatusSaverFragment tab = StandIns.tab(activity, 2, StatusSaverFragment.class);
-        View button = ((RecyclerListBinding) tab.binding).header.caption;
+        View button = ((FragmentSavedStatusBinding) tab.binding).header.caption;
         assertEquals(View.INVISIBLE, button.getVisibility());
         ShadowDialog.getLatestDialog().dismiss(); // the image tab's own offer of the same dialog
         StandIns.idle();

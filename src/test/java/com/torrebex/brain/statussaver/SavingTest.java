@@ -9,10 +9,10 @@ import android.view.View;
 
 import app.media.StatusViewHolder;
 import app.status.ui.ImageStatusFragment;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 import app.ui.binding.PanelBinding;
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
@@ -87,12 +87,12 @@ public class SavingTest {
     }
 
     private PanelBinding panel() {
-        return ((MainScreenBinding) ((StatusHomeFragment) StandIns.current(controller.get())).binding).panel;
+        return ((FragmentStatusHomeBinding) ((StatusHomeFragment) StandIns.current(controller.get())).binding).panel;
     }
 
     /** The image tab's tile of the status {@code name}. */
     private StatusViewHolder tile(ImageStatusFragment images, String name) {
-        return (StatusViewHolder) StandIns.tile(((RecyclerPanelBinding) images.binding).recyclerView, phone.tag + name);
+        return (StatusViewHolder) StandIns.tile(((FragmentImageStatusBinding) images.binding).recyclerView, phone.tag + name);
     }
 
     /**
@@ -124,7 +124,7 @@ public class SavingTest {
 
         VideoStatusFragment videos = StandIns.tab(activity, 1, VideoStatusFragment.class);
         StandIns.idleUntil(() -> videos.statusSaverAdapter.getItemCount() == 1);
-        ((StatusViewHolder) StandIns.tile(((RecyclerSheetBinding) videos.binding).list, phone.tag + "v.mp4")).binding.primaryImage.performClick();
+        ((StatusViewHolder) StandIns.tile(((FragmentVideoStatusBinding) videos.binding).list, phone.tag + "v.mp4")).binding.primaryImage.performClick();
         StandIns.idleUntil(() -> copied(video));
         assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(copyOf(video).toPath()));
         assertEquals(List.of("a.jpg", "v.mp4"), savedOfThisRun());

@@ -21,7 +21,7 @@ import app.appopen.log.ToastUtils;
 import app.di2.MobileAdsInitializer;
 import app.statussaver.FileUtil;
 import app.ui.binding.FragmentSplashBinding;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.android.providers.media.MediaProvider;
@@ -211,7 +211,7 @@ public final class StandIns extends ExternalResource {
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T tab(MainActivity activity, int index, Class<T> type) {
         StatusHomeFragment home = (StatusHomeFragment) current(activity);
-        ((MainScreenBinding) home.binding).tabs.getTabAt(index).select();
+        ((FragmentStatusHomeBinding) home.binding).tabs.getTabAt(index).select();
         idle();
         for (Fragment page : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(page)) {

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.StatusViewHolder;
 import app.status.ui.ImageStatusFragment;
-import app.ui.binding.RecyclerListBinding;
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentSavedStatusBinding;
+import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
@@ -89,7 +89,7 @@ public class StatusListsTest {
         MainActivity activity = launchHome();
 
         ImageStatusFragment images = StandIns.tab(activity, 0, ImageStatusFragment.class);
-        RecyclerView imageGrid = ((RecyclerPanelBinding) images.binding).recyclerView;
+        RecyclerView imageGrid = ((FragmentImageStatusBinding) images.binding).recyclerView;
         StandIns.idleUntil(() -> images.statusSaverAdapter.getItemCount() == 2);
         assertEquals(List.of("b.png", "a.jpg"), StandIns.names(images.statusSaverAdapter.items));
         // Glide draws each tile's thumbnail from the status's content:// document.
@@ -103,7 +103,7 @@ public class StatusListsTest {
 
         // No .mp4 anywhere: the video tab shows its empty text and hides its grid.
         VideoStatusFragment videos = StandIns.tab(activity, 1, VideoStatusFragment.class);
-        RecyclerSheetBinding videoBinding = (RecyclerSheetBinding) videos.binding;
+        FragmentVideoStatusBinding videoBinding = (FragmentVideoStatusBinding) videos.binding;
         assertEquals(0, videos.statusSaverAdapter.getItemCount());
         assertFalse(videoBinding.list.isShown());
         TextView emptyText = (TextView) videoBinding.header.caption;
@@ -113,7 +113,7 @@ public class StatusListsTest {
         StatusSaverFragment saved = StandIns.tab(activity, 2, StatusSaverFragment.class);
         StandIns.idleUntil(() -> phone.ours(saved.adapter.items).size() == 2);
         assertEquals(List.of("s2.mp4", "s1.jpg"), phone.ours(saved.adapter.items));
-        assertTrue(((RecyclerListBinding) saved.binding).list.isShown());
+        assertTrue(((FragmentSavedStatusBinding) saved.binding).list.isShown());
     }
 
     /** A grid cell marks .mp4 items as videos and hides the rows of the "status" type. */
@@ -124,7 +124,7 @@ public class StatusListsTest {
         new File(phone.root(), "Android/media/com.whatsapp.w4b").mkdirs();
         MainActivity activity = launchHome();
         VideoStatusFragment videos = StandIns.tab(activity, 1, VideoStatusFragment.class);
-        RecyclerView grid = ((RecyclerSheetBinding) videos.binding).list;
+        RecyclerView grid = ((FragmentVideoStatusBinding) videos.binding).list;
         StandIns.idleUntil(() -> videos.statusSaverAdapter.getItemCount() == 1);
         StatusViewHolder cell = (StatusViewHolder) StandIns.tile(grid, 0);
         assertEquals(1, grid.getChildCount());
@@ -134,7 +134,7 @@ public class StatusListsTest {
 
         // Nothing saved: the saved tab shows its header's empty text in place of the grid.
         StatusSaverFragment saved = StandIns.tab(activity, 2, StatusSaverFragment.class);
-        RecyclerListBinding savedBinding = (RecyclerListBinding) saved.binding;
+        FragmentSavedStatusBinding savedBinding = (FragmentSavedStatusBinding) saved.binding;
         assertFalse(savedBinding.list.isShown());
         assertTrue(((ViewGroup) savedBinding.header.thumbnail).findViewById(R.id.statusEmptyText).isShown());
     }

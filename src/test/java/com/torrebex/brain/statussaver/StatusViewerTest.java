@@ -20,9 +20,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.status.ui.ImageStatusFragment;
 import app.statussaver.FileUtil;
-import app.ui.binding.RecyclerListBinding;
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentSavedStatusBinding;
+import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
@@ -63,7 +63,7 @@ public class StatusViewerTest {
         List<StatusItem> items = launchWithThreeImages();
         tapTile(imageGrid(), 1);
         StatusViewerFragment viewer = viewer();
-        ShimmerListBinding binding = (ShimmerListBinding) viewer.binding;
+        FragmentStatusViewerBinding binding = (FragmentStatusViewerBinding) viewer.binding;
         assertEquals(1, binding.pager.getCurrentItem());
         assertEquals(1, viewer.currentIndex);
         assertEquals(items.get(1).path, viewer.currentItemName);
@@ -86,7 +86,7 @@ public class StatusViewerTest {
         List<StatusItem> items = launchWithThreeImages();
         tapTile(imageGrid(), 1);
         StatusViewerFragment viewer = viewer();
-        ViewPager2 pager = ((ShimmerListBinding) viewer.binding).pager;
+        ViewPager2 pager = ((FragmentStatusViewerBinding) viewer.binding).pager;
         shownPage(pager);
         pager.beginFakeDrag();
         pager.fakeDragBy(-0.7f * pager.getWidth());
@@ -107,7 +107,7 @@ public class StatusViewerTest {
         List<StatusItem> items = launchWithThreeImages();
         tapTile(imageGrid(), 1);
         StatusViewerFragment viewer = viewer();
-        ShimmerListBinding binding = (ShimmerListBinding) viewer.binding;
+        FragmentStatusViewerBinding binding = (FragmentStatusViewerBinding) viewer.binding;
         assertEquals(View.GONE, binding.tickIconParent.getVisibility());
 
         File away = new File(s2.getPath() + ".away");
@@ -134,7 +134,7 @@ public class StatusViewerTest {
     public void shareAndRepostSendTheShownStatus() throws Exception {
         List<StatusItem> items = launchWithThreeImages();
         tapTile(imageGrid(), 1);
-        ShimmerListBinding binding = (ShimmerListBinding) viewer().binding;
+        FragmentStatusViewerBinding binding = (FragmentStatusViewerBinding) viewer().binding;
 
         binding.secondIcon.performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -169,13 +169,13 @@ public class StatusViewerTest {
         StatusSaverFragment saved = StandIns.tab(activity, 2, StatusSaverFragment.class);
         StandIns.idleUntil(() -> phone.ours(saved.adapter.items).size() == 3);
         assertEquals(2, FileUtil.copyCount);
-        tapTile(((RecyclerListBinding) saved.binding).list, 1);
+        tapTile(((FragmentSavedStatusBinding) saved.binding).list, 1);
         StatusViewerFragment viewer = viewer();
         File shown = new File(viewer.currentItemName);
         assertEquals(d2, shown);
         int pages = viewer.adapter.getItemCount();
 
-        ((ShimmerListBinding) viewer.binding).icon.performClick();
+        ((FragmentStatusViewerBinding) viewer.binding).icon.performClick();
         StandIns.idle(Duration.ofSeconds(1));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -239,7 +239,7 @@ public class StatusViewerTest {
     private StatusViewerFragment viewer() {
         Fragment current = StandIns.current(activity);
         assertTrue(String.valueOf(current), current instanceof StatusViewerFragment);
-        shownPage(((ShimmerListBinding) ((StatusViewerFragment) current).binding).pager);
+        shownPage(((FragmentStatusViewerBinding) ((StatusViewerFragment) current).binding).pager);
         return (StatusViewerFragment) current;
     }
 
@@ -249,6 +249,6 @@ public class StatusViewerTest {
     }
 
     private RecyclerView imageGrid() {
-        return ((RecyclerPanelBinding) StandIns.tab(activity, 0, ImageStatusFragment.class).binding).recyclerView;
+        return ((FragmentImageStatusBinding) StandIns.tab(activity, 0, ImageStatusFragment.class).binding).recyclerView;
     }
 }

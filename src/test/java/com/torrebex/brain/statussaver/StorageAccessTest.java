@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.status.ui.ImageStatusFragment;
-import app.ui.binding.RecyclerPanelBinding;
+import app.ui.binding.FragmentImageStatusBinding;
 import app.ui.binding.SummaryBinding;
 
 import com.torrebex.brain.statussaver.presentation.activities.MainActivity;
@@ -43,7 +43,7 @@ public class StorageAccessTest {
     @Rule public StandIns phone = new StandIns();
 
     private static View headerButton(ImageStatusFragment tab) {
-        return ((RecyclerPanelBinding) tab.binding).header.caption;
+        return ((FragmentImageStatusBinding) tab.binding).header.caption;
     }
 
     /** Lets the tab load its statuses until its grid lists {@code count} of them. */

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.di2.ViewComponentImpl;
 import app.permission.BindingFragment;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.FragmentLocalizationBinding;
 
 import com.torrebex.brain.statussaver.R;
 
@@ -106,7 +106,7 @@ public final class LocalizationFragment extends BindingFragment implements Gener
 
     @Override
     public final void onBindingPrepared(ViewBinding viewBinding) {
-        ListScreenBinding binding = (ListScreenBinding) viewBinding;
+        FragmentLocalizationBinding binding = (FragmentLocalizationBinding) viewBinding;
         // Header title and the confirm button's look, then the list with the saved choice.
         StatusUtils.runIfMainActivity(this, new ViewSetupAction(binding, this, 1));
         StatusUtils.runIfMainActivity(this, new LanguageSetupAction(this, 1));
@@ -114,7 +114,7 @@ public final class LocalizationFragment extends BindingFragment implements Gener
 
     @Override
     public final void onBindingReady(ViewBinding viewBinding) {
-        ListScreenBinding binding = (ListScreenBinding) viewBinding;
+        FragmentLocalizationBinding binding = (FragmentLocalizationBinding) viewBinding;
         StatusUtils.runIfMainActivity(this, new ViewSetupAction(binding, this, 0));
     }
 

@@ -13,7 +13,7 @@ import app.di2.ViewComponentImpl;
 import app.permission.BindingFragment;
 import app.permission.UiActionLambda;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.DotsPagerBinding;
+import app.ui.binding.FragmentOnBoardingBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -36,7 +36,7 @@ public final class OnBoardingFragment extends BindingFragment implements Generat
 
     @Override
     public final void onBindingReady(ViewBinding viewBinding) {
-        DotsPagerBinding binding = (DotsPagerBinding) viewBinding;
+        FragmentOnBoardingBinding binding = (FragmentOnBoardingBinding) viewBinding;
         StatusUtils.runIfMainActivity(this, new UiActionLambda(this, 6, binding));
     }
 

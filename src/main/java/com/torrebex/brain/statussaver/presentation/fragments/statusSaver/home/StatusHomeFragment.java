@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.statussaver.FileUtil;
 
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 
 import app.di2.ViewComponentImpl;
 
@@ -49,7 +49,7 @@ import statussaver.StatusViewModel;
  * Home screen. It owns the save-button toggle state, the selection bar and the navigation drawer,
  * and shares a StatusViewModel resolved through n_2.
  */
-public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> implements b_2 {
+public final class StatusHomeFragment extends BaseFragment<FragmentStatusHomeBinding> implements b_2 {
     public AdView adapter;
     public int selectedFilter;
     public boolean iconToggled;
@@ -85,7 +85,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
 
     @Override
     public final void onBindingCreated(ViewBinding viewBinding) {
-        MainScreenBinding binding = (MainScreenBinding) viewBinding;
+        FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) viewBinding;
         StatusUtils.runIfMainActivity(this,new UiActionLambda(binding,8,this));
     }
 
@@ -97,7 +97,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
      */
     public final void updateSelection() {
 
-        MainScreenBinding binding = (MainScreenBinding) this.binding;
+        FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) this.binding;
         if (binding != null) {
             StatusUtils.hideView(binding.panel.selectionBar);
         }
@@ -141,7 +141,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
      */
     public final void setBackgroundRes(int drawableId) {
 
-        MainScreenBinding binding = (MainScreenBinding) this.binding;
+        FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) this.binding;
         if (binding != null) {
             binding.panel.saveButton.setBackgroundResource(drawableId);
         }
@@ -157,7 +157,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
 
     public final void showContent() {
 
-        MainScreenBinding binding = (MainScreenBinding) this.binding;
+        FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) this.binding;
         if (binding != null) {
             // The content root is shown before actions 4 and 11 run, and those two always run in
             // that order.
@@ -201,7 +201,7 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
      * drawer layout makes it a no-op.
      */
     public static final void closeDrawer(StatusHomeFragment fragment) {
-        MainScreenBinding binding = (MainScreenBinding) fragment.binding;
+        FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) fragment.binding;
         if (binding != null) {
             DrawerLayout drawerLayout = binding.navigationDrawer;
             if (drawerLayout != null) {

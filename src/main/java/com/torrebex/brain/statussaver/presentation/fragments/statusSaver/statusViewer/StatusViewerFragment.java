@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
 
 import listeners.ItemActionListener;
 
-import app.ui.binding.ShimmerListBinding;
+import app.ui.binding.FragmentStatusViewerBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -81,7 +81,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
      * this call.
      */
     public final void showTickIcon(){
-        ShimmerListBinding binding=(ShimmerListBinding) this.binding;
+        FragmentStatusViewerBinding binding=(FragmentStatusViewerBinding) this.binding;
         if(binding!=null){
             LinearLayout tickIconParent = binding.tickIconParent;
             StatusUtils.showView(tickIconParent);
@@ -109,7 +109,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
 
     @Override
     public final void onBindingReady(androidx.viewbinding.ViewBinding viewBinding) {
-        ShimmerListBinding binding = (ShimmerListBinding) viewBinding;
+        FragmentStatusViewerBinding binding = (FragmentStatusViewerBinding) viewBinding;
         StatusUtils.runIfMainActivity(this,new StatusViewerSetupAction(binding,this,0));
 
     }
@@ -117,7 +117,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
 
     @Override
     public final void onBindingPrepared(androidx.viewbinding.ViewBinding viewBinding) {
-        ShimmerListBinding binding = (ShimmerListBinding) viewBinding;
+        FragmentStatusViewerBinding binding = (FragmentStatusViewerBinding) viewBinding;
     StatusUtils.runIfMainActivity(this,new StatusViewerSetupAction(binding,this,1));
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class ListScreenBinding implements ViewBinding {
+public final class FragmentLocalizationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatButton actionButton;
     /** The name the language screen reads the same button under. */
@@ -22,7 +22,7 @@ public final class ListScreenBinding implements ViewBinding {
      * The argument order differs from the field order: container and list come before
      * actionButton. The header is a nested binding, not a view.
      */
-    public ListScreenBinding(ConstraintLayout rootView, FrameLayout container, RecyclerView list, AppCompatButton actionButton, ThumbnailRowBinding header) {
+    public FragmentLocalizationBinding(ConstraintLayout rootView, FrameLayout container, RecyclerView list, AppCompatButton actionButton, ThumbnailRowBinding header) {
         this.rootView = rootView;
         this.container = container;
         this.list = list;

@@ -7,18 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerSheetBinding implements ViewBinding {
+public final class FragmentSavedStatusBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final ThumbnailRowBinding title;
+    /** The name the saved tab reads the same header under. */
     public final ThumbnailRowBinding header;
     public final RecyclerView list;
 
     /**
-     * The recyclerView argument is stored as list. The header is a nested binding whose own root
-     * is separate from this one.
+     * The recyclerView argument is stored as list. The title is a nested binding, not a TextView.
      */
-    public RecyclerSheetBinding(ConstraintLayout rootView, ThumbnailRowBinding header, RecyclerView recyclerView) {
+    public FragmentSavedStatusBinding(ConstraintLayout rootView, ThumbnailRowBinding title, RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.header = header;
+        this.title = title;
+        this.header = title;
         this.list = recyclerView;
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class ButtonFrameBinding implements ViewBinding {
+public final class ItemLanguageBinding implements ViewBinding {
     // Selects the root layout type returned by getRoot()
     public final int variant;
     public final ViewGroup rootView;
@@ -19,7 +19,7 @@ public final class ButtonFrameBinding implements ViewBinding {
      * Variant 0 needs a ConstraintLayout root and any other value a LinearLayout. A mismatch is
      * not caught here; it throws only when getRoot casts.
      */
-    public ButtonFrameBinding(ViewGroup rootView, Button button, int variant) {
+    public ItemLanguageBinding(ViewGroup rootView, Button button, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.button = button;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerPanelBinding implements ViewBinding {
+public final class FragmentImageStatusBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ThumbnailRowBinding header;
     public final RecyclerView recyclerView;
@@ -16,7 +16,7 @@ public final class RecyclerPanelBinding implements ViewBinding {
      * The header is a nested binding with its own root. getRoot returns only the outer
      * ConstraintLayout.
      */
-    public RecyclerPanelBinding(ConstraintLayout rootView, ThumbnailRowBinding header, RecyclerView recyclerView) {
+    public FragmentImageStatusBinding(ConstraintLayout rootView, ThumbnailRowBinding header, RecyclerView recyclerView) {
         this.rootView = rootView;
         this.header = header;
         this.recyclerView = recyclerView;

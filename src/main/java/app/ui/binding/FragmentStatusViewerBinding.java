@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ShimmerListBinding implements ViewBinding {
+public final class FragmentStatusViewerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout container;
     public final ImageView backBtn;
@@ -44,7 +44,7 @@ public final class ShimmerListBinding implements ViewBinding {
      * LinearLayouts. A swapped argument still compiles. frameLayout, shimmerFrameLayout and
      * viewPager2 are stored as container, shimmerLayout and viewPager.
      */
-    public ShimmerListBinding(ConstraintLayout rootView, FrameLayout frameLayout, ImageView backBtn, LinearLayout eightRow, TextView eightRowTxt, ImageView logoIcon, LinearLayout fiveRow, ShimmerFrameLayout shimmerFrameLayout, LinearLayout sixRow, ThumbnailRowBinding topBar, ViewPager2 viewPager2, ImageView wallBtn) {
+    public FragmentStatusViewerBinding(ConstraintLayout rootView, FrameLayout frameLayout, ImageView backBtn, LinearLayout eightRow, TextView eightRowTxt, ImageView logoIcon, LinearLayout fiveRow, ShimmerFrameLayout shimmerFrameLayout, LinearLayout sixRow, ThumbnailRowBinding topBar, ViewPager2 viewPager2, ImageView wallBtn) {
         this.rootView = rootView;
         this.container = frameLayout;
         this.backBtn = backBtn;

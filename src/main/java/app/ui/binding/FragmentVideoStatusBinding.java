@@ -7,20 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerListBinding implements ViewBinding {
+public final class FragmentVideoStatusBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ThumbnailRowBinding title;
-    /** The name the saved tab reads the same header under. */
     public final ThumbnailRowBinding header;
     public final RecyclerView list;
 
     /**
-     * The recyclerView argument is stored as list. The title is a nested binding, not a TextView.
+     * The recyclerView argument is stored as list. The header is a nested binding whose own root
+     * is separate from this one.
      */
-    public RecyclerListBinding(ConstraintLayout rootView, ThumbnailRowBinding title, RecyclerView recyclerView) {
+    public FragmentVideoStatusBinding(ConstraintLayout rootView, ThumbnailRowBinding header, RecyclerView recyclerView) {
         this.rootView = rootView;
-        this.title = title;
-        this.header = title;
+        this.header = header;
         this.list = recyclerView;
     }
 

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-public final class MainScreenBinding implements ViewBinding {
+public final class FragmentStatusHomeBinding implements ViewBinding {
     public final FullDrawerLayout rootView;
     public final RelativeLayout contentRoot;
     public final CardGridBinding drawerFooter;
@@ -35,7 +35,7 @@ public final class MainScreenBinding implements ViewBinding {
      * one is returned by getRoot. The container argument is stored as fragmentContainer. The
      * footer and navigation are nested bindings.
      */
-    public MainScreenBinding(FullDrawerLayout drawerLayout, RelativeLayout contentRoot, CardGridBinding drawerFooter, FullDrawerLayout drawerLayout2, FrameLayout container, PanelBinding navigationView, ShimmerFrameLayout shimmerLayout, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 pager) {
+    public FragmentStatusHomeBinding(FullDrawerLayout drawerLayout, RelativeLayout contentRoot, CardGridBinding drawerFooter, FullDrawerLayout drawerLayout2, FrameLayout container, PanelBinding navigationView, ShimmerFrameLayout shimmerLayout, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 pager) {
         this.rootView = drawerLayout;
         this.contentRoot = contentRoot;
         this.drawerFooter = drawerFooter;

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-public final class DotsPagerBinding implements ViewBinding {
+public final class FragmentOnBoardingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final WormDotsIndicator dotsIndicator;
     public final ViewPager2 pager;
@@ -17,7 +17,7 @@ public final class DotsPagerBinding implements ViewBinding {
     /**
      * The wormDotsIndicator argument is stored as dotsIndicator and viewPager2 as pager.
      */
-    public DotsPagerBinding(ConstraintLayout rootView, WormDotsIndicator wormDotsIndicator, ViewPager2 viewPager2) {
+    public FragmentOnBoardingBinding(ConstraintLayout rootView, WormDotsIndicator wormDotsIndicator, ViewPager2 viewPager2) {
         this.rootView = rootView;
         this.dotsIndicator = wormDotsIndicator;
         this.pager = viewPager2;
