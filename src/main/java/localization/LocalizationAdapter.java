@@ -68,13 +68,13 @@ public final class LocalizationAdapter extends Adapter {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter("context", activity);
         Intrinsics.checkNotNullParameter("selectLanguage", str);
-        ItemLanguageBinding buttonFrameBinding = languageViewHolder.binding;
-        ((AppCompatRadioButton) buttonFrameBinding.button).setText(languageItem.name);
+        ItemLanguageBinding rowBinding = languageViewHolder.binding;
+        ((AppCompatRadioButton) rowBinding.button).setText(languageItem.name);
         String str2 = languageItem.code;
         // A row is checked and given the highlight colour exactly when its code equals
         // selectedLanguage. So the checked state follows the code even when rows are recycled.
         int textColor = str.equals(str2) ? ContextCompat.getColor(activity, 2131034664) : ContextCompat.getColor(activity, 2131034177);
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) buttonFrameBinding.button;
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) rowBinding.button;
         appCompatRadioButton.setTextColor(textColor);
         appCompatRadioButton.setChecked(str.equals(str2));
         // The negated attribute matches the unchecked state. The colours array must list unchecked

@@ -93,13 +93,13 @@ public final class ViewClickListener implements View.OnClickListener {
             // 2131820811, the guide dialog opens. Otherwise a permission request runs, using
             // variant 1 on API 30 and above and variant 0 below.
             case 1: {
-                FragmentImageStatusBinding recyclerPanelBinding = (FragmentImageStatusBinding) this.source;
-                Intrinsics.checkNotNullParameter("$this_bindViews", recyclerPanelBinding);
+                FragmentImageStatusBinding imageStatusBinding = (FragmentImageStatusBinding) this.source;
+                Intrinsics.checkNotNullParameter("$this_bindViews", imageStatusBinding);
                 ImageStatusFragment imageStatusFragment = (ImageStatusFragment) this.target;
                 Intrinsics.checkNotNullParameter("this$0", imageStatusFragment);
                 Activity activity = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter("$context", activity);
-                if (Intrinsics.areEqual(((AppCompatButton) recyclerPanelBinding.header.caption).getText(), imageStatusFragment.getString(2131820811))) {
+                if (Intrinsics.areEqual(((AppCompatButton) imageStatusBinding.header.caption).getText(), imageStatusFragment.getString(2131820811))) {
                     new GuideDialog(activity).show();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
@@ -113,13 +113,13 @@ public final class ViewClickListener implements View.OnClickListener {
             // Same flow for the video screen, with a sheet binding. Every variant other than 0 and
             // 1 lands here.
             default: {
-                FragmentVideoStatusBinding recyclerSheetBinding = (FragmentVideoStatusBinding) this.source;
-                Intrinsics.checkNotNullParameter("$this_bindViews", recyclerSheetBinding);
+                FragmentVideoStatusBinding videoStatusBinding = (FragmentVideoStatusBinding) this.source;
+                Intrinsics.checkNotNullParameter("$this_bindViews", videoStatusBinding);
                 VideoStatusFragment videoStatusFragment = (VideoStatusFragment) this.target;
                 Intrinsics.checkNotNullParameter("this$0", videoStatusFragment);
                 Activity activity2 = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter("$context", activity2);
-                if (Intrinsics.areEqual(((AppCompatButton) recyclerSheetBinding.header.caption).getText(), videoStatusFragment.getString(2131820811))) {
+                if (Intrinsics.areEqual(((AppCompatButton) videoStatusBinding.header.caption).getText(), videoStatusFragment.getString(2131820811))) {
                     new GuideDialog(activity2).show();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {

@@ -46,9 +46,9 @@ public final class OnboardingNavigationAction extends Lambda implements Function
                 // The parent must be the OnBoardingFragment that holds the pager. If its binding
                 // is gone, the page is left unchanged.
                 if (viewModelOwner != null) {
-                    FragmentOnBoardingBinding dotsPagerBinding = (FragmentOnBoardingBinding) ((OnBoardingFragment) viewModelOwner).binding;
-                    if (dotsPagerBinding != null) {
-                        viewPager2 = dotsPagerBinding.pager;
+                    FragmentOnBoardingBinding onBoardingBinding = (FragmentOnBoardingBinding) ((OnBoardingFragment) viewModelOwner).binding;
+                    if (onBoardingBinding != null) {
+                        viewPager2 = onBoardingBinding.pager;
                     } else {
                         viewPager2 = null;
                     }

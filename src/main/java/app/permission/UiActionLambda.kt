@@ -230,11 +230,11 @@ class UiActionLambda(
                     onBoardingFragment.childFragmentManager,
                     onBoardingFragment.lifecycle
                 )
-                val dotsPagerBinding: FragmentOnBoardingBinding = payload as FragmentOnBoardingBinding
-                val viewPager2: ViewPager2 = dotsPagerBinding.pager
+                val onBoardingBinding: FragmentOnBoardingBinding = payload as FragmentOnBoardingBinding
+                val viewPager2: ViewPager2 = onBoardingBinding.pager
                 viewPager2.adapter = adapter
 
-                val dotsIndicator = dotsPagerBinding.dotsIndicator
+                val dotsIndicator = onBoardingBinding.dotsIndicator
 
                 val adapterOfPager = viewPager2.adapter
                 // The adapter was assigned just above, so this branch always runs and the

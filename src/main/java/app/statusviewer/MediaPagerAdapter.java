@@ -49,32 +49,32 @@ public final class MediaPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every element of items must be a StatusItem, or this cast throws ClassCastException.
-        String str = ((StatusItem) items.get(i)).path;
-        MediaViewHolder mediaViewHolder = (MediaViewHolder) baseViewHolder;
+        String path = ((StatusItem) items.get(position)).path;
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         // endsWith is case-sensitive, so only lowercase .jpg, .jpeg or .png count as images. Any
         // other path, ".JPG" included, goes to the video branch.
-        boolean isImagePath = str.endsWith(".jpg") || str.endsWith(".jpeg") || str.endsWith(".png");
+        boolean isImagePath = path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png");
         ThumbnailRowBinding binding = mediaViewHolder.binding;
         // Each branch sets the visibility of both views. A holder bound earlier to the other kind
         // therefore never keeps its old view showing.
         if (isImagePath) {
             ((ZoomageView) binding.thumbnail).setVisibility(View.VISIBLE);
             ((VideoView) binding.caption).setVisibility(View.GONE);
-            RequestManager c2 = Glide.with(mediaViewHolder.context);
-            RequestBuilder l2 = c2.asDrawable();
-            RequestBuilder v2 = l2.load(str);
+            RequestManager requestManager = Glide.with(mediaViewHolder.context);
+            RequestBuilder drawableRequest = requestManager.asDrawable();
+            RequestBuilder pathRequest = drawableRequest.load(path);
             ZoomageView imageView = (ZoomageView) binding.thumbnail;
-            v2.into(imageView);
+            pathRequest.into(imageView);
             // Returning here keeps the video setup below from touching image items.
             return;
         }
         ((ZoomageView) binding.thumbnail).setVisibility(View.GONE);
         VideoView videoView = (VideoView) binding.caption;
         videoView.setVisibility(View.VISIBLE);
-        Log.d("myViewer", "setVideoData: ".concat(str));
-        videoView.setVideoPath(str);
+        Log.d("myViewer", "setVideoData: ".concat(path));
+        videoView.setVideoPath(path);
         // Each bind installs new listeners, replacing whatever an earlier bind set on this
         // VideoView.
         videoView.setOnPreparedListener(new MediaPreparedListener(mediaViewHolder));
@@ -82,23 +82,23 @@ public final class MediaPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter("parent", parent);
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.thumbnail_row, parent, false);
-        // i2 holds the ID of the view being checked, and changes to caption only after thumbnail
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.thumbnail_row, parent, false);
+        // missingId holds the ID of the view being checked, and changes to caption only after thumbnail
         // was found. The exception therefore names the first view that is missing.
-        int i2 = R.id.thumbnail;
-        ZoomageView imageView = (ZoomageView) ViewBindings.findChildViewById(inflate, R.id.thumbnail);
+        int missingId = R.id.thumbnail;
+        ZoomageView imageView = (ZoomageView) ViewBindings.findChildViewById(root, R.id.thumbnail);
         if (imageView != null) {
-            LinearLayout container = (LinearLayout) inflate;
-            VideoView videoView = (VideoView) ViewBindings.findChildViewById(inflate, R.id.caption);
+            LinearLayout container = (LinearLayout) root;
+            VideoView videoView = (VideoView) ViewBindings.findChildViewById(root, R.id.caption);
             if (videoView != null) {
                 ThumbnailRowBinding binding = new ThumbnailRowBinding(container, imageView, videoView, 5);
                 return new MediaViewHolder(this.activity, binding);
             }
-            i2 = R.id.caption;
+            missingId = R.id.caption;
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

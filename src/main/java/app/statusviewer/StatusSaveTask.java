@@ -68,28 +68,28 @@ public final class StatusSaveTask implements Runnable {
             case 0:
                 StatusViewerFragment statusViewerFragment = (StatusViewerFragment) owner;
                 Intrinsics.checkNotNullParameter("this$0", statusViewerFragment);
-                String str = (String) key;
-                Intrinsics.checkNotNullParameter("$it", str);
+                String itemUri = (String) key;
+                Intrinsics.checkNotNullParameter("$it", itemUri);
                 Activity activity = (Activity) context;
                 Intrinsics.checkNotNullParameter("$context", activity);
-                String str2 = null;
+                String sharedPath = null;
                 PreferenceStore preferenceStore = statusViewerFragment.viewModelHolder;
                 // Runs on the executor thread started by StatusViewerAction kind 8. The byte read
                 // is kept off the main thread.
                 byte[] readBytes = preferenceStore != null ? preferenceStore.readBytes(Uri.parse(statusViewerFragment.currentItemName)) : null;
                 if (readBytes != null) {
                     // Writes the status into a temporary "Shared" file before handing it on
-                    String fileName = ((str.endsWith(".jpg") || str.endsWith(".jpeg") || str.endsWith(".png")) ? "image.jpg" : "video.mp4");
+                    String fileName = ((itemUri.endsWith(".jpg") || itemUri.endsWith(".jpeg") || itemUri.endsWith(".png")) ? "image.jpg" : "video.mp4");
                     File file;
                     if (statusViewerFragment.viewModelHolder != null) {
-                        File file2 = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Shared");
+                        File sharedDir = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Shared");
 
                         // mkdirs returns false when the directory already exists, as well as when
                         // it fails. In either case, mkdir is tried once more.
-                        if (!file2.mkdirs()) {
-                            file2.mkdir();
+                        if (!sharedDir.mkdirs()) {
+                            sharedDir.mkdir();
                         }
-                        file = new File(file2, fileName);
+                        file = new File(sharedDir, fileName);
                         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                             fileOutputStream.write(readBytes);
                         } catch (Exception e) {
@@ -101,11 +101,11 @@ public final class StatusSaveTask implements Runnable {
                         file = null;
                     }
                     if (file != null) {
-                        str2 = file.getAbsolutePath();
+                        sharedPath = file.getAbsolutePath();
                     }
                     // The path is null when the write failed, or when the store was cleared between
                     // the read and the write; then nothing is shared.
-                    StatusUtils.runSafely(new IntentLauncher(1, activity, str2));
+                    StatusUtils.runSafely(new IntentLauncher(1, activity, sharedPath));
                 }
                 return;
             case 1:
@@ -126,40 +126,40 @@ public final class StatusSaveTask implements Runnable {
                          // synchronized with other code that uses the same lock.
                          fontRequestWorker.executor = threadPoolExecutor;
                      }
-                     MetadataRepoLoader fontProvider = (MetadataRepoLoader) fontConfig.metadataLoader;
+                     MetadataRepoLoader metadataLoader = (MetadataRepoLoader) fontConfig.metadataLoader;
                      ResultCallback resultCallback = new ResultCallback(loadCallback, threadPoolExecutor);
-                     fontProvider.load(resultCallback);
+                     metadataLoader.load(resultCallback);
                      // On success the executor is left running for the provider's callback. It is
                      // shut down only on failure.
                      return;
-                 } catch (Throwable th) {
-                     loadCallback.onFailed(th);
+                 } catch (Throwable failure) {
+                     loadCallback.onFailed(failure);
                      threadPoolExecutor.shutdown();
                  }
                  return;
             case 2:
-                ArrayList arrayList = (ArrayList) owner;
+                ArrayList pendingOperations = (ArrayList) owner;
                 SpecialEffectsController.Operation pendingRemoval = (SpecialEffectsController.Operation) key;
-                DefaultSpecialEffectsController viewHost = (DefaultSpecialEffectsController) context;
-                Intrinsics.checkNotNullParameter("this$0", viewHost);
+                DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) context;
+                Intrinsics.checkNotNullParameter("this$0", controller);
                 // The item is removed only if it is still pending, so a second run, or a run after
                 // it was dropped elsewhere, does nothing.
-                if (arrayList.contains(pendingRemoval)) {
-                    arrayList.remove(pendingRemoval);
+                if (pendingOperations.contains(pendingRemoval)) {
+                    pendingOperations.remove(pendingRemoval);
                     View view = pendingRemoval.getFragment().getView();
-                    SpecialEffectsController.Operation.State index = pendingRemoval.getFinalState();
+                    SpecialEffectsController.Operation.State finalState = pendingRemoval.getFinalState();
                     Intrinsics.checkNotNullExpressionValue("view", view);
-                    index.applyState(view);
+                    finalState.applyState(view);
                 }
                 return;
             case 3:
-                DefaultSpecialEffectsController viewHost2 = (DefaultSpecialEffectsController) owner;
-                Intrinsics.checkNotNullParameter("this$0", viewHost2);
-                AnimationInfo ud = (AnimationInfo) context;
-                Intrinsics.checkNotNullParameter("$animationInfo", ud);
+                DefaultSpecialEffectsController effectsController = (DefaultSpecialEffectsController) owner;
+                Intrinsics.checkNotNullParameter("this$0", effectsController);
+                AnimationInfo animationInfo = (AnimationInfo) context;
+                Intrinsics.checkNotNullParameter("$animationInfo", animationInfo);
                 // The view transition on the container ends before the animation info is notified.
-                viewHost2.getContainer().endViewTransition((View) key);
-                ud.completeSpecialEffect();
+                effectsController.getContainer().endViewTransition((View) key);
+                animationInfo.completeSpecialEffect();
                 return;
             default:
                 Callable taskCallable = (Callable) owner;

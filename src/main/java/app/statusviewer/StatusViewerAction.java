@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -103,11 +104,11 @@ public final class StatusViewerAction extends Lambda implements Function1 {
      * Every branch returns Unit.INSTANCE. The result matters only as a Function1 return value.
      */
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0:
-                Activity it = (Activity) p0;
-                Intrinsics.checkNotNullParameter("context", it);
+                Activity activity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("context", activity);
                 StatusViewerFragment fragment = this.fragment;
                 // FileUtil.copyCount acts as the viewer mode. Modes 0 and 1 take the save route,
                 // mode 2 opens the info dialog for the current item, and any other value does
@@ -115,13 +116,13 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 int mode = FileUtil.copyCount;
                 if (mode != 0 && mode != 1) {
                     if (mode == 2) {
-                        ArrayList<StatusItem> arrayList = fragment.statuses;
-                        if (arrayList != null) {
+                        ArrayList<StatusItem> currentStatuses = fragment.statuses;
+                        if (currentStatuses != null) {
                             // Requires currentIndex to be within the bounds of statuses. A null
                             // element is skipped, but an index out of range is not checked.
-                            StatusItem statusItem = arrayList.get(fragment.currentIndex);
+                            StatusItem statusItem = currentStatuses.get(fragment.currentIndex);
                             if (statusItem != null) {
-                                DialogDeleteConfirm statusInfoDialog = new DialogDeleteConfirm(it);
+                                DialogDeleteConfirm statusInfoDialog = new DialogDeleteConfirm(activity);
                                 statusInfoDialog.listener = fragment;
                                 statusInfoDialog.mediaPath = statusItem.path;
                                 statusInfoDialog.show();
@@ -132,15 +133,15 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     // When this check is true, the save goes through the lambda of kind 0.
                     // Otherwise kind 1 below does the saving.
                     if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
-                        app.appopen.log.InterstitialAds.showInterstitialAd(it, new StatusViewerActionLambda(fragment, 0));
+                        app.appopen.log.InterstitialAds.showInterstitialAd(activity, new StatusViewerActionLambda(fragment, 0));
                     } else {
                         StatusUtils.runIfMainActivity(fragment, new StatusViewerAction(fragment, 1));
                     }
                 }
                 return Unit.INSTANCE;
             case 1:
-                Activity it2 = (Activity) p0;
-                Intrinsics.checkNotNullParameter("context", it2);
+                Activity saveActivity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("context", saveActivity);
                 StatusViewerFragment fragment2 = this.fragment;
                 ArrayList<StatusItem> savedList = fragment2.statuses;
                 StatusItem savedItem;
@@ -241,50 +242,50 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 }
                 // The toast and tick run once the save went through: not when no bytes were read
                 // or when the write or copy threw.
-                StatusUtils.showToast(it2, "Saved Successfully");
+                StatusUtils.showToast(saveActivity, "Saved Successfully");
                 fragment2.showTickIcon();
                 return Unit.INSTANCE;
             case 2:
                 StatusViewerFragment fragment3 = this.fragment;
-                List<StatusItem> it3 = (List) p0;
-                Intrinsics.checkNotNull(it3);
+                List<StatusItem> statusesUpdate = (List) arg;
+                Intrinsics.checkNotNull(statusesUpdate);
                 // An empty emission is ignored, so the viewer keeps its previous list and its
                 // indexes stay valid.
-                if (!it3.isEmpty()) {
-                    List<StatusItem> copied = CollectionsKt.toList(it3);
+                if (!statusesUpdate.isEmpty()) {
+                    List<StatusItem> copied = CollectionsKt.toList(statusesUpdate);
 
-                    ArrayList<StatusItem> arrayList2 = new ArrayList<>(copied);
-                    fragment3.statuses = arrayList2;
+                    ArrayList<StatusItem> statusesCopy = new ArrayList<>(copied);
+                    fragment3.statuses = statusesCopy;
                 }
                 return Unit.INSTANCE;
             case 3:
                 StatusViewerFragment fragment4 = this.fragment;
-                List<StatusItem> it4 = (List) p0;
-                Intrinsics.checkNotNull(it4);
-                if (!it4.isEmpty()) {
+                List<StatusItem> savedStatusesUpdate = (List) arg;
+                Intrinsics.checkNotNull(savedStatusesUpdate);
+                if (!savedStatusesUpdate.isEmpty()) {
                     // The list is copied into a new ArrayList, so the fragment owns a list
                     // separate from the one that was emitted.
-                    ArrayList<StatusItem> arrayList3 = new ArrayList<>(it4);
-                    fragment4.statuses = arrayList3;
+                    ArrayList<StatusItem> savedStatusesCopy = new ArrayList<>(savedStatusesUpdate);
+                    fragment4.statuses = savedStatusesCopy;
                 }
                 return Unit.INSTANCE;
             case 4:
                 StatusViewerFragment fragment5 = this.fragment;
-                List<StatusItem> it5 = (List) p0;
-                Intrinsics.checkNotNull(it5);
-                if (!it5.isEmpty()) {
-                    ArrayList<StatusItem> arrayList4 = new ArrayList<>(it5);
-                    fragment5.statuses = arrayList4;
+                List<StatusItem> selectedStatusesUpdate = (List) arg;
+                Intrinsics.checkNotNull(selectedStatusesUpdate);
+                if (!selectedStatusesUpdate.isEmpty()) {
+                    ArrayList<StatusItem> selectedStatusesCopy = new ArrayList<>(selectedStatusesUpdate);
+                    fragment5.statuses = selectedStatusesCopy;
                 }
                 return Unit.INSTANCE;
             case 5:
-                Activity it6 = (Activity) p0;
-                Intrinsics.checkNotNullParameter("context", it6);
+                Activity setupActivity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("context", setupActivity);
                 StatusViewerFragment fragment6 = this.fragment;
                 // This store is what kind 1 and StatusSaveTask use to read bytes and to reach the
                 // Activity.
                 PreferenceStore preferenceStore = new PreferenceStore(6, false);
-                preferenceStore.context = it6;
+                preferenceStore.context = setupActivity;
 
                 fragment6.viewModelHolder = preferenceStore;
 
@@ -319,16 +320,16 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                             // Because the observer is bound to the view lifecycle owner, it is
                             // tied to the view's lifetime rather than the fragment's.
                             statusViewModel.selectedStatuses.observe(viewLifecycleOwner, observerWrapper);
-                            String str2 = null;
-                            ArrayList<StatusItem> arrayList5 = fragment6.statuses;
-                            if (arrayList5 != null) {
+                            String currentPath = null;
+                            ArrayList<StatusItem> viewerStatuses = fragment6.statuses;
+                            if (viewerStatuses != null) {
                                 int index = fragment6.currentIndex;
-                                StatusItem statusItem2 = arrayList5.get(index);
-                                str2 = statusItem2 != null ? statusItem2.path : null;
+                                StatusItem statusItem2 = viewerStatuses.get(index);
+                                currentPath = statusItem2 != null ? statusItem2.path : null;
                             }
                             // Mode 2 sets currentItemName from the item's path here. Modes 0 and 1
                             // leave that to updateCurrentItem.
-                            fragment6.currentItemName = str2;
+                            fragment6.currentItemName = currentPath;
                         }
                     } else {
 
@@ -354,10 +355,10 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     StatusViewerFragment.updateCurrentItem(fragment6);
                 }
                 // The page transformer is only installed once
-                boolean z2 = FileUtil.copyFailed;
+                boolean transformerInstalled = FileUtil.copyFailed;
                 // The flag is static and is set before the binding is checked. If the binding is
                 // null at this point, no transformer is installed and no later call retries.
-                if (!z2) {
+                if (!transformerInstalled) {
                     FileUtil.copyFailed = true;
                     FragmentStatusViewerBinding statusListBinding2 = (FragmentStatusViewerBinding) fragment6.binding;
                     if (statusListBinding2 != null) {
@@ -366,8 +367,8 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                Activity it7 = (Activity) p0;
-                Intrinsics.checkNotNullParameter("it", it7);
+                Activity bannerActivity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("it", bannerActivity);
                 StatusViewerFragment fragment7 = this.fragment;
                 FragmentStatusViewerBinding statusListBinding3 = (FragmentStatusViewerBinding) fragment7.binding;
                 if (statusListBinding3 != null) {
@@ -381,13 +382,13 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     FrameLayout frameLayout = statusListBinding3.frame;
                     BindingAction bindingAction = new BindingAction(statusListBinding3, 4);
                     try {
-                        frameLayout.setVisibility(0);
+                        frameLayout.setVisibility(View.VISIBLE);
                         AdView bannerAdView = new AdView(hostActivity);
                         adStateHolder.adView = bannerAdView;
                         bannerAdView.setAdUnitId(adUnitId);
                         try {
                             // If the adaptive size cannot be computed, the ad falls back to
-                            // AdSizes.fallbackSize instead of loading with no size.
+                            // AdSize.BANNER instead of loading with no size.
                             AdView bannerAd = adStateHolder.adView;
                             if (bannerAd != null) {
                                 bannerAd.setAdSize(AdStateHolder.getAdSize(hostActivity, frameLayout));
@@ -398,8 +399,8 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                                 bannerAd2.setAdSize(AdSize.BANNER);
                             }
                         }
-                        AdRequest.Builder subscriberRegistry = new AdRequest.Builder();
-                        AdRequest adRequest = subscriberRegistry.build();
+                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = adRequestBuilder.build();
                         AdView bannerAd3 = adStateHolder.adView;
                         if (bannerAd3 != null) {
                             bannerAd3.loadAd(adRequest);
@@ -414,8 +415,8 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 7:
-                Activity it8 = (Activity) p0;
-                Intrinsics.checkNotNullParameter("it", it8);
+                Activity viewerActivity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("it", viewerActivity);
                 StatusViewerFragment fragment8 = this.fragment;
                 // Kind 9 reads the currentIndex and statuses that kind 5 prepares, so kind 5 is
                 // queued before kind 9.
@@ -435,77 +436,77 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 StatusUtils.runIfActivityAvailable(fragment8, new StatusViewerActionLambda(fragment8, 1));
                 return Unit.INSTANCE;
             case 8:
-                Activity it9 = (Activity) p0;
-                Intrinsics.checkNotNullParameter("context", it9);
+                Activity shareActivity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("context", shareActivity);
                 StatusViewerFragment fragment9 = this.fragment;
                 // On API 30 and above, modes 0 and 1 first copy the bytes into an app file on a
                 // background thread. Mode 2, and older versions, pass the path straight to the
                 // launcher.
                 if (Build.VERSION.SDK_INT > 29) {
                     if (FileUtil.copyCount < 2) {
-                        String str3 = fragment9.currentItemName;
+                        String itemUri = fragment9.currentItemName;
 
-                        if (str3 != null) {
+                        if (itemUri != null) {
                             // Each call creates its own single-thread executor to run the copy.
-                            Executors.newSingleThreadExecutor().execute(new StatusSaveTask(fragment9, str3, it9, 0));
+                            Executors.newSingleThreadExecutor().execute(new StatusSaveTask(fragment9, itemUri, shareActivity, 0));
                         }
                     } else {
-                        String str4 = fragment9.currentItemName;
+                        String itemPath = fragment9.currentItemName;
 
-                        if (str4 != null) {
-                            StatusUtils.runSafely(new IntentLauncher(1, it9, str4));
+                        if (itemPath != null) {
+                            StatusUtils.runSafely(new IntentLauncher(1, shareActivity, itemPath));
                         }
                     }
                 } else {
-                    String str5 = fragment9.currentItemName;
+                    String legacyItemPath = fragment9.currentItemName;
 
-                    if (str5 != null) {
-                        StatusUtils.runSafely(new IntentLauncher(1, it9, str5));
+                    if (legacyItemPath != null) {
+                        StatusUtils.runSafely(new IntentLauncher(1, shareActivity, legacyItemPath));
                     }
                 }
                 return Unit.INSTANCE;
             case 9:
-                Activity it10 = (Activity) p0;
-                Intrinsics.checkNotNullParameter("context", it10);
-                MediaPagerAdapter mediaPagerAdapter = new MediaPagerAdapter(it10);
+                Activity pagerActivity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("context", pagerActivity);
+                MediaPagerAdapter mediaPagerAdapter = new MediaPagerAdapter(pagerActivity);
                 StatusViewerFragment fragment10 = this.fragment;
                 fragment10.adapter = mediaPagerAdapter;
-                ArrayList<StatusItem> arrayList6 = fragment10.statuses;
+                ArrayList<StatusItem> pagerStatuses = fragment10.statuses;
                 // Nothing is bound when there are no statuses. The adapter is still created, so
                 // later code can rely on the field being set.
-                if (arrayList6 != null && arrayList6.size() > 0) {
-                    MediaPagerAdapter mediaPagerAdapter2 = fragment10.adapter;
-                    if (mediaPagerAdapter2 == null) {
+                if (pagerStatuses != null && pagerStatuses.size() > 0) {
+                    MediaPagerAdapter filledAdapter = fragment10.adapter;
+                    if (filledAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    mediaPagerAdapter2.items = arrayList6;
-                    mediaPagerAdapter2.notifyDataSetChanged();
+                    filledAdapter.items = pagerStatuses;
+                    filledAdapter.notifyDataSetChanged();
                     FragmentStatusViewerBinding statusListBinding5 = (FragmentStatusViewerBinding) fragment10.binding;
                     if (statusListBinding5 != null) {
-                        ViewPager2 viewPager22 = statusListBinding5.pager;
-                        MediaPagerAdapter mediaPagerAdapter3 = fragment10.adapter;
-                        if (mediaPagerAdapter3 == null) {
+                        ViewPager2 pager = statusListBinding5.pager;
+                        MediaPagerAdapter pagerAdapter = fragment10.adapter;
+                        if (pagerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        viewPager22.setAdapter(mediaPagerAdapter3);
+                        pager.setAdapter(pagerAdapter);
                         // Keeps one page on each side alive, so neighbouring media is prepared
                         // before the user swipes to it.
-                        viewPager22.setOffscreenPageLimit(1);
+                        pager.setOffscreenPageLimit(1);
                         int startIndex = fragment10.currentIndex;
-                        viewPager22.setCurrentItem(startIndex, false);
+                        pager.setCurrentItem(startIndex, false);
 
                         // The callback is registered after the start page is set, so opening at
                         // currentIndex does not go through it.
-                        PageChangeCallback pageChangeCallback = new PageChangeCallback(fragment10, arrayList6, 1);
-                        viewPager22.registerOnPageChangeCallback(pageChangeCallback);
+                        PageChangeCallback pageChangeCallback = new PageChangeCallback(fragment10, pagerStatuses, 1);
+                        pager.registerOnPageChangeCallback(pageChangeCallback);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                Activity it11 = (Activity) p0;
-                Intrinsics.checkNotNullParameter("it", it11);
+                Activity adActivity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("it", adActivity);
                 StatusViewerFragment fragment11 = this.fragment;
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
                 Log.i("AppStatusPreviewInterstitialAd", "isShowInterstitialAd: " + app.appopen.log.InterstitialAds.adCounter);
@@ -530,7 +531,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 String format = String.format("isShowInterstitialAd: returnValue: %s", Arrays.copyOf(new Object[]{Boolean.valueOf(showAd)}, 1));
                 Log.i("AppStatusPreviewInterstitialAd", format);
                 if (showAd) {
-                    StatusViewerActionLambda statusViewerAction4 = new StatusViewerActionLambda(fragment11, 3);
+                    StatusViewerActionLambda afterAd = new StatusViewerActionLambda(fragment11, 3);
                     Log.i("AppStatusPreviewInterstitialAd", "showInterstitialAd: adCounter: " + app.appopen.log.InterstitialAds.adCounter + ", adInstance: " + toastUtils.interstitialAd);
                     StringBuilder sb = new StringBuilder();
                     sb.append("showInterstitialAd: isshowingAd: ");
@@ -541,24 +542,24 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     int counter = app.appopen.log.InterstitialAds.adCounter;
                     if (counter > 0) {
                         app.appopen.log.InterstitialAds.adCounter = counter - 1;
-                        statusViewerAction4.invoke();
+                        afterAd.invoke();
                     } else {
                         InterstitialAd interstitialAd = toastUtils.interstitialAd;
                         if (interstitialAd != null && !AppOpenManager.isShowingAd) {
                             // The counter is raised before show, so a click that arrives while the
                             // ad is up is counted as the skipped one.
                             app.appopen.log.InterstitialAds.adCounter = counter + 1;
-                            interstitialAd.show(it11);
+                            interstitialAd.show(adActivity);
                             app.appopen.log.InterstitialAds.interstitialShowing = true;
                             InterstitialAd interstitialAd2 = toastUtils.interstitialAd;
                             if (interstitialAd2 != null) {
-                                interstitialAd2.setFullScreenContentCallback(new InterstitialDismissCallback(statusViewerAction4, 3));
+                                interstitialAd2.setFullScreenContentCallback(new InterstitialDismissCallback(afterAd, 3));
                             }
                         } else {
                             // Drops an ad that cannot be shown now and continues straight to the
                             // action, so the click is not lost.
                             toastUtils.interstitialAd = null;
-                            statusViewerAction4.invoke();
+                            afterAd.invoke();
                         }
                     }
                 } else {

@@ -23,9 +23,9 @@ public final class StatusViewerActionLambda extends Lambda implements Function0 
     public final int caseIndex;
     public final StatusViewerFragment fragment;
 
-    public StatusViewerActionLambda(StatusViewerFragment statusViewerFragment, int i) {
+    public StatusViewerActionLambda(StatusViewerFragment statusViewerFragment, int caseIndex) {
         super(0);
-        this.caseIndex = i;
+        this.caseIndex = caseIndex;
         this.fragment = statusViewerFragment;
     }
 
@@ -64,9 +64,9 @@ public final class StatusViewerActionLambda extends Lambda implements Function0 
             case 5:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                ViewModelProvider.Factory k = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", k);
-                return k;
+                ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", factory);
+                return factory;
         }
     }
 }

@@ -32,80 +32,80 @@ import runtime.Intrinsics;
  */
 public final class StatusViewerBinder extends FunctionReferenceImpl implements Function3 {
     /**
-     * b reads no fields, so this one instance serves every call.
+     * invoke reads no fields, so this one instance serves every call.
      */
     public static final StatusViewerBinder INFLATER = new StatusViewerBinder(3, FragmentStatusViewerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentStatusViewerBinding;", 0);
 
     @Override
-    public final Object invoke(Object object, Object object2, Object serializable) {
-        LayoutInflater inflater = (LayoutInflater) object;
-        ViewGroup parent = (ViewGroup) object2;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // A non-Boolean third argument throws ClassCastException, and a null one throws
         // NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) serializable).booleanValue();
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter("p0", inflater);
         // Inflating with attachToRoot false leaves attaching to the flag check below, which does
         // it at most once.
-        View inflate = inflater.inflate(R.layout.fragment_status_viewer, parent, false);
+        View root = inflater.inflate(R.layout.fragment_status_viewer, parent, false);
         // When the flag is true, parent must be non-null. The view is added before the checks
         // below, so it stays in parent even if a check then throws.
-        if (booleanValue) {
-            parent.addView(inflate);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        // Each ID is stored in i before its lookup. When a lookup yields null, i names exactly
+        // Each ID is stored in missingId before its lookup. When a lookup yields null, it names exactly
         // that view, and views are reported in this order.
-        int i = R.id.ad_layout;
+        int missingId = R.id.ad_layout;
         // ad_layout, button_bar, info_bar, share and whatsapp_layout are only checked for
         // presence. They are not kept in the binding.
-        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.ad_layout)) != null) {
-            i = R.id.btn_delete;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btn_delete);
+        if (((RelativeLayout) ViewBindings.findChildViewById(root, R.id.ad_layout)) != null) {
+            missingId = R.id.btn_delete;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.btn_delete);
             if (frameLayout != null) {
-                i = R.id.button_bar;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.button_bar)) != null) {
-                    i = R.id.icon;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
+                missingId = R.id.button_bar;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.button_bar)) != null) {
+                    missingId = R.id.icon;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.icon);
                     if (imageView != null) {
-                        i = R.id.icon_layout;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.icon_layout);
+                        missingId = R.id.icon_layout;
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.icon_layout);
                         if (linearLayout != null) {
-                            i = R.id.icon_text;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.icon_text);
+                            missingId = R.id.icon_text;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.icon_text);
                             if (textView != null) {
-                                i = R.id.info_bar;
-                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.info_bar)) != null) {
-                                    i = R.id.iv_share;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_share);
+                                missingId = R.id.info_bar;
+                                if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.info_bar)) != null) {
+                                    missingId = R.id.iv_share;
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_share);
                                     if (imageView2 != null) {
-                                        i = R.id.share_layout;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share_layout);
+                                        missingId = R.id.share_layout;
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.share_layout);
                                         if (linearLayout2 != null) {
-                                            i = R.id.shimmer_container;
-                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, R.id.shimmer_container);
+                                            missingId = R.id.shimmer_container;
+                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimmer_container);
                                             if (shimmerFrameLayout != null) {
-                                                i = R.id.share;
-                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.share)) != null) {
-                                                    i = R.id.share_bar;
-                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share_bar);
+                                                missingId = R.id.share;
+                                                if (((ImageView) ViewBindings.findChildViewById(root, R.id.share)) != null) {
+                                                    missingId = R.id.share_bar;
+                                                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(root, R.id.share_bar);
                                                     if (linearLayout3 != null) {
-                                                        i = R.id.thumbNailContainer;
-                                                        View i2 = ViewBindings.findChildViewById(inflate, R.id.thumbNailContainer);
-                                                        if (i2 != null) {
+                                                        missingId = R.id.thumbNailContainer;
+                                                        View thumbNailContainer = ViewBindings.findChildViewById(root, R.id.thumbNailContainer);
+                                                        if (thumbNailContainer != null) {
                                                             // The thumbNailContainer subtree gets its own nested
                                                             // ThumbnailRowBinding.
-                                                            ThumbnailRowBinding bind = ThumbnailRowBinding.bindThumbnail(i2);
-                                                            i = R.id.viewpager;
-                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewpager);
+                                                            ThumbnailRowBinding bind = ThumbnailRowBinding.bindThumbnail(thumbNailContainer);
+                                                            missingId = R.id.viewpager;
+                                                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewpager);
                                                             if (viewPager2 != null) {
-                                                                i = R.id.whatsapp;
-                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.whatsapp);
+                                                                missingId = R.id.whatsapp;
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(root, R.id.whatsapp);
                                                                 if (imageView3 != null) {
-                                                                    i = R.id.whatsapp_layout;
-                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.whatsapp_layout)) != null) {
+                                                                    missingId = R.id.whatsapp_layout;
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.whatsapp_layout)) != null) {
                                                                         // The layout root must be a ConstraintLayout for
                                                                         // this cast. The argument order must match
                                                                         // FragmentStatusViewerBinding's constructor.
-                                                                        return new FragmentStatusViewerBinding((ConstraintLayout) inflate, frameLayout, imageView, linearLayout, textView, imageView2, linearLayout2, shimmerFrameLayout, linearLayout3, bind, viewPager2, imageView3);
+                                                                        return new FragmentStatusViewerBinding((ConstraintLayout) root, frameLayout, imageView, linearLayout, textView, imageView2, linearLayout2, shimmerFrameLayout, linearLayout3, bind, viewPager2, imageView3);
                                                                     }
                                                                 }
                                                             }
@@ -124,11 +124,11 @@ public final class StatusViewerBinder extends FunctionReferenceImpl implements F
         }
         // getResourceName gives the "package:type/name" form, for example
         // "com.torrebex.brain.statussaver:id/viewpager".
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public StatusViewerBinder(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public StatusViewerBinder(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

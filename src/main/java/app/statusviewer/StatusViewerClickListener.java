@@ -15,8 +15,8 @@ public final class StatusViewerClickListener implements View.OnClickListener {
     public final int index;
     public final StatusViewerFragment fragment;
 
-    public StatusViewerClickListener(StatusViewerFragment statusViewerFragment, int i) {
-        this.index = i;
+    public StatusViewerClickListener(StatusViewerFragment statusViewerFragment, int index) {
+        this.index = index;
         this.fragment = statusViewerFragment;
     }
 

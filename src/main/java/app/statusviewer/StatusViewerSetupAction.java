@@ -27,10 +27,10 @@ public final class StatusViewerSetupAction extends Lambda implements Function1 {
     public final FragmentStatusViewerBinding binding;
     public final StatusViewerFragment fragment;
 
-    public StatusViewerSetupAction(FragmentStatusViewerBinding shimmerListBinding, StatusViewerFragment statusViewerFragment, int i) {
+    public StatusViewerSetupAction(FragmentStatusViewerBinding viewerBinding, StatusViewerFragment statusViewerFragment, int caseIndex) {
         super(1);
-        this.caseIndex = i;
-        this.binding = shimmerListBinding;
+        this.caseIndex = caseIndex;
+        this.binding = viewerBinding;
         this.fragment = statusViewerFragment;
     }
 
@@ -44,21 +44,21 @@ public final class StatusViewerSetupAction extends Lambda implements Function1 {
                 ((ImageView) binding.header.thumbnail).setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 0));
                 // The other views are read from fragment.binding, not the captured binding. Each
                 // listener is skipped when that binding or the view is null.
-                FragmentStatusViewerBinding shimmerListBinding = (FragmentStatusViewerBinding) statusViewerFragment.binding;
-                if (shimmerListBinding != null && shimmerListBinding.icon != null) {
-                    shimmerListBinding.icon.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 1));
+                FragmentStatusViewerBinding currentBinding = (FragmentStatusViewerBinding) statusViewerFragment.binding;
+                if (currentBinding != null && currentBinding.icon != null) {
+                    currentBinding.icon.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 1));
                 }
-                FragmentStatusViewerBinding shimmerListBinding2 = (FragmentStatusViewerBinding) statusViewerFragment.binding;
-                if (shimmerListBinding2 != null && shimmerListBinding2.secondIcon != null) {
+                FragmentStatusViewerBinding currentBinding2 = (FragmentStatusViewerBinding) statusViewerFragment.binding;
+                if (currentBinding2 != null && currentBinding2.secondIcon != null) {
                     // secondIcon gets an ActionClickListener that also receives the activity,
                     // unlike the other views.
-                    shimmerListBinding2.secondIcon.setOnClickListener(new ActionClickListener(statusViewerFragment, 3, activity));
+                    currentBinding2.secondIcon.setOnClickListener(new ActionClickListener(statusViewerFragment, 3, activity));
                 }
-                FragmentStatusViewerBinding shimmerListBinding3 = (FragmentStatusViewerBinding) statusViewerFragment.binding;
-                if (shimmerListBinding3 != null && shimmerListBinding3.badge != null) {
+                FragmentStatusViewerBinding currentBinding3 = (FragmentStatusViewerBinding) statusViewerFragment.binding;
+                if (currentBinding3 != null && currentBinding3.badge != null) {
                     // Index 2 lands in StatusViewerClickListener's default branch, so this view
                     // runs action 8.
-                    shimmerListBinding3.badge.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 2));
+                    currentBinding3.badge.setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 2));
                 }
                 return Unit.INSTANCE;
             default:

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import ads.AdStateHolder;
 
 /**
- * Each invoke returns a fresh LogViewModel. invoke reads no fields, so INSTANCE can be shared.
+ * Each invoke returns a fresh AdStateHolder. invoke reads no fields, so INSTANCE can be shared.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
     public static final ViewModelInitializer INSTANCE = new ViewModelInitializer(0);
 
-    public ViewModelInitializer(int i) {
-        super(i);
+    public ViewModelInitializer(int arity) {
+        super(arity);
     }
 
     @Override // Function0
