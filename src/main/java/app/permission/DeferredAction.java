@@ -48,21 +48,21 @@ public final class DeferredAction implements Runnable {
     public final int mode;
     public final Object target;
 
-    public DeferredAction(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DeferredAction(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     /**
-     * bundle is not stored; the default case reads the fragment's own Bundle field u instead.
+     * bundle is not stored; the default case reads the fragment's own mSavedViewRegistryState instead.
      */
-    public DeferredAction(Fragment fragment, Bundle bundle, int i) {
-    	this.mode = i;
+    public DeferredAction(Fragment fragment, Bundle bundle, int mode) {
+    	this.mode = mode;
     	this.target = fragment;
 	}
 
     /**
-     * Always mode 2, so run only calls c() on the action.
+     * Always mode 2, so run only calls invoke() on the action.
      */
     public DeferredAction(Function0 action) {
     	this.mode = 2;
@@ -75,9 +75,9 @@ public final class DeferredAction implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    // This is posted from BindingFragment.M. Setup always runs, but the two
+                    // This is posted from BindingFragment.onViewCreated. Setup always runs, but the two
                     // binding callbacks run only while binding is still set, so a view destroyed
-                    // (D() nulls binding) before the post ran skips them.
+                    // (onDestroyView nulls binding) before the post ran skips them.
                     BindingFragment bindingFragment = (BindingFragment) target;
                     Intrinsics.checkNotNullParameter("this$0", bindingFragment);
                     bindingFragment.onBindingSetup();
@@ -120,16 +120,16 @@ public final class DeferredAction implements Runnable {
                     Activity activity = (Activity) target;
                     // A finishing activity is left alone.
                     if (!activity.isFinishing()) {
-                        int i = Build.VERSION.SDK_INT;
+                        int sdk = Build.VERSION.SDK_INT;
                         // From API 28 on, a plain recreate is used.
-                        if (i >= 28) {
+                        if (sdk >= 28) {
                             Class cls = compat.ActivityRecreator.activityThreadClass;
                             activity.recreate();
                         } else {
                             Class cls = compat.ActivityRecreator.activityThreadClass;
                             // API 26 and 27 take the reflective invoke and need requestRelaunchActivityMethod; without
                             // it they fall through to a plain recreate.
-                            if (i == 26 || i == 27) {
+                            if (sdk == 26 || sdk == 27) {
                                 isApi26Or27 = true;
                             } else {
                                 isApi26Or27 = false;
@@ -140,10 +140,10 @@ public final class DeferredAction implements Runnable {
                                 // null, or when either get below returns null.
                                 if (compat.ActivityRecreator.performStopActivity2ParamsMethod != null || compat.ActivityRecreator.performStopActivity3ParamsMethod != null) {
                                     try {
-                                        Object obj = compat.ActivityRecreator.tokenField.get(activity);
-                                        if (obj != null) {
-                                            Object obj2 = compat.ActivityRecreator.mainThreadField.get(activity);
-                                            if (obj2 != null) {
+                                        Object token = compat.ActivityRecreator.tokenField.get(activity);
+                                        if (token != null) {
+                                            Object activityThread = compat.ActivityRecreator.mainThreadField.get(activity);
+                                            if (activityThread != null) {
                                                 Application application = activity.getApplication();
                                                 compat.LifecycleCheckCallbacks callbacks = new compat.LifecycleCheckCallbacks(activity);
                                                 // The callbacks are registered before the restart. A
@@ -151,7 +151,7 @@ public final class DeferredAction implements Runnable {
                                                 // posted on both the normal and the throwing path.
                                                 application.registerActivityLifecycleCallbacks(callbacks);
                                                 Handler handler = compat.ActivityRecreator.mainHandler;
-                                                handler.post(new compat.RecreatingTokenSetter(callbacks, 10, obj));
+                                                handler.post(new compat.RecreatingTokenSetter(callbacks, 10, token));
                                                 try {
                                                     if (isApi26Or27) {
                                                         Integer num = 0;
@@ -159,13 +159,13 @@ public final class DeferredAction implements Runnable {
                                                         // The invoke passes nine arguments: 0 and false in
                                                         // the numeric and flag slots, null elsewhere. The
                                                         // count must match the method, or invoke throws.
-                                                        method.invoke(obj2, new Object[]{obj, null, null, num, bool, null, null, bool, bool});
+                                                        method.invoke(activityThread, new Object[]{token, null, null, num, bool, null, null, bool, bool});
                                                     } else {
                                                         activity.recreate();
                                                     }
-                                                } catch (Throwable th) {
+                                                } catch (Throwable thrown) {
                                                     handler.post(new CallbacksRemoval(application, 13, callbacks));
-                                                    throw th;
+                                                    throw thrown;
                                                 }
                                                 handler.post(new CallbacksRemoval(application, 13, callbacks));
                                                 return;
@@ -186,13 +186,13 @@ public final class DeferredAction implements Runnable {
                 }
             case 5:
                 {
-                    WorkInitializer holder = (WorkInitializer) target;
-                    holder.getClass();
-                    // The work is handed to the holder's executor as a new ScheduleContextsTask rather than
+                    WorkInitializer initializer = (WorkInitializer) target;
+                    initializer.getClass();
+                    // The work is handed to the initializer's guard as a new ScheduleContextsTask rather than
                     // run on this thread.
-                    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard executor = Hidden.field(holder, "guard");
-                    app.jobs.ScheduleContextsTask task = new app.jobs.ScheduleContextsTask(holder, 3);
-                    executor.runCriticalSection(task);
+                    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard guard = Hidden.field(initializer, "guard");
+                    app.jobs.ScheduleContextsTask task = new app.jobs.ScheduleContextsTask(initializer, 3);
+                    guard.runCriticalSection(task);
                     return;
                 }
             case 6:
@@ -207,11 +207,11 @@ public final class DeferredAction implements Runnable {
                 }
             case 8:
                 {
-                    com.google.android.material.motion.MaterialBackOrchestrator pending = (com.google.android.material.motion.MaterialBackOrchestrator) target;
-                    Object listener = Hidden.field(pending, "backCallbackDelegate");
+                    com.google.android.material.motion.MaterialBackOrchestrator orchestrator = (com.google.android.material.motion.MaterialBackOrchestrator) target;
+                    Object backCallbackDelegate = Hidden.field(orchestrator, "backCallbackDelegate");
                     // Nothing happens when no listener is set.
-                    if (listener != null) {
-                        pending.startListeningForBackCallbacksWithPriorityOverlay();
+                    if (backCallbackDelegate != null) {
+                        orchestrator.startListeningForBackCallbacksWithPriorityOverlay();
                     }
                     return;
                 }
@@ -219,12 +219,12 @@ public final class DeferredAction implements Runnable {
                 {
                     ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) target;
                     Intrinsics.checkNotNullParameter("this$0", processOwner);
-                    // ON_PAUSE is dispatched only when s is 0. ON_STOP follows only once r is also
-                    // 0 and t was set, so stop is never sent before pause.
-                    int i2 = Hidden.field(processOwner, "resumedCounter");
+                    // ON_PAUSE is dispatched only when resumedCounter is 0. ON_STOP follows only once
+                    // startedCounter is also 0 and pauseSent was set, so stop is never sent before pause.
+                    int resumedCounter = Hidden.field(processOwner, "resumedCounter");
                     Lifecycle.Event stopEvent = Lifecycle.Event.ON_STOP;
                     LifecycleRegistry registry = Hidden.field(processOwner, "registry");
-                    if (i2 == 0) {
+                    if (resumedCounter == 0) {
                         Hidden.setField(processOwner, "pauseSent", true);
                         registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                     }
@@ -236,14 +236,14 @@ public final class DeferredAction implements Runnable {
                 }
             case 10:
                 {
-                    Object dispatcher = target; // ComponentActivity.ReportFullyDrawnExecutorApi16Impl (package-private)
-                    Intrinsics.checkNotNullParameter("this$0", dispatcher);
+                    Object executor = target; // ComponentActivity.ReportFullyDrawnExecutorApi16Impl (package-private)
+                    Intrinsics.checkNotNullParameter("this$0", executor);
                     // The pending runnable runs at most once per set; it is cleared only after it
                     // returns normally.
-                    Runnable runnable = Hidden.field(dispatcher, "mRunnable");
+                    Runnable runnable = Hidden.field(executor, "mRunnable");
                     if (runnable != null) {
                         runnable.run();
-                        Hidden.setField(dispatcher, "mRunnable", null);
+                        Hidden.setField(executor, "mRunnable", null);
                         return;
                     }
                     return;
@@ -257,8 +257,8 @@ public final class DeferredAction implements Runnable {
             case 13:
                 {
                     Object settleRunnable = target; // SideSheetBehavior.StateSettlingTracker (private)
-                    // c is cleared first. a(b) is called again while dragHelper.g() is true;
-                    // otherwise w(b) runs only when y equals 2.
+                    // isContinueSettlingRunnablePosted is cleared first. continueSettlingToState runs again while
+                    // continueSettling(true) is true; otherwise setStateInternal runs only while the state is settling.
                     Hidden.setField(settleRunnable, "isContinueSettlingRunnablePosted", false);
                     SideSheetBehavior sideSheetBehavior = Hidden.field(settleRunnable, "this$0");
                     androidx.customview.widget.ViewDragHelper dragHelper = Hidden.field(sideSheetBehavior, "viewDragHelper");
@@ -272,7 +272,7 @@ public final class DeferredAction implements Runnable {
             case 14:
                 {
                     Object loader = target; // FontRequestEmojiCompatConfig.FontRequestMetadataLoader (package-private)
-                    // All loading is skipped when callback y is null, checked under lock u.
+                    // All loading is skipped when mCallback is null, checked under mLock.
                     synchronized (Hidden.<Object>field(loader, "mLock")) {
                         if (Hidden.field(loader, "mCallback") == null) {
                             return;
@@ -300,7 +300,7 @@ public final class DeferredAction implements Runnable {
                                 helper.getClass();
                                 Typeface typeface = helper.buildTypeface(context, fontInfo);
                                 MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(context, null, fontInfo.getUri());
-                                // A missing buffer or typeface becomes an error delivered to p on
+                                // A missing buffer or typeface becomes an error delivered to onFailed on
                                 // the callback.
                                 if (buffer == null || typeface == null) {
                                     throw new RuntimeException("Unable to open file.");
@@ -308,16 +308,16 @@ public final class DeferredAction implements Runnable {
                                 try {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                                     metadata = Hidden.make("androidx.emoji2.text.MetadataRepo", typeface, Hidden.call(Hidden.type("androidx.emoji2.text.MetadataListReader"), "read", buffer));
-                                } catch (Throwable th3) {
+                                } catch (Throwable innerFailure) {
                                     int i6 = TraceCompatInit.READY;
                                     Trace.endSection();
-                                    throw th3;
+                                    throw innerFailure;
                                 }
                                 Trace.endSection();
-                            } catch (Throwable th5) {
+                            } catch (Throwable outerFailure) {
                                 int i7 = TraceCompatInit.READY;
                                 Trace.endSection();
-                                throw th5;
+                                throw outerFailure;
                             }
                             Trace.endSection();
                             synchronized (Hidden.<Object>field(loader, "mLock")) {
@@ -333,13 +333,13 @@ public final class DeferredAction implements Runnable {
                         } else {
                             throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
                         }
-                    } catch (Throwable th) {
-                        // Any failure, including the throws above, goes to the callback's p
-                        // instead of out of run, and b() then runs just as on success.
+                    } catch (Throwable failure) {
+                        // Any failure, including the throws above, goes to the callback's onFailed
+                        // instead of out of run, and cleanUp() then runs just as on success.
                         synchronized (Hidden.<Object>field(loader, "mLock")) {
                             androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback callback = Hidden.field(loader, "mCallback");
                             if (callback != null) {
-                                callback.onFailed(th);
+                                callback.onFailed(failure);
                             }
                         }
                         Hidden.call(loader, "cleanUp");
@@ -362,7 +362,7 @@ public final class DeferredAction implements Runnable {
                 return;
             default:
                 {
-                    // The Bundle u is passed to owner.v.e and then nulled, so a repeat run passes
+                    // mSavedViewRegistryState is passed to the owner's performRestore and then nulled, so a repeat run passes
                     // null.
                     Fragment fragment = (Fragment) target;
                     Object owner = Hidden.field(fragment, "mViewLifecycleOwner");

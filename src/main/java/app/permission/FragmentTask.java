@@ -53,30 +53,30 @@ public final class FragmentTask extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        int i3 = this.mode;
-        Object obj2 = this.source;
-        switch (i3) {
+    public final Object invoke(Object arg) {
+        int mode = this.mode;
+        Object source = this.source;
+        switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
-                ((View) this.owner).post(new DeferredAction((BaseFragment) obj2, (Bundle) this.payload, 1));
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
+                ((View) this.owner).post(new DeferredAction((BaseFragment) source, (Bundle) this.payload, 1));
                 return Unit.INSTANCE;
             case 1:
                 // The throwable is not used, and the value is delivered regardless.
-                Throwable th = (Throwable) obj;
+                Throwable ignored = (Throwable) arg;
                 // Delivery errors come back as a value rather than being thrown. They are passed
                 // on with the payload context only when present.
-                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) this.owner, obj2, null);
+                UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) this.owner, source, null);
                 if (exception != null) {
                     CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) this.payload, exception);
                 }
                 return Unit.INSTANCE;
             default:
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) arg;
                 FragmentNavigator navigator = (FragmentNavigator) this.owner;
                 ArrayList pendingOps = Hidden.field(navigator, "pendingOps");
                 boolean contains = false;
-                Fragment fragment = (Fragment) obj2;
+                Fragment fragment = (Fragment) source;
                 // a pending operation for this fragment's tag means its view is not observed
                 if (pendingOps == null || !pendingOps.isEmpty()) {
                     // Entries are pairs whose first element is compared against the fragment tag.

@@ -32,33 +32,33 @@ import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
 /**
- * Single-argument callback whose behaviour is chosen by mode; obj and target must match the types
+ * Single-argument callback whose behaviour is chosen by mode; arg and target must match the types
  * that case casts to.
  */
 public final class PermissionCallback extends Lambda implements Function1 {
     public final int mode;
     public final Object target;
 
-    public PermissionCallback(Object obj, int i) {
+    public PermissionCallback(Object target, int mode) {
         super(1);
-        this.mode = i;
-        this.target = obj;
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         NavDestination destination;
         switch (mode) {
             case 0:
             {
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
                 NavController navController = NavHostFragment.findNavController((BindingFragment) target);
-                NavBackStackEntry backStack = navController.getCurrentBackStackEntry();
+                NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
                 // This acts only on a non-empty back stack; the last entry's destination is
                 // asserted non-null before use.
-                if (backStack != null) {
-                    NavBackStackEntry entry = backStack;
+                if (currentEntry != null) {
+                    NavBackStackEntry entry = currentEntry;
                     if (entry != null) {
                         destination = entry.getDestination();
                     } else {
@@ -71,16 +71,16 @@ public final class PermissionCallback extends Lambda implements Function1 {
             }
             case 1:
             {
-                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) obj;
+                kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) arg;
                 Intrinsics.checkNotNullParameter("it", range);
                 String text = (String) target;
-                // Range end s is inclusive, hence the +1. For example, r=2 and s=4 over "abcdef"
+                // The range's last index is inclusive, hence the +1. For example, 2..4 over "abcdef"
                 // yields "cde".
                 return text.subSequence(range.getFirst(), range.getLast() + 1).toString();
             }
             case 2:
             {
-                Activity activity2 = (Activity) obj;
+                Activity activity2 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity2);
 
                 OnboardingFragment onboardingFragment = (OnboardingFragment) target;
@@ -106,23 +106,23 @@ public final class PermissionCallback extends Lambda implements Function1 {
             }
             case 3:
             {
-                // The throwable is ignored; b() runs on every completion.
-                Throwable th = (Throwable) obj;
+                // The throwable is ignored; release() runs on every completion.
+                Throwable ignored = (Throwable) arg;
                 ((kotlinx.coroutines.sync.Semaphore) target).release();
                 return Unit.INSTANCE;
             }
             case 4:
             {
-                Throwable th2 = (Throwable) obj;
+                Throwable failure = (Throwable) arg;
                 // A non-null throwable is forwarded first; the path removal below runs for null
                 // too.
-                if (th2 != null) {
-                    Hidden.<kotlinx.coroutines.flow.MutableStateFlow>field(target, "downstreamFlow").setValue(Hidden.make("androidx.datastore.core.Final", th2));
+                if (failure != null) {
+                    Hidden.<kotlinx.coroutines.flow.MutableStateFlow>field(target, "downstreamFlow").setValue(Hidden.make("androidx.datastore.core.Final", failure));
                 }
-                Object obj2 = Hidden.field(SingleProcessDataStore.class, "activeFilesLock");
+                Object activeFilesLock = Hidden.field(SingleProcessDataStore.class, "activeFilesLock");
                 SingleProcessDataStore store = (SingleProcessDataStore) target;
-                // Removal by absolute path happens under lock F_2.A.
-                synchronized (obj2) {
+                // Removal by absolute path happens under activeFilesLock.
+                synchronized (activeFilesLock) {
                     Hidden.<java.util.Set>field(SingleProcessDataStore.class, "activeFiles").remove(Hidden.<java.io.File>call(store, "getFile").getAbsolutePath());
                 }
                 return Unit.INSTANCE;
@@ -130,26 +130,26 @@ public final class PermissionCallback extends Lambda implements Function1 {
             case 5:
             {
                 // A collection that contains itself prints a placeholder instead of recursing.
-                if (obj == ((kotlin.collections.AbstractCollection) target)) {
+                if (arg == ((kotlin.collections.AbstractCollection) target)) {
                     return "(this Collection)";
                 }
-                return String.valueOf(obj);
+                return String.valueOf(arg);
             }
             case 6:
             {
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter("key", str);
-                NavDeepLink state = (NavDeepLink) target;
-                ArrayList arrayList = Hidden.field(state, "pathArgs");
-                Collection values = ((Map) Hidden.<kotlin.Lazy>field(state, "queryArgsMap$delegate").getValue()).values();
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = ((Iterable) values).iterator();
-                while (it.hasNext()) {
-                    CollectionsKt.addAll(arrayList2, (Iterable) Hidden.call(it.next(), "getArguments"));
+                String key = (String) arg;
+                Intrinsics.checkNotNullParameter("key", key);
+                NavDeepLink deepLink = (NavDeepLink) target;
+                ArrayList pathArgs = Hidden.field(deepLink, "pathArgs");
+                Collection values = ((Map) Hidden.<kotlin.Lazy>field(deepLink, "queryArgsMap$delegate").getValue()).values();
+                ArrayList queryArgs = new ArrayList();
+                Iterator paramQueries = ((Iterable) values).iterator();
+                while (paramQueries.hasNext()) {
+                    CollectionsKt.addAll(queryArgs, (Iterable) Hidden.call(paramQueries.next(), "getArguments"));
                 }
-                // Returns false when the key appears in d, in any p.b among h's map values, or in
-                // k's list, and true otherwise.
-                if (CollectionsKt.plus((Collection) CollectionsKt.plus(arrayList, arrayList2), (Iterable) (List) Hidden.<kotlin.Lazy>field(state, "fragArgs$delegate").getValue()).contains(str)) {
+                // Returns false when the key appears in pathArgs, in any query parameter's arguments, or
+                // in the fragment arguments, and true otherwise.
+                if (CollectionsKt.plus((Collection) CollectionsKt.plus(pathArgs, queryArgs), (Iterable) (List) Hidden.<kotlin.Lazy>field(deepLink, "fragArgs$delegate").getValue()).contains(key)) {
                     return false;
                 }
                 else {
@@ -158,7 +158,7 @@ public final class PermissionCallback extends Lambda implements Function1 {
             }
             default:
             {
-                NavBackStackEntry entry2 = (NavBackStackEntry) obj;
+                NavBackStackEntry entry2 = (NavBackStackEntry) arg;
                 Intrinsics.checkNotNullParameter("entry", entry2);
                 return Hidden.<kotlin.jvm.functions.Function1>field(target, "fragmentViewObserver").invoke(entry2);
             }

@@ -18,23 +18,23 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Activity callback whose behaviour is chosen by mode; obj must be an Activity in every mode.
+ * Activity callback whose behaviour is chosen by mode; arg must be an Activity in every mode.
  */
 public final class PermissionLambda extends Lambda implements Function1 {
     public final int mode;
     public final BaseFragment fragment;
 
-    public PermissionLambda(BaseFragment baseFragment, int i) {
+    public PermissionLambda(BaseFragment baseFragment, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = baseFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (mode) {
             case 0:
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
                 BaseFragment baseFragment = this.fragment;
                 // The access intent is launched only while no permission is saved.
@@ -43,11 +43,11 @@ public final class PermissionLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Activity activity2 = (Activity) obj;
+                Activity activity2 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity2);
                 BaseFragment baseFragment2 = this.fragment;
                 // pendingCount is incremented, persisted under "permission", then reread into
-                // permissionRequests. Once that reaches 2, d_2.u runs with the activity.
+                // permissionRequests. Once that reaches 2, AppSettings.openAppDetails runs.
                 baseFragment2.pendingCount++;
                 SharedPreferences.Editor edit = baseFragment2.getSharedPreferences().edit();
                 if (edit != null) {
@@ -62,11 +62,11 @@ public final class PermissionLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 NavHostFragment.findNavController(this.fragment).navigate(2131230796, null);
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 BaseFragment baseFragment3 = this.fragment;
 
                 baseFragment3.getClass();
@@ -77,13 +77,13 @@ public final class PermissionLambda extends Lambda implements Function1 {
 
                 return Unit.INSTANCE;
             case 4:
-                Activity activity4 = (Activity) obj;
+                Activity activity4 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity4);
                 BaseFragment baseFragment4 = this.fragment;
                 baseFragment4.permissionRequests = baseFragment4.getSharedPreferences().getInt("permission", 0);
                 return Unit.INSTANCE;
             default:
-                Activity activity5 = (Activity) obj;
+                Activity activity5 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity5);
                 int sdk = Build.VERSION.SDK_INT;
                 String[] permissions = StatusUtils.LEGACY_STORAGE_PERMISSIONS;

@@ -8,6 +8,7 @@ import runtime.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.app.Dialog;
 import android.os.Build;
 
@@ -30,54 +31,54 @@ public final class PermissionRequestHandler extends Lambda implements Function1 
     public final BaseFragment fragment;
     public final BaseFragment host;
 
-    public PermissionRequestHandler(BaseFragment fragment, BaseFragment fragment2, int i) {
+    public PermissionRequestHandler(BaseFragment fragment, BaseFragment host, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = fragment;
-        this.host = fragment2;
+        this.host = host;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        Activity activity = (Activity) obj;
+    public final Object invoke(Object arg) {
+        Activity activity = (Activity) arg;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter("it", activity);
                 // From API 33 the two media read permissions replace the legacy storage ones, so
                 // each branch checks a different set.
-                boolean storagePermissionView = Build.VERSION.SDK_INT >= 33;
+                boolean isApi33OrAbove = Build.VERSION.SDK_INT >= 33;
                 BaseFragment fragment = this.fragment;
-                BaseFragment fragment2 = this.host;
-                if (storagePermissionView) {
+                BaseFragment host = this.host;
+                if (isApi33OrAbove) {
                     // Both results must equal 0 (PERMISSION_GRANTED). Holding only one of the two
                     // counts as denied.
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                         // onPermissionGranted may be unset, in which case a grant is silently
                         // ignored.
-                        Function1 continuationBase = fragment.onPermissionGranted;
-                        if (continuationBase != null) {
-                            continuationBase.invoke(true);
+                        Function1 onGranted = fragment.onPermissionGranted;
+                        if (onGranted != null) {
+                            onGranted.invoke(true);
                         }
                     } else {
                         // Once permissionRequests reaches 2 or more, the dialog is no longer
-                        // offered and d_2.u is called instead.
+                        // offered and AppSettings.openAppDetails is called instead.
                         if (fragment.permissionRequests >= 2) {
                             AppSettings.openAppDetails(activity);
                         } else {
                             // Mode 2 falls to the default branch, which shows dialog variant 3.
-                            StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
+                            StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, host, 2));
                         }
                     }
                 } else if (StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2))) {
-                    Function1 continuationBase2 = fragment.onPermissionGranted;
-                    if (continuationBase2 != null) {
-                        continuationBase2.invoke(true);
+                    Function1 onGranted2 = fragment.onPermissionGranted;
+                    if (onGranted2 != null) {
+                        onGranted2.invoke(true);
                     }
                 } else if (fragment.permissionRequests >= 2) {
                     // Uses the same threshold of 2 as the API 33 path.
                     AppSettings.openAppDetails(activity);
                 } else {
-                    StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, fragment2, 2));
+                    StatusUtils.runIfMainActivity(fragment, new PermissionRequestHandler(fragment, host, 2));
                 }
                 return Unit.INSTANCE;
             case 1:

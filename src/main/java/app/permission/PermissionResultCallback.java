@@ -35,46 +35,46 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final int mode;
     public final BaseFragment fragment;
 
-    public PermissionResultCallback(BaseFragment baseFragment, int i) {
-        this.mode = i;
+    public PermissionResultCallback(BaseFragment baseFragment, int mode) {
+        this.mode = mode;
         this.fragment = baseFragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (mode) {
             case 0:
             {
-                Map map = (Map) obj;
+                Map map = (Map) result;
                 BaseFragment baseFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("result", map);
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                LinkedHashMap deniedResults = new LinkedHashMap();
                 // Only denied permissions are kept, in the map's iteration order.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!((Boolean) entry.getValue()).booleanValue()) {
-                        linkedHashMap.put(entry.getKey(), entry.getValue());
+                        deniedResults.put(entry.getKey(), entry.getValue());
                     }
                 }
-                ArrayList arrayList = new ArrayList(linkedHashMap.size());
-                for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                    arrayList.add((String) entry2.getKey());
+                ArrayList deniedNames = new ArrayList(deniedResults.size());
+                for (Map.Entry entry2 : (Set<Map.Entry>) deniedResults.entrySet()) {
+                    deniedNames.add((String) entry2.getKey());
                 }
                 // An empty list means every permission was granted or the map was empty, so
                 // onPermissionGranted receives TRUE.
-                if (!arrayList.isEmpty()) {
-                    List list = arrayList;
-                    LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                    for (Object next : list) {
+                if (!deniedNames.isEmpty()) {
+                    List deniedList = deniedNames;
+                    LinkedHashMap groups = new LinkedHashMap();
+                    for (Object next : deniedList) {
                         String permissionName = (String) next;
-                        FragmentActivity w_2 = baseFragment.getActivity();
-                        if (w_2 != null) {
-                            int i = Build.VERSION.SDK_INT;
+                        FragmentActivity hostActivity = baseFragment.getActivity();
+                        if (hostActivity != null) {
+                            int sdk = Build.VERSION.SDK_INT;
                             // Below API 33, POST_NOTIFICATIONS is skipped here.
-                            if (i >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissionName)) {
-                                FragmentActivity host = w_2;
-                                if (i >= 32) {
+                            if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permissionName)) {
+                                FragmentActivity host = hostActivity;
+                                if (sdk >= 32) {
                                     ActivityCompat.shouldShowRequestPermissionRationale(host, permissionName);
-                                } else if (i == 31) {
+                                } else if (sdk == 31) {
                                     ActivityCompat.shouldShowRequestPermissionRationale(host, permissionName);
                                 } else {
                                     ActivityCompat.shouldShowRequestPermissionRationale(host, permissionName);
@@ -82,21 +82,21 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                             }
                         }
                         // The key is always false, so all denied permissions share one group and
-                        // list2 is non-null whenever any was denied.
-                        Boolean valueOf = Boolean.valueOf(!true);
-                        Object obj3 = linkedHashMap2.get(valueOf);
-                        if (obj3 == null) {
-                            obj3 = new ArrayList();
-                            linkedHashMap2.put(valueOf, obj3);
+                        // deniedGroup is non-null whenever any was denied.
+                        Boolean deniedKey = Boolean.valueOf(!true);
+                        Object group = groups.get(deniedKey);
+                        if (group == null) {
+                            group = new ArrayList();
+                            groups.put(deniedKey, group);
                         }
-                        ((List) obj3).add(next);
+                        ((List) group).add(next);
                     }
-                    Boolean valueOf2 = Boolean.valueOf(!true);
-                    List list2 = (List) linkedHashMap2.get(valueOf2);
-                    if (list2 != null) {
+                    Boolean deniedKey2 = Boolean.valueOf(!true);
+                    List deniedGroup = (List) groups.get(deniedKey2);
+                    if (deniedGroup != null) {
                         StatusUtils.runIfMainActivity(baseFragment, new PermissionLambda(baseFragment, 1));
                     }
-                    List list3 = (List) linkedHashMap2.get(valueOf2);
+                    List unusedGroup = (List) groups.get(deniedKey2);
                 } else {
                     Function1 onPermissionGranted = baseFragment.onPermissionGranted;
                     if (onPermissionGranted != null) {
@@ -107,7 +107,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             }
             default:
             {
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 BaseFragment baseFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter("result", activityResult);
 
@@ -132,7 +132,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                                 int ordinal = FileUtil.source.ordinal();
                                 // Ordinal 1 selects "businessPermission", and every other ordinal,
                                 // 0 included, selects the other key.
-                                String str = ordinal != 0 && ordinal == 1 ? "businessPermission" : "whatsAppPermission";
+                                String permissionKey = ordinal != 0 && ordinal == 1 ? "businessPermission" : "whatsAppPermission";
 
                                 String uriString = data.toString();
                                 Intrinsics.checkNotNullExpressionValue("toString(...)", uriString);
@@ -141,15 +141,15 @@ public final class PermissionResultCallback implements ActivityResultCallback {
 
                                 // The uri is saved before the grant is taken, so it stays saved
                                 // even if takePersistableUriPermission throws.
-                                editor.putString(str, uriString);
+                                editor.putString(permissionKey, uriString);
                                 editor.apply();
 
                                 ContentResolver contentResolver = baseFragment2.requireContext().getContentResolver();
-                                Uri data3 = intent.getData();
-                                Intrinsics.checkNotNull(data3);
+                                Uri treeUri = intent.getData();
+                                Intrinsics.checkNotNull(treeUri);
                                 // Flag 3 is the read and write grants (1 | 2), kept across device
                                 // restarts.
-                                contentResolver.takePersistableUriPermission(data3, 3);
+                                contentResolver.takePersistableUriPermission(treeUri, 3);
                                 // With the grant kept, the tab's grant callback runs, as after a
                                 // granted runtime request (mode 0).
                                 Function1 onGranted = baseFragment2.onPermissionGranted;

@@ -9,6 +9,7 @@ import runtime.Intrinsics;
 import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.statussaver.util.StatusUtils;
@@ -25,23 +26,23 @@ public final class PermissionStateUpdater extends Lambda implements Function1 {
     public final int mode;
     public final Ref.BooleanRef state;
 
-    public PermissionStateUpdater(Ref.BooleanRef state, int i) {
+    public PermissionStateUpdater(Ref.BooleanRef state, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.state = state;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        Activity activity = (Activity) obj;
+    public final Object invoke(Object arg) {
+        Activity activity = (Activity) arg;
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter("it", activity);
                 // On API 33+, both media permissions must be granted (0). Below that, only the
                 // first two legacy storage entries are checked.
                 this.state.element = Build.VERSION.SDK_INT >= 33
-                        ? ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0
-                        && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0
+                        ? ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED
                         : StatusUtils.hasPermissions(activity, Arrays.copyOf(StatusUtils.LEGACY_STORAGE_PERMISSIONS, 2));
                 return Unit.INSTANCE;
             default:
