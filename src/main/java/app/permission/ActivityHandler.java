@@ -12,7 +12,7 @@ import app.statussaver.util.StatusUtils;
 import kotlin.Unit;
 
 /**
- * Stateless callback shared through INSTANCE. It only starts the storage access request for the
+ * Stateless callback shared through INSTANCE. It only builds (and drops) the storage access intent for the
  * given activity.
  */
 public final class ActivityHandler extends Lambda implements Function1 {

@@ -99,7 +99,7 @@ class UiActionLambda(
             0 -> {
                 arg as Activity
                 val navController = NavHostFragment.findNavController(receiver as Fragment)
-                // directions.a and directions.b are passed to g unchanged.
+                // directions.actionId and directions.arguments are passed to navigate unchanged.
                 val directions = payload as ActionOnlyNavDirections
                 navController.navigate(directions.actionId, directions.arguments)
             }
@@ -118,7 +118,7 @@ class UiActionLambda(
                     // A Ref starts false, so if runIfMainActivity never runs the check, the result
                     // counts as denied.
                     val isGranted = Ref.BooleanRef()
-                    fragment.runIfMainActivity(PermissionCheckLambda(isGranted, 0))
+                    fragment.runIfMainActivity(PermissionStateUpdater(isGranted, 0))
                     if (!isGranted.element)
                         permissionDenied = true
                 }
@@ -421,8 +421,8 @@ class UiActionLambda(
 
             15 -> {
                 val builder = arg as NavOptionsBuilder
-                // a and b are cleared before the check below, so they stay 0 even when the early
-                // return leaves d and e untouched.
+                // enter and exit are cleared before the check below, so they stay 0 even when the early
+                // return leaves popUpTo and restoreState untouched.
                 builder.anim { enter = 0; exit = 0 }
                 val node = receiver as NavDestination
                 if (node is NavGraph) {
@@ -433,8 +433,8 @@ class UiActionLambda(
                         val currentEntry = navController.currentBackStackEntry
                         val currentDestination = currentEntry?.destination
                         if (destination == currentDestination?.parent) {
-                            // Returning here skips setting d and e when any iterated destination
-                            // equals s of the current entry's destination.
+                            // Returning here skips setting popUpTo and restoreState when any iterated destination
+                            // equals the parent of the current entry's destination.
                             return Unit
                         }
                     }
@@ -467,7 +467,7 @@ class UiActionLambda(
                 }
                 // Null when the entry has no destination or the navigator returns none. The same
                 // entry when the navigator returns that destination. Otherwise, a new entry for
-                // the returned destination, with the args passed through navigated.c.
+                // the returned destination, with the args passed through navigated.addInDefaultArgs.
                 return result
             }
 
