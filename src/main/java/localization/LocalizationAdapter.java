@@ -61,22 +61,22 @@ public final class LocalizationAdapter extends Adapter {
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
-        LanguageItem languageItem = (LanguageItem) obj;
-        String str = this.selectedLanguage;
+        Object entry = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue("get(...)", entry);
+        LanguageItem languageItem = (LanguageItem) entry;
+        String selectedCode = this.selectedLanguage;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter("context", activity);
-        Intrinsics.checkNotNullParameter("selectLanguage", str);
+        Intrinsics.checkNotNullParameter("selectLanguage", selectedCode);
         ItemLanguageBinding rowBinding = languageViewHolder.binding;
         ((AppCompatRadioButton) rowBinding.button).setText(languageItem.name);
-        String str2 = languageItem.code;
+        String rowCode = languageItem.code;
         // A row is checked and given the highlight colour exactly when its code equals
         // selectedLanguage. So the checked state follows the code even when rows are recycled.
-        int textColor = str.equals(str2) ? ContextCompat.getColor(activity, 2131034664) : ContextCompat.getColor(activity, 2131034177);
+        int textColor = selectedCode.equals(rowCode) ? ContextCompat.getColor(activity, 2131034664) : ContextCompat.getColor(activity, 2131034177);
         AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) rowBinding.button;
         appCompatRadioButton.setTextColor(textColor);
-        appCompatRadioButton.setChecked(str.equals(str2));
+        appCompatRadioButton.setChecked(selectedCode.equals(rowCode));
         // The negated attribute matches the unchecked state. The colours array must list unchecked
         // first and checked second to line up with states.
         int[][] states = {{-android.R.attr.state_checked}, {android.R.attr.state_checked}};
@@ -92,13 +92,13 @@ public final class LocalizationAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
         // The view is inflated without attaching, because the list attaches rows itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427400, viewGroup, false);
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate, 2131231044);
+        View root = LayoutInflater.from(viewGroup.getContext()).inflate(2131427400, viewGroup, false);
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(root, 2131231044);
         if (appCompatRadioButton != null) {
-            return new LanguageViewHolder(new ItemLanguageBinding((ConstraintLayout) inflate, appCompatRadioButton, 0));
+            return new LanguageViewHolder(new ItemLanguageBinding((ConstraintLayout) root, appCompatRadioButton, 0));
         }
         // A missing radio button fails immediately, with the resource name in the message.
-        String resourceName = inflate.getResources().getResourceName(2131231044);
+        String resourceName = root.getResources().getResourceName(2131231044);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -31,40 +31,40 @@ public final class LocalizationBindingInflater extends FunctionReferenceImpl imp
             0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) serializable).booleanValue();
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter("p0", layoutInflater);
         // The view is always inflated detached and added to the parent only when the flag is true.
         // With a true flag, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(2131427389, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(2131427389, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
         // missingId is advanced before each lookup, so on failure the message names the first view
         // not found. Views are looked up in this order: frame layout, recycler view, button,
         // header. If the recycler view is missing, the message names 2131231059.
         int missingId = 2131231042;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131231042);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131231042);
         if (frameLayout != null) {
             missingId = 2131231059;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131231059);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131231059);
             if (recyclerView != null) {
                 missingId = 2131231248;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, 2131231248);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, 2131231248);
                 if (appCompatButton != null) {
                     missingId = 2131231362;
-                    View header = ViewBindings.findChildViewById(inflate, 2131231362);
+                    View header = ViewBindings.findChildViewById(root, 2131231362);
                     if (header != null) {
                         // The header view is wrapped in its own row binding before being passed
                         // in.
-                        return new FragmentLocalizationBinding((ConstraintLayout) inflate, frameLayout, recyclerView, appCompatButton, ThumbnailRowBinding.bindThumbnail(header));
+                        return new FragmentLocalizationBinding((ConstraintLayout) root, frameLayout, recyclerView, appCompatButton, ThumbnailRowBinding.bindThumbnail(header));
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

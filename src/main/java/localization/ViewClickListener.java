@@ -55,29 +55,29 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", localizationAdapter);
                 ViewHolder viewHolder = (LanguageViewHolder) this.target;
                 LanguageItem languageItem = (LanguageItem) this.payload;
-                Adapter observable = localizationAdapter;
+                Adapter selectionAdapter = localizationAdapter;
                 // The old row is refreshed before selectedPosition changes so that it redraws
                 // unchecked, then the new row is refreshed. On the first tap the old position is
                 // still -1.
                 int previous = localizationAdapter.selectedPosition;
-                observable.notifyItemChanged(previous);
+                selectionAdapter.notifyItemChanged(previous);
                 int position = viewHolder.getAdapterPosition();
                 localizationAdapter.selectedPosition = position;
                 // The selection is stored by language code. The adapter checks rows by code, not
                 // by position.
-                String str = languageItem.code;
-                localizationAdapter.selectedLanguage = str;
-                observable.notifyItemChanged(position);
+                String code = languageItem.code;
+                localizationAdapter.selectedLanguage = code;
+                selectionAdapter.notifyItemChanged(position);
                 LocalizationFragment localizationFragment = localizationAdapter.itemListener;
                 localizationFragment.getClass();
-                localizationFragment.defaultLanguageCode = str;
-                String str2 = languageItem.name;
+                localizationFragment.defaultLanguageCode = code;
+                String displayName = languageItem.name;
                 // The long Indonesian label is shortened before it is stored as the display name.
                 // The code is left unchanged.
-                if (str2.equals("Indonesian (bahasa Indonesia)")) {
-                    str2 = "bahasa Indonesia";
+                if (displayName.equals("Indonesian (bahasa Indonesia)")) {
+                    displayName = "bahasa Indonesia";
                 }
-                localizationFragment.defaultLanguageName = str2;
+                localizationFragment.defaultLanguageName = displayName;
                 // The fragment's adapter must be assigned before any click, or the
                 // uninitialized-property exception is thrown.
                 Adapter adapter = localizationFragment.localizationAdapter;

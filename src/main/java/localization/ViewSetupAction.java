@@ -39,17 +39,17 @@ public final class ViewSetupAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
                 // The click action captures the fragment, not the binding.
                 this.binding.selectedLanguageBtn.setOnClickListener(new ClickAction(this.fragment, 3));
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 FragmentLocalizationBinding localizationBinding = this.binding;
                 ThumbnailRowBinding header = localizationBinding.header;
                 ImageView imageView = (ImageView) header.thumbnail;

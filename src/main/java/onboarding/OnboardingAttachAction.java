@@ -28,25 +28,25 @@ public final class OnboardingAttachAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 FragmentOnboardingContentBinding fragmentOnboardingContentBinding = this.binding;
                 OnboardingFragment onboardingFragment = this.fragment;
                 fragmentOnboardingContentBinding.skipButton.setOnClickListener(new OnboardingClickListener(onboardingFragment, 0));
                 fragmentOnboardingContentBinding.nextButton.setOnClickListener(new OnboardingClickListener(onboardingFragment, 1));
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 OnboardingFragment onboardingFragment2 = this.fragment;
                 BaseBundle bundle = onboardingFragment2.getArguments();
                 // Without arguments the page defaults to 1. Values other than 1 to 3 leave both
                 // the views and currentStep unchanged.
-                int i = bundle != null ? bundle.getInt("ONBOARDING_FRAGMENT_PAGE") : 1;
+                int page = bundle != null ? bundle.getInt("ONBOARDING_FRAGMENT_PAGE") : 1;
                 FragmentOnboardingContentBinding fragmentOnboardingContentBinding2 = this.binding;
-                if (i != 1) {
-                    if (i == 2) {
+                if (page != 1) {
+                    if (page == 2) {
                         // Title, description, image and button label are set per page. Pages 1 and
                         // 2 share the same button label.
                         String title = onboardingFragment2.getString(2131820802);
@@ -60,7 +60,7 @@ public final class OnboardingAttachAction extends Lambda implements Function1 {
                         // currentStep tells the next button which pager item to show and when the
                         // last page has been reached.
                         onboardingFragment2.currentStep = 2;
-                    } else if (i == 3) {
+                    } else if (page == 3) {
                         // Skip is hidden only on the last page, where next already leads to the
                         // same action.
                         StatusUtils.invisibleView(fragmentOnboardingContentBinding2.skipButton);

@@ -27,32 +27,32 @@ public final class OnboardingBindingInflater extends FunctionReferenceImpl imple
     public static final OnboardingBindingInflater INFLATER = new OnboardingBindingInflater(3, FragmentOnBoardingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentOnBoardingBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) serializable).booleanValue();
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter("p0", layoutInflater);
         // Always inflates with attachToRoot false and adds the view manually when asked. The
         // returned root is therefore the inflated view, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.fragment_on_boarding, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_on_boarding, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        // i holds the id being looked up, so the exception names the first child that is missing.
-        int i = R.id.indicator_dots;
-        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(inflate, R.id.indicator_dots);
+        // missingId holds the id being looked up, so the exception names the first child that is missing.
+        int missingId = R.id.indicator_dots;
+        WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(root, R.id.indicator_dots);
         if (wormDotsIndicator != null) {
-            i = R.id.pager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.pager);
+            missingId = R.id.pager;
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.pager);
             if (viewPager2 != null) {
-                return new FragmentOnBoardingBinding((ConstraintLayout) inflate, wormDotsIndicator, viewPager2);
+                return new FragmentOnBoardingBinding((ConstraintLayout) root, wormDotsIndicator, viewPager2);
             }
         }
         // Reached when indicator_dots or pager is absent. The layout must contain both.
-        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(missingId));
     }
 
-    public OnboardingBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public OnboardingBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -14,8 +14,8 @@ public final class OnboardingClickListener implements View.OnClickListener {
     public final OnboardingFragment fragment;
     public final int mode;
 
-    public OnboardingClickListener(OnboardingFragment onboardingFragment, int i) {
-        this.mode = i;
+    public OnboardingClickListener(OnboardingFragment onboardingFragment, int mode) {
+        this.mode = mode;
         this.fragment = onboardingFragment;
     }
 

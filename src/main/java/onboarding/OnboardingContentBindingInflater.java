@@ -28,46 +28,46 @@ public final class OnboardingContentBindingInflater extends FunctionReferenceImp
     public static final OnboardingContentBindingInflater INFLATER = new OnboardingContentBindingInflater(3, FragmentOnboardingContentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentOnboardingContentBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) serializable).booleanValue();
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter("p0", layoutInflater);
         // Inflated unattached, then added only when the flag is true. The binding root is always
         // the inflated view.
-        View inflate = layoutInflater.inflate(R.layout.fragment_onboarding_content, viewGroup, false);
-        if (booleanValue) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_onboarding_content, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        // Lookups run in this fixed order, and i is updated before each one. If both skipButton
+        // Lookups run in this fixed order, and missingId is updated before each one. If both skipButton
         // and textTitle are missing, the error names skipButton.
-        int i = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
+        int missingId = R.id.imageView;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
         if (imageView != null) {
-            i = R.id.nextButton;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.nextButton);
+            missingId = R.id.nextButton;
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.nextButton);
             if (appCompatButton != null) {
-                i = R.id.skipButton;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.skipButton);
+                missingId = R.id.skipButton;
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.skipButton);
                 if (textView != null) {
-                    i = R.id.textDescription;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textDescription);
+                    missingId = R.id.textDescription;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.textDescription);
                     if (textView2 != null) {
-                        i = R.id.textTitle;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textTitle);
+                        missingId = R.id.textTitle;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.textTitle);
                         if (textView3 != null) {
                             // All five children were found, so none of the binding's fields is
                             // null.
-                            return new FragmentOnboardingContentBinding((ConstraintLayout) inflate, imageView, appCompatButton, textView, textView2, textView3);
+                            return new FragmentOnboardingContentBinding((ConstraintLayout) root, imageView, appCompatButton, textView, textView2, textView3);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(missingId));
     }
 
-    public OnboardingContentBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public OnboardingContentBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

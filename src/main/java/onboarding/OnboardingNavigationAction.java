@@ -26,27 +26,27 @@ public final class OnboardingNavigationAction extends Lambda implements Function
     public final int mode;
     public final int page;
 
-    public OnboardingNavigationAction(int i, int i2, Fragment viewModelOwner) {
+    public OnboardingNavigationAction(int page, int mode, Fragment target) {
         super(1);
-        this.mode = i2;
-        this.target = viewModelOwner;
-        this.page = i;
+        this.mode = mode;
+        this.target = target;
+        this.page = page;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         ViewPager2 viewPager2;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 // The target must be an OnboardingFragment in mode 0 and a StatusHomeFragment in
                 // mode 1. Any other type throws ClassCastException.
                 OnboardingFragment onboardingFragment = (OnboardingFragment) this.target;
-                Fragment viewModelOwner = onboardingFragment.getParentFragment();
+                Fragment parentFragment = onboardingFragment.getParentFragment();
                 // The parent must be the OnBoardingFragment that holds the pager. If its binding
                 // is gone, the page is left unchanged.
-                if (viewModelOwner != null) {
-                    FragmentOnBoardingBinding onBoardingBinding = (FragmentOnBoardingBinding) ((OnBoardingFragment) viewModelOwner).binding;
+                if (parentFragment != null) {
+                    FragmentOnBoardingBinding onBoardingBinding = (FragmentOnBoardingBinding) ((OnBoardingFragment) parentFragment).binding;
                     if (onBoardingBinding != null) {
                         viewPager2 = onBoardingBinding.pager;
                     } else {
@@ -62,7 +62,7 @@ public final class OnboardingNavigationAction extends Lambda implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 // requireActivity throws when the fragment is not attached. The activity must be a
                 // MainActivity.
                 MainActivity mainActivity = (MainActivity) ((StatusHomeFragment) this.target).requireActivity();

@@ -15,30 +15,30 @@ import androidx.fragment.app.Fragment;
  */
 public final class OnboardingPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final Fragment createFragment(int i) {
+    public final Fragment createFragment(int position) {
         OnboardingFragment onboardingFragment;
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
+        if (position != 0) {
+            if (position != 1) {
+                if (position == 2) {
                     onboardingFragment = new OnboardingFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt("ONBOARDING_FRAGMENT_PAGE", 3);
                     onboardingFragment.setArguments(bundle);
                 } else {
                     // Any other position throws, and the message names it.
-                    throw new IllegalArgumentException("Invalid position - " + i);
+                    throw new IllegalArgumentException("Invalid position - " + position);
                 }
             } else {
                 onboardingFragment = new OnboardingFragment();
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("ONBOARDING_FRAGMENT_PAGE", 2);
-                onboardingFragment.setArguments(bundle2);
+                Bundle bundle = new Bundle();
+                bundle.putInt("ONBOARDING_FRAGMENT_PAGE", 2);
+                onboardingFragment.setArguments(bundle);
             }
         } else {
             onboardingFragment = new OnboardingFragment();
-            Bundle bundle3 = new Bundle();
-            bundle3.putInt("ONBOARDING_FRAGMENT_PAGE", 1);
-            onboardingFragment.setArguments(bundle3);
+            Bundle bundle = new Bundle();
+            bundle.putInt("ONBOARDING_FRAGMENT_PAGE", 1);
+            onboardingFragment.setArguments(bundle);
         }
         return onboardingFragment;
     }

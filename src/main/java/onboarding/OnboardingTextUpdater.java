@@ -18,17 +18,17 @@ public final class OnboardingTextUpdater extends Lambda implements Function1 {
     public final int imageRes;
     public final String title;
 
-    public OnboardingTextUpdater(OnboardingFragment onboardingFragment, String str, String str2, int i) {
+    public OnboardingTextUpdater(OnboardingFragment onboardingFragment, String title, String description, int imageRes) {
         super(1);
         this.fragment = onboardingFragment;
-        this.title = str;
-        this.description = str2;
-        this.imageRes = i;
+        this.title = title;
+        this.description = description;
+        this.imageRes = imageRes;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter("it", (Activity) obj);
+    public final Object invoke(Object arg) {
+        Intrinsics.checkNotNullParameter("it", (Activity) arg);
         FragmentOnboardingContentBinding fragmentOnboardingContentBinding = (FragmentOnboardingContentBinding) this.fragment.binding;
         // If the fragment holds no binding at this point, nothing is updated and no error is
         // raised.
