@@ -18,7 +18,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.home.HomeActionHandler;
 import model.StatusItem;
 import runtime.Intrinsics;
-import app.splash.SplashFragmentCallback;
+import app.splash.LanguageAdPreloader;
 import app.statussaver.util.FragmentAction;
 import app.statussaver.util.StatusUtils;
 
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     splashFragment.pendingRefresh = true;
                     SplashFragment.showLoading(splashFragment);
-                    StatusUtils.runIfMainActivity(splashFragment, new SplashFragmentCallback(splashFragment, 1));
+                    StatusUtils.runIfMainActivity(splashFragment, new LanguageAdPreloader(splashFragment, 1));
                     SplashFragment.scheduleNavigation(splashFragment, 6000L);
                     return;
                 }

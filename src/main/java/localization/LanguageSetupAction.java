@@ -22,7 +22,7 @@ import model.LanguageItem;
 
 import app.permission.UiActionLambda;
 
-import tasks.FragmentTask;
+import tasks.LanguageBackHandler;
 
 import app.statussaver.util.StatusUtils;
 
@@ -43,10 +43,10 @@ public final class LanguageSetupAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.variant) {
             case 0: {
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
                 LocalizationFragment localizationFragment = this.fragment;
                 // Both keys are written before localize() and recreate() run. An empty name is
@@ -60,79 +60,79 @@ public final class LanguageSetupAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Activity activity2 = (Activity) obj;
-                Intrinsics.checkNotNullParameter("it", activity2);
-                LocalizationFragment localizationFragment2 = this.fragment;
+                Activity activity = (Activity) arg;
+                Intrinsics.checkNotNullParameter("it", activity);
+                LocalizationFragment localizationFragment = this.fragment;
                 // Missing keys read as empty strings. An empty code falls back to "en" further
                 // down.
-                localizationFragment2.defaultLanguageCode = String.valueOf(localizationFragment2.getPreferences().getString("selectedLanguage", ""));
-                localizationFragment2.defaultLanguageName = String.valueOf(localizationFragment2.getPreferences().getString("selectedLanguageName", ""));
+                localizationFragment.defaultLanguageCode = String.valueOf(localizationFragment.getPreferences().getString("selectedLanguage", ""));
+                localizationFragment.defaultLanguageName = String.valueOf(localizationFragment.getPreferences().getString("selectedLanguageName", ""));
                 // This flag defaults to false when it was never stored.
-                localizationFragment2.isLocalized = localizationFragment2.getPreferences().getBoolean("localizeFirstTime", false);
-                FragmentLocalizationBinding localizationBinding = (FragmentLocalizationBinding) localizationFragment2.binding;
+                localizationFragment.isLocalized = localizationFragment.getPreferences().getBoolean("localizeFirstTime", false);
+                FragmentLocalizationBinding localizationBinding = (FragmentLocalizationBinding) localizationFragment.binding;
                 // The binding may be null here, and in that case a null container is passed on.
                 FrameLayout container = localizationBinding != null ? localizationBinding.container : null;
-                StatusUtils.runIfMainActivity(localizationFragment2, new UiActionLambda(localizationFragment2, 4, container));
+                StatusUtils.runIfMainActivity(localizationFragment, new UiActionLambda(localizationFragment, 4, container));
                 // The adapter is assigned before any read, so the two uninitialized checks below
                 // find it set.
-                localizationFragment2.localizationAdapter = new LocalizationAdapter(activity2, localizationFragment2);
-                FragmentLocalizationBinding localizationBinding2 = (FragmentLocalizationBinding) localizationFragment2.binding;
+                localizationFragment.localizationAdapter = new LocalizationAdapter(activity, localizationFragment);
+                FragmentLocalizationBinding localizationBinding2 = (FragmentLocalizationBinding) localizationFragment.binding;
                 if (localizationBinding2 != null) {
                     RecyclerView recyclerView = localizationBinding2.list;
                     recyclerView.getContext();
                     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-                    LocalizationAdapter localizationAdapter = localizationFragment2.localizationAdapter;
+                    LocalizationAdapter localizationAdapter = localizationFragment.localizationAdapter;
                     if (localizationAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("localizationAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(localizationAdapter);
                 }
-                LocalizationAdapter localizationAdapter2 = localizationFragment2.localizationAdapter;
-                if (localizationAdapter2 == null) {
+                LocalizationAdapter languageAdapter = localizationFragment.localizationAdapter;
+                if (languageAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("localizationAdapter");
                     throw null;
                 }
                 // This list order is the display order. Its first entry, "en", matches the
                 // fallback code.
-                ArrayList arrayList = new ArrayList();
-                arrayList.add(new LanguageItem("English", "en"));
-                arrayList.add(new LanguageItem("Afrikaans", "af"));
-                arrayList.add(new LanguageItem("Arabic (\u0639\u0631\u0628\u064a)", "ar"));
-                arrayList.add(new LanguageItem("Chinese", "zh"));
-                arrayList.add(new LanguageItem("Czech", "cs"));
-                arrayList.add(new LanguageItem("Danish", "da"));
-                arrayList.add(new LanguageItem("Dutch", "nl"));
-                arrayList.add(new LanguageItem("French", "fr"));
-                arrayList.add(new LanguageItem("German", "de"));
-                arrayList.add(new LanguageItem("Greek", "el"));
-                arrayList.add(new LanguageItem("Hindi", "hi"));
-                arrayList.add(new LanguageItem("Indonesian", "in"));
-                arrayList.add(new LanguageItem("Italian", "it"));
-                arrayList.add(new LanguageItem("Japanese", "ja"));
-                arrayList.add(new LanguageItem("Malay", "ms"));
-                arrayList.add(new LanguageItem("Korean", "ko"));
-                arrayList.add(new LanguageItem("Norwegian", "no"));
-                arrayList.add(new LanguageItem("Persian", "fa"));
-                arrayList.add(new LanguageItem("Portuguese", "pt"));
-                arrayList.add(new LanguageItem("Russian", "ru"));
-                arrayList.add(new LanguageItem("Spanish", "es"));
-                arrayList.add(new LanguageItem("Thai", "th"));
-                arrayList.add(new LanguageItem("Turkish", "tr"));
-                arrayList.add(new LanguageItem("Vietnamese", "vi"));
+                ArrayList languages = new ArrayList();
+                languages.add(new LanguageItem("English", "en"));
+                languages.add(new LanguageItem("Afrikaans", "af"));
+                languages.add(new LanguageItem("Arabic (\u0639\u0631\u0628\u064a)", "ar"));
+                languages.add(new LanguageItem("Chinese", "zh"));
+                languages.add(new LanguageItem("Czech", "cs"));
+                languages.add(new LanguageItem("Danish", "da"));
+                languages.add(new LanguageItem("Dutch", "nl"));
+                languages.add(new LanguageItem("French", "fr"));
+                languages.add(new LanguageItem("German", "de"));
+                languages.add(new LanguageItem("Greek", "el"));
+                languages.add(new LanguageItem("Hindi", "hi"));
+                languages.add(new LanguageItem("Indonesian", "in"));
+                languages.add(new LanguageItem("Italian", "it"));
+                languages.add(new LanguageItem("Japanese", "ja"));
+                languages.add(new LanguageItem("Malay", "ms"));
+                languages.add(new LanguageItem("Korean", "ko"));
+                languages.add(new LanguageItem("Norwegian", "no"));
+                languages.add(new LanguageItem("Persian", "fa"));
+                languages.add(new LanguageItem("Portuguese", "pt"));
+                languages.add(new LanguageItem("Russian", "ru"));
+                languages.add(new LanguageItem("Spanish", "es"));
+                languages.add(new LanguageItem("Thai", "th"));
+                languages.add(new LanguageItem("Turkish", "tr"));
+                languages.add(new LanguageItem("Vietnamese", "vi"));
                 // An empty saved code selects "en", the same as the adapter's initial value.
-                String str = !Intrinsics.areEqual(localizationFragment2.defaultLanguageCode, "") ? localizationFragment2.defaultLanguageCode : "en";
-                Intrinsics.checkNotNullParameter("selectedLanguage", str);
-                ArrayList arrayList2 = localizationAdapter2.items;
+                String selectedCode = !Intrinsics.areEqual(localizationFragment.defaultLanguageCode, "") ? localizationFragment.defaultLanguageCode : "en";
+                Intrinsics.checkNotNullParameter("selectedLanguage", selectedCode);
+                ArrayList adapterItems = languageAdapter.items;
                 // The list is cleared, the selection set and the items added, followed by one full
                 // refresh. Rows then bind against the new code. selectedPosition is not reset
                 // here.
-                arrayList2.clear();
-                localizationAdapter2.selectedLanguage = str;
-                arrayList2.addAll(arrayList);
-                localizationAdapter2.notifyDataSetChanged();
+                adapterItems.clear();
+                languageAdapter.selectedLanguage = selectedCode;
+                adapterItems.addAll(languages);
+                languageAdapter.notifyDataSetChanged();
                 // Runs last, after the list has been filled.
-                StatusUtils.runIfActivityAvailable(localizationFragment2, new FragmentTask(localizationFragment2, 1));
+                StatusUtils.runIfActivityAvailable(localizationFragment, new LanguageBackHandler(localizationFragment, 1));
                 return Unit.INSTANCE;
             }
         }

@@ -24,9 +24,9 @@ public final class SplashBindingInflater extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         Intrinsics.checkNotNullParameter("p0", layoutInflater);
-        return FragmentSplashBinding.inflate(layoutInflater, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return FragmentSplashBinding.inflate(layoutInflater, (ViewGroup) parentArg, ((Boolean) attachArg).booleanValue());
     }
 }

@@ -5,7 +5,7 @@ import app.permission.UiActionLambda;
 
 import app.splash.SplashBindingInflater;
 import app.splash.SplashDelayedTask;
-import splash.SaveAction;
+import splash.SplashNavigateAction;
 import splash.SplashComponent;
 
 import android.app.Activity;
@@ -187,7 +187,7 @@ public final class SplashFragment extends BindingFragment implements b_2 {
             }
 
         }
-    StatusUtils.runIfMainActivity(this,new SaveAction(this,3));
+    StatusUtils.runIfMainActivity(this,new SplashNavigateAction(this,3));
     }
     public boolean contextReady;
     public ContextWrapper componentManager;

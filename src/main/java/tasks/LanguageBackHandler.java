@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * runIfActivityAvailable). Reached from home, back returns there; on the first run the screen is
  * the only one on the back stack, so back leaves the app.
  */
-public final class FragmentTask extends Lambda implements Function0 {
+public final class LanguageBackHandler extends Lambda implements Function0 {
     public final LocalizationFragment fragment;
     public final int mode;
 
-    public FragmentTask(LocalizationFragment fragment, int mode) {
+    public LanguageBackHandler(LocalizationFragment fragment, int mode) {
         super(0);
         this.fragment = fragment;
         this.mode = mode;

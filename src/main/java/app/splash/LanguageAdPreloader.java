@@ -25,19 +25,19 @@ import runtime.Intrinsics;
  * that the language screen shows (NativeAds.languageNativeAd), unless one is held or the device is
  * offline, and keeps the loader in StartupState.instance.
  */
-public final class SplashFragmentCallback extends Lambda implements Function1 {
+public final class LanguageAdPreloader extends Lambda implements Function1 {
     public final int mode;
     public final SplashFragment fragment;
 
-    public SplashFragmentCallback(SplashFragment fragment, int mode) {
+    public LanguageAdPreloader(SplashFragment fragment, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Activity activity = (Activity) obj;
+    public final Object invoke(Object arg) {
+        Activity activity = (Activity) arg;
         Intrinsics.checkNotNullParameter("it", activity);
         if (NativeAds.languageNativeAd == null && StatusUtils.isNetworkConnected(activity)) {
             String nativeUnitId = this.fragment.getString(R.string.native_unit_id);

@@ -15,19 +15,19 @@ import runtime.Intrinsics;
  * over): once the start button was pressed (pendingRefresh) and its delay has run out
  * (atomicBoolean), the launch time is saved and the app moves on, exactly once.
  */
-public final class SaveAction extends Lambda implements Function1 {
+public final class SplashNavigateAction extends Lambda implements Function1 {
     public final int mode;
     public final SplashFragment fragment;
 
-    public SaveAction(SplashFragment fragment, int mode) {
+    public SplashNavigateAction(SplashFragment fragment, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter("it", (Activity) obj);
+    public final Object invoke(Object arg) {
+        Intrinsics.checkNotNullParameter("it", (Activity) arg);
         SplashFragment splashFragment = this.fragment;
         if (splashFragment.pendingRefresh && splashFragment.atomicBoolean.getAndSet(false)) {
             splashFragment.pendingRefresh = false;
