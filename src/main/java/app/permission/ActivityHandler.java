@@ -23,8 +23,8 @@ public final class ActivityHandler extends Lambda implements Function1 {
     public static final ActivityHandler INSTANCE = new ActivityHandler(1);
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        Activity activity = (Activity) obj;
+    public final Object invoke(Object arg) {
+        Activity activity = (Activity) arg;
         Intrinsics.checkNotNullParameter("it", activity);
         StatusUtils.createStorageAccessIntent(activity);
         return Unit.INSTANCE;

@@ -290,7 +290,7 @@ public final class DeferredAction implements Runnable {
                         if (status == 0) {
                             androidx.emoji2.text.MetadataRepo metadata;
                             try {
-                                int i4 = TraceCompatInit.READY;
+                                int traceReady = TraceCompatInit.READY;
                                 // Every beginSection is paired with one endSection on every path.
                                 // The nested catches end the inner and then the outer section
                                 // before rethrowing.
@@ -309,13 +309,13 @@ public final class DeferredAction implements Runnable {
                                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                                     metadata = Hidden.make("androidx.emoji2.text.MetadataRepo", typeface, Hidden.call(Hidden.type("androidx.emoji2.text.MetadataListReader"), "read", buffer));
                                 } catch (Throwable innerFailure) {
-                                    int i6 = TraceCompatInit.READY;
+                                    int traceReadyAfterInnerFailure = TraceCompatInit.READY;
                                     Trace.endSection();
                                     throw innerFailure;
                                 }
                                 Trace.endSection();
                             } catch (Throwable outerFailure) {
-                                int i7 = TraceCompatInit.READY;
+                                int traceReadyAfterFailure = TraceCompatInit.READY;
                                 Trace.endSection();
                                 throw outerFailure;
                             }

@@ -25,8 +25,8 @@ public final class SafeCallLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Activity activity = (Activity) obj;
+    public final Object invoke(Object arg) {
+        Activity activity = (Activity) arg;
         try {
             new PermissionLambda(this.fragment, this.kind).invoke(activity);
         } catch (Exception e) {

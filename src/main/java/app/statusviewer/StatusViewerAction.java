@@ -304,12 +304,12 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         if (viewerMode == 2) {
                             // Only mode 2 changes the header, switching the icon and label to the
                             // saved state and showing the second row.
-                            FragmentStatusViewerBinding statusListBinding = (FragmentStatusViewerBinding) fragment6.binding;
-                            if (statusListBinding != null) {
-                                statusListBinding.icon.setImageResource(R.drawable.ic_downloaded_background);
+                            FragmentStatusViewerBinding viewerBinding = (FragmentStatusViewerBinding) fragment6.binding;
+                            if (viewerBinding != null) {
+                                viewerBinding.icon.setImageResource(R.drawable.ic_downloaded_background);
                                 String label = fragment6.getString(R.string.statusSaved);
-                                statusListBinding.label.setText(label);
-                                StatusUtils.showView(statusListBinding.secondRow);
+                                viewerBinding.label.setText(label);
+                                StatusUtils.showView(viewerBinding.secondRow);
                             }
                             StatusViewModel statusViewModel = (StatusViewModel) lazy.getValue();
                             LifecycleOwner viewLifecycleOwner = fragment6.getViewLifecycleOwner();
@@ -360,9 +360,9 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 // null at this point, no transformer is installed and no later call retries.
                 if (!transformerInstalled) {
                     FileUtil.copyFailed = true;
-                    FragmentStatusViewerBinding statusListBinding2 = (FragmentStatusViewerBinding) fragment6.binding;
-                    if (statusListBinding2 != null) {
-                        statusListBinding2.pager.setPageTransformer(new PageTransformAction(fragment6, 9));
+                    FragmentStatusViewerBinding viewerBinding2 = (FragmentStatusViewerBinding) fragment6.binding;
+                    if (viewerBinding2 != null) {
+                        viewerBinding2.pager.setPageTransformer(new PageTransformAction(fragment6, 9));
                     }
                 }
                 return Unit.INSTANCE;
@@ -370,17 +370,17 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 Activity bannerActivity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", bannerActivity);
                 StatusViewerFragment fragment7 = this.fragment;
-                FragmentStatusViewerBinding statusListBinding3 = (FragmentStatusViewerBinding) fragment7.binding;
-                if (statusListBinding3 != null) {
-                    statusListBinding3.shimmer.startShimmer();
+                FragmentStatusViewerBinding viewerBinding3 = (FragmentStatusViewerBinding) fragment7.binding;
+                if (viewerBinding3 != null) {
+                    viewerBinding3.shimmer.startShimmer();
                     // Any exception while building or loading the banner is caught below and
                     // logged, so a failed banner never stops the viewer from opening.
                     AdStateHolder adStateHolder = (AdStateHolder) fragment7.stateHolder.getValue();
                     FragmentActivity hostActivity = fragment7.requireActivity();
                     String adUnitId = fragment7.getString(R.string.top_banner_ad_id);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", adUnitId);
-                    FrameLayout frameLayout = statusListBinding3.frame;
-                    BindingAction bindingAction = new BindingAction(statusListBinding3, 4);
+                    FrameLayout frameLayout = viewerBinding3.frame;
+                    BindingAction bindingAction = new BindingAction(viewerBinding3, 4);
                     try {
                         frameLayout.setVisibility(View.VISIBLE);
                         AdView bannerAdView = new AdView(hostActivity);
@@ -423,9 +423,9 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 6));
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 5));
                 StatusUtils.runIfMainActivity(fragment8, new StatusViewerAction(fragment8, 9));
-                FragmentStatusViewerBinding statusListBinding4 = (FragmentStatusViewerBinding) fragment8.binding;
-                if (statusListBinding4 != null) {
-                    ViewPager2 viewPager2 = statusListBinding4.pager;
+                FragmentStatusViewerBinding viewerBinding4 = (FragmentStatusViewerBinding) fragment8.binding;
+                if (viewerBinding4 != null) {
+                    ViewPager2 viewPager2 = viewerBinding4.pager;
                     // Runs one second later on the main thread, after the calls above have been
                     // made.
                     Handler handler = new Handler(Looper.getMainLooper());
@@ -482,9 +482,9 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     }
                     filledAdapter.items = pagerStatuses;
                     filledAdapter.notifyDataSetChanged();
-                    FragmentStatusViewerBinding statusListBinding5 = (FragmentStatusViewerBinding) fragment10.binding;
-                    if (statusListBinding5 != null) {
-                        ViewPager2 pager = statusListBinding5.pager;
+                    FragmentStatusViewerBinding viewerBinding5 = (FragmentStatusViewerBinding) fragment10.binding;
+                    if (viewerBinding5 != null) {
+                        ViewPager2 pager = viewerBinding5.pager;
                         MediaPagerAdapter pagerAdapter = fragment10.adapter;
                         if (pagerAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -35,10 +35,10 @@ public final class StatusViewerSetupAction extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object object) {
+    public final Object invoke(Object arg) {
         switch (caseIndex) {
             case 0:
-                Activity activity = (Activity) object;
+                Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("context", activity);
                 StatusViewerFragment statusViewerFragment = this.fragment;
                 ((ImageView) binding.header.thumbnail).setOnClickListener(new StatusViewerClickListener(statusViewerFragment, 0));
@@ -64,7 +64,7 @@ public final class StatusViewerSetupAction extends Lambda implements Function1 {
             default:
                 // The argument must still be an Activity here, even though this branch never uses
                 // it, or the cast throws.
-                Intrinsics.checkNotNullParameter("it", (Activity) object);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 ((TextView) binding.header.caption).setText(fragment.getString(R.string.reels));
                 return Unit.INSTANCE;
         }
