@@ -111,7 +111,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter("context", activity);
                 StatusViewerFragment fragment = this.fragment;
                 // FileUtil.copyCount acts as the viewer mode. Modes 0 and 1 take the save route,
-                // mode 2 opens the info dialog for the current item, and any other value does
+                // mode 2 opens the delete confirmation for the current item, and any other value does
                 // nothing.
                 int mode = FileUtil.copyCount;
                 if (mode != 0 && mode != 1) {
@@ -122,10 +122,10 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                             // element is skipped, but an index out of range is not checked.
                             StatusItem statusItem = currentStatuses.get(fragment.currentIndex);
                             if (statusItem != null) {
-                                DialogDeleteConfirm statusInfoDialog = new DialogDeleteConfirm(activity);
-                                statusInfoDialog.listener = fragment;
-                                statusInfoDialog.mediaPath = statusItem.path;
-                                statusInfoDialog.show();
+                                DialogDeleteConfirm deleteDialog = new DialogDeleteConfirm(activity);
+                                deleteDialog.listener = fragment;
+                                deleteDialog.mediaPath = statusItem.path;
+                                deleteDialog.show();
                             }
                         }
                     }
