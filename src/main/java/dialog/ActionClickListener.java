@@ -13,12 +13,12 @@ import androidx.core.content.FileProvider;
 
 import app.permission.BaseFragment;
 import app.ui.binding.FragmentSplashBinding;
-import app.ui.binding.MainScreenBinding;
+import app.ui.binding.FragmentStatusHomeBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.home.HomeActionHandler;
 import model.StatusItem;
 import runtime.Intrinsics;
-import app.splash.SplashFragmentCallback;
+import app.splash.LanguageAdPreloader;
 import app.statussaver.util.FragmentAction;
 import app.statussaver.util.StatusUtils;
 
@@ -82,14 +82,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     splashFragment.pendingRefresh = true;
                     SplashFragment.showLoading(splashFragment);
-                    StatusUtils.runIfMainActivity(splashFragment, new SplashFragmentCallback(splashFragment, 1));
+                    StatusUtils.runIfMainActivity(splashFragment, new LanguageAdPreloader(splashFragment, 1));
                     SplashFragment.scheduleNavigation(splashFragment, 6000L);
                     return;
                 }
             case 2:
                 BaseFragment homeFragment = (StatusHomeFragment) primary;
                 Intrinsics.checkNotNullParameter("this$0", homeFragment);
-                MainScreenBinding binding3 = (MainScreenBinding) secondary;
+                FragmentStatusHomeBinding binding3 = (FragmentStatusHomeBinding) secondary;
                 Intrinsics.checkNotNullParameter("$this_bindListeners", binding3);
                 // An empty or absent preference shows "English"; any other stored name is shown as
                 // is.

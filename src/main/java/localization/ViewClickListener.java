@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.torrebex.brain.statussaver.presentation.fragments.localization.LocalizationFragment;
 
-import app.ui.binding.RecyclerPanelBinding;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentImageStatusBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 
 import dialog.GuideDialog;
 
@@ -55,29 +55,29 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", localizationAdapter);
                 ViewHolder viewHolder = (LanguageViewHolder) this.target;
                 LanguageItem languageItem = (LanguageItem) this.payload;
-                Adapter observable = localizationAdapter;
+                Adapter selectionAdapter = localizationAdapter;
                 // The old row is refreshed before selectedPosition changes so that it redraws
                 // unchecked, then the new row is refreshed. On the first tap the old position is
                 // still -1.
                 int previous = localizationAdapter.selectedPosition;
-                observable.notifyItemChanged(previous);
+                selectionAdapter.notifyItemChanged(previous);
                 int position = viewHolder.getAdapterPosition();
                 localizationAdapter.selectedPosition = position;
                 // The selection is stored by language code. The adapter checks rows by code, not
                 // by position.
-                String str = languageItem.code;
-                localizationAdapter.selectedLanguage = str;
-                observable.notifyItemChanged(position);
+                String code = languageItem.code;
+                localizationAdapter.selectedLanguage = code;
+                selectionAdapter.notifyItemChanged(position);
                 LocalizationFragment localizationFragment = localizationAdapter.itemListener;
                 localizationFragment.getClass();
-                localizationFragment.defaultLanguageCode = str;
-                String str2 = languageItem.name;
+                localizationFragment.defaultLanguageCode = code;
+                String displayName = languageItem.name;
                 // The long Indonesian label is shortened before it is stored as the display name.
                 // The code is left unchanged.
-                if (str2.equals("Indonesian (bahasa Indonesia)")) {
-                    str2 = "bahasa Indonesia";
+                if (displayName.equals("Indonesian (bahasa Indonesia)")) {
+                    displayName = "bahasa Indonesia";
                 }
-                localizationFragment.defaultLanguageName = str2;
+                localizationFragment.defaultLanguageName = displayName;
                 // The fragment's adapter must be assigned before any click, or the
                 // uninitialized-property exception is thrown.
                 Adapter adapter = localizationFragment.localizationAdapter;
@@ -93,13 +93,13 @@ public final class ViewClickListener implements View.OnClickListener {
             // 2131820811, the guide dialog opens. Otherwise a permission request runs, using
             // variant 1 on API 30 and above and variant 0 below.
             case 1: {
-                RecyclerPanelBinding recyclerPanelBinding = (RecyclerPanelBinding) this.source;
-                Intrinsics.checkNotNullParameter("$this_bindViews", recyclerPanelBinding);
+                FragmentImageStatusBinding imageStatusBinding = (FragmentImageStatusBinding) this.source;
+                Intrinsics.checkNotNullParameter("$this_bindViews", imageStatusBinding);
                 ImageStatusFragment imageStatusFragment = (ImageStatusFragment) this.target;
                 Intrinsics.checkNotNullParameter("this$0", imageStatusFragment);
                 Activity activity = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter("$context", activity);
-                if (Intrinsics.areEqual(((AppCompatButton) recyclerPanelBinding.header.caption).getText(), imageStatusFragment.getString(2131820811))) {
+                if (Intrinsics.areEqual(((AppCompatButton) imageStatusBinding.header.caption).getText(), imageStatusFragment.getString(2131820811))) {
                     new GuideDialog(activity).show();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {
@@ -113,13 +113,13 @@ public final class ViewClickListener implements View.OnClickListener {
             // Same flow for the video screen, with a sheet binding. Every variant other than 0 and
             // 1 lands here.
             default: {
-                RecyclerSheetBinding recyclerSheetBinding = (RecyclerSheetBinding) this.source;
-                Intrinsics.checkNotNullParameter("$this_bindViews", recyclerSheetBinding);
+                FragmentVideoStatusBinding videoStatusBinding = (FragmentVideoStatusBinding) this.source;
+                Intrinsics.checkNotNullParameter("$this_bindViews", videoStatusBinding);
                 VideoStatusFragment videoStatusFragment = (VideoStatusFragment) this.target;
                 Intrinsics.checkNotNullParameter("this$0", videoStatusFragment);
                 Activity activity2 = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter("$context", activity2);
-                if (Intrinsics.areEqual(((AppCompatButton) recyclerSheetBinding.header.caption).getText(), videoStatusFragment.getString(2131820811))) {
+                if (Intrinsics.areEqual(((AppCompatButton) videoStatusBinding.header.caption).getText(), videoStatusFragment.getString(2131820811))) {
                     new GuideDialog(activity2).show();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 30) {

@@ -12,7 +12,7 @@ import app.statussaver.util.StatusUtils;
 import kotlin.Unit;
 
 /**
- * Stateless callback shared through INSTANCE. It only starts the storage access request for the
+ * Stateless callback shared through INSTANCE. It only builds (and drops) the storage access intent for the
  * given activity.
  */
 public final class ActivityHandler extends Lambda implements Function1 {
@@ -23,8 +23,8 @@ public final class ActivityHandler extends Lambda implements Function1 {
     public static final ActivityHandler INSTANCE = new ActivityHandler(1);
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        Activity activity = (Activity) obj;
+    public final Object invoke(Object arg) {
+        Activity activity = (Activity) arg;
         Intrinsics.checkNotNullParameter("it", activity);
         StatusUtils.createStorageAccessIntent(activity);
         return Unit.INSTANCE;

@@ -31,12 +31,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.NativeAds
-import app.ui.binding.DotsPagerBinding
+import app.ui.binding.FragmentOnBoardingBinding
 import app.ui.binding.FragmentSplashBinding
-import app.ui.binding.MainScreenBinding
-import app.ui.binding.RecyclerListBinding
-import app.ui.binding.RecyclerPanelBinding
-import app.ui.binding.RecyclerSheetBinding
+import app.ui.binding.FragmentStatusHomeBinding
+import app.ui.binding.FragmentSavedStatusBinding
+import app.ui.binding.FragmentImageStatusBinding
+import app.ui.binding.FragmentVideoStatusBinding
 import app.home.LinksClickListener
 import app.home.StatusHomeClickListener
 import app.home.StatusHomeDrawerListener
@@ -99,7 +99,7 @@ class UiActionLambda(
             0 -> {
                 arg as Activity
                 val navController = NavHostFragment.findNavController(receiver as Fragment)
-                // directions.a and directions.b are passed to g unchanged.
+                // directions.actionId and directions.arguments are passed to navigate unchanged.
                 val directions = payload as ActionOnlyNavDirections
                 navController.navigate(directions.actionId, directions.arguments)
             }
@@ -118,7 +118,7 @@ class UiActionLambda(
                     // A Ref starts false, so if runIfMainActivity never runs the check, the result
                     // counts as denied.
                     val isGranted = Ref.BooleanRef()
-                    fragment.runIfMainActivity(PermissionCheckLambda(isGranted, 0))
+                    fragment.runIfMainActivity(PermissionStateUpdater(isGranted, 0))
                     if (!isGranted.element)
                         permissionDenied = true
                 }
@@ -230,11 +230,11 @@ class UiActionLambda(
                     onBoardingFragment.childFragmentManager,
                     onBoardingFragment.lifecycle
                 )
-                val dotsPagerBinding: DotsPagerBinding = payload as DotsPagerBinding
-                val viewPager2: ViewPager2 = dotsPagerBinding.pager
+                val onBoardingBinding: FragmentOnBoardingBinding = payload as FragmentOnBoardingBinding
+                val viewPager2: ViewPager2 = onBoardingBinding.pager
                 viewPager2.adapter = adapter
 
-                val dotsIndicator = dotsPagerBinding.dotsIndicator
+                val dotsIndicator = onBoardingBinding.dotsIndicator
 
                 val adapterOfPager = viewPager2.adapter
                 // The adapter was assigned just above, so this branch always runs and the
@@ -265,7 +265,7 @@ class UiActionLambda(
                 // listeners, then adds the drawer listener. Each StatusHomeClickListener gets a
                 // distinct index.
                 val activity: Activity = arg as Activity
-                val binding = receiver as MainScreenBinding
+                val binding = receiver as FragmentStatusHomeBinding
                 val fragment = payload as StatusHomeFragment
 
                 val toolbar: Toolbar = binding.toolbar
@@ -317,7 +317,7 @@ class UiActionLambda(
 
             9 -> {
                 val activity = arg as Activity
-                val binding = receiver as RecyclerPanelBinding
+                val binding = receiver as FragmentImageStatusBinding
                 // Kinds 9 and 13 differ only in the binding type and the mode passed to
                 // ViewClickListener, 1 here and 2 there.
                 val btnStatusSave: View = binding.header.btnStatusSave as AppCompatButton
@@ -326,7 +326,7 @@ class UiActionLambda(
 
             10 -> {
                 arg as Activity
-                val btnStatusSave: View = (receiver as RecyclerListBinding).header.btnStatusSave as AppCompatButton
+                val btnStatusSave: View = (receiver as FragmentSavedStatusBinding).header.btnStatusSave as AppCompatButton
                 btnStatusSave.setOnClickListener(StatusSaverClickListener(payload as StatusSaverFragment, 4))
             }
 
@@ -399,7 +399,7 @@ class UiActionLambda(
 
             13 -> {
                 val activity = arg as Activity
-                val binding = receiver as RecyclerSheetBinding
+                val binding = receiver as FragmentVideoStatusBinding
                 val btnStatusSave: View = binding.header.btnStatusSave as AppCompatButton
                 btnStatusSave.setOnClickListener(ViewClickListener(binding, payload as VideoStatusFragment, activity, 2))
             }
@@ -421,8 +421,8 @@ class UiActionLambda(
 
             15 -> {
                 val builder = arg as NavOptionsBuilder
-                // a and b are cleared before the check below, so they stay 0 even when the early
-                // return leaves d and e untouched.
+                // enter and exit are cleared before the check below, so they stay 0 even when the early
+                // return leaves popUpTo and restoreState untouched.
                 builder.anim { enter = 0; exit = 0 }
                 val node = receiver as NavDestination
                 if (node is NavGraph) {
@@ -433,8 +433,8 @@ class UiActionLambda(
                         val currentEntry = navController.currentBackStackEntry
                         val currentDestination = currentEntry?.destination
                         if (destination == currentDestination?.parent) {
-                            // Returning here skips setting d and e when any iterated destination
-                            // equals s of the current entry's destination.
+                            // Returning here skips setting popUpTo and restoreState when any iterated destination
+                            // equals the parent of the current entry's destination.
                             return Unit
                         }
                     }
@@ -467,7 +467,7 @@ class UiActionLambda(
                 }
                 // Null when the entry has no destination or the navigator returns none. The same
                 // entry when the navigator returns that destination. Otherwise, a new entry for
-                // the returned destination, with the args passed through navigated.c.
+                // the returned destination, with the args passed through navigated.addInDefaultArgs.
                 return result
             }
 

@@ -6,7 +6,7 @@ import app.permission.UiActionLambda;
 import app.status.ui.SaveStatusLambda;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
-import app.ui.binding.RecyclerSheetBinding;
+import app.ui.binding.FragmentVideoStatusBinding;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -89,7 +89,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
 
    @Override
    public final void onBindingDestroyed(ViewBinding viewBinding) {
-      RecyclerSheetBinding binding = (RecyclerSheetBinding) viewBinding;
+      FragmentVideoStatusBinding binding = (FragmentVideoStatusBinding) viewBinding;
       Intrinsics.checkNotNullParameter("<this>", binding);
       StatusUtils.runIfMainActivity(this, new UiActionLambda(binding, 13, this));
    }

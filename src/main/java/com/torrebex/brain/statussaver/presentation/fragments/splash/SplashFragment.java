@@ -5,7 +5,7 @@ import app.permission.UiActionLambda;
 
 import app.splash.SplashBindingInflater;
 import app.splash.SplashDelayedTask;
-import splash.SaveAction;
+import splash.SplashNavigateAction;
 import splash.SplashFragmentInjector;
 
 import android.app.Activity;
@@ -186,7 +186,7 @@ public final class SplashFragment extends BindingFragment implements GeneratedCo
             }
 
         }
-    StatusUtils.runIfMainActivity(this,new SaveAction(this,3));
+    StatusUtils.runIfMainActivity(this,new SplashNavigateAction(this,3));
     }
     public boolean disableGetContextFix;
     public ContextWrapper componentContext;
