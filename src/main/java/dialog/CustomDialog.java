@@ -2,11 +2,11 @@ package dialog;
 
 import app.permission.BaseFragment;
 import app.ui.binding.ButtonBarBinding;
-import binding.CustomDialogBinding;
+import binding.DialogStoragePermissionBinding;
 import app.ui.binding.SummaryBinding;
 import app.ui.binding.ThumbnailRowBinding;
 import androidx.viewbinding.ViewBinding;
-import listeners.RatingChangeListener;
+import listeners.RateUsRatingListener;
 import runtime.Intrinsics;
 import app.statussaver.util.StatusUtils;
 
@@ -214,7 +214,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                        SummaryBinding summaryBinding = (SummaryBinding) currentBinding;
                                        // Kind 0 wires the title and subtitle to
                                        // DismissClickListener 0 and 1. Kind 1 uses the same
-                                       // binding shape with DialogClickListener instead.
+                                       // binding shape with ExitDialogClickListener instead.
                                        summaryBinding.title.setOnClickListener(new DismissClickListener(this, 0));
                                        Object currentBinding2 = this.binding;
                                        if (currentBinding2 != null) {
@@ -272,13 +272,13 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                     Object currentBinding3 = this.binding;
                                     if (currentBinding3 != null) {
                                        SummaryBinding summaryBinding3 = (SummaryBinding) currentBinding3;
-                                       // DialogClickListener 0 asks the home fragment to run
+                                       // ExitDialogClickListener 0 asks the home fragment to run
                                        // FINISH and then dismisses; 1 only dismisses.
-                                       summaryBinding3.title.setOnClickListener(new DialogClickListener(this, 0));
+                                       summaryBinding3.title.setOnClickListener(new ExitDialogClickListener(this, 0));
                                        Object currentBinding4 = this.binding;
                                        if (currentBinding4 != null) {
                                           SummaryBinding summaryBinding4 = (SummaryBinding) currentBinding4;
-                                          summaryBinding4.subtitle.setOnClickListener(new DialogClickListener(this, 1));
+                                          summaryBinding4.subtitle.setOnClickListener(new ExitDialogClickListener(this, 1));
                                           return;
                                        }
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -338,27 +338,27 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                              Object currentBinding5 = this.binding;
                                              if (currentBinding5 != null) {
                                                 ButtonBarBinding buttonBarBinding = (ButtonBarBinding) currentBinding5;
-                                                // The index passed to OptionClickListener does not
+                                                // The index passed to FeedbackClickListener does not
                                                 // follow button order: first is 0, fifth 1, fourth
                                                 // 2, second 3, third 4. Keep these pairs together
                                                 // when buttons are reordered.
-                                                buttonBarBinding.firstButton.setOnClickListener(new OptionClickListener(this, 0));
+                                                buttonBarBinding.firstButton.setOnClickListener(new FeedbackClickListener(this, 0));
                                                 Object currentBinding6 = this.binding;
                                                 if (currentBinding6 != null) {
                                                    ButtonBarBinding buttonBarBinding2 = (ButtonBarBinding) currentBinding6;
-                                                   buttonBarBinding2.fifthButton.setOnClickListener(new OptionClickListener(this, 1));
+                                                   buttonBarBinding2.fifthButton.setOnClickListener(new FeedbackClickListener(this, 1));
                                                    Object currentBinding7 = this.binding;
                                                    if (currentBinding7 != null) {
                                                       ButtonBarBinding buttonBarBinding3 = (ButtonBarBinding) currentBinding7;
-                                                      buttonBarBinding3.fourthButton.setOnClickListener(new OptionClickListener(this, 2));
+                                                      buttonBarBinding3.fourthButton.setOnClickListener(new FeedbackClickListener(this, 2));
                                                       Object currentBinding8 = this.binding;
                                                       if (currentBinding8 != null) {
                                                          ButtonBarBinding buttonBarBinding4 = (ButtonBarBinding) currentBinding8;
-                                                         buttonBarBinding4.secondButton.setOnClickListener(new OptionClickListener(this, 3));
+                                                         buttonBarBinding4.secondButton.setOnClickListener(new FeedbackClickListener(this, 3));
                                                          Object currentBinding9 = this.binding;
                                                          if (currentBinding9 != null) {
                                                             ButtonBarBinding buttonBarBinding5 = (ButtonBarBinding) currentBinding9;
-                                                            buttonBarBinding5.thirdButton.setOnClickListener(new OptionClickListener(this, 4));
+                                                            buttonBarBinding5.thirdButton.setOnClickListener(new FeedbackClickListener(this, 4));
                                                             return;
                                                          }
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -415,7 +415,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                     View divider3 = ViewBindings.findChildViewById(rootView4, 2131231392);
                                     if (divider3 != null) {
                                        LinearLayout linearLayout4 = (LinearLayout) rootView4;
-                                       this.binding = new CustomDialogBinding(linearLayout4, textView5, appCompatButton6, textView6, divider3);
+                                       this.binding = new DialogStoragePermissionBinding(linearLayout4, textView5, appCompatButton6, textView6, divider3);
                                        setContentView(linearLayout4);
                                        Window window4 = getWindow();
                                        if (window4 != null) {
@@ -424,18 +424,18 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                        }
                                        Object currentBinding10 = this.binding;
                                        if (currentBinding10 != null) {
-                                          CustomDialogBinding customDialogBinding = (CustomDialogBinding) currentBinding10;
-                                          // ChoiceClickListener 0, 1 and 2 go to the first text,
+                                          DialogStoragePermissionBinding customDialogBinding = (DialogStoragePermissionBinding) currentBinding10;
+                                          // StoragePermissionClickListener 0, 1 and 2 go to the first text,
                                           // the second text and the action button, in that order.
-                                          customDialogBinding.firstText.setOnClickListener(new ChoiceClickListener(this, 0));
+                                          customDialogBinding.firstText.setOnClickListener(new StoragePermissionClickListener(this, 0));
                                           Object currentBinding11 = this.binding;
                                           if (currentBinding11 != null) {
-                                             CustomDialogBinding customDialogBinding2 = (CustomDialogBinding) currentBinding11;
-                                             customDialogBinding2.secondText.setOnClickListener(new ChoiceClickListener(this, 1));
+                                             DialogStoragePermissionBinding customDialogBinding2 = (DialogStoragePermissionBinding) currentBinding11;
+                                             customDialogBinding2.secondText.setOnClickListener(new StoragePermissionClickListener(this, 1));
                                              Object currentBinding12 = this.binding;
                                              if (currentBinding12 != null) {
-                                                CustomDialogBinding customDialogBinding3 = (CustomDialogBinding) currentBinding12;
-                                                customDialogBinding3.actionButton.setOnClickListener(new ChoiceClickListener(this, 2));
+                                                DialogStoragePermissionBinding customDialogBinding3 = (DialogStoragePermissionBinding) currentBinding12;
+                                                customDialogBinding3.actionButton.setOnClickListener(new StoragePermissionClickListener(this, 2));
                                                 return;
                                              }
                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -488,11 +488,11 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                               Object currentBinding13 = this.binding;
                               if (currentBinding13 != null) {
                                  ThumbnailRowBinding thumbnailRowBinding = (ThumbnailRowBinding) currentBinding13;
-                                 ((SimpleRatingBar) thumbnailRowBinding.caption).setOnRatingBarChangeListener(new RatingChangeListener(this, 5));
+                                 ((SimpleRatingBar) thumbnailRowBinding.caption).setOnRatingBarChangeListener(new RateUsRatingListener(this, 5));
                                  Object currentBinding14 = this.binding;
                                  if (currentBinding14 != null) {
                                     ThumbnailRowBinding thumbnailRowBinding2 = (ThumbnailRowBinding) currentBinding14;
-                                    ((AppCompatButton) thumbnailRowBinding2.thumbnail).setOnClickListener(new SaveAction(this, 1));
+                                    ((AppCompatButton) thumbnailRowBinding2.thumbnail).setOnClickListener(new RateUsClickListener(this, 1));
                                     return;
                                  }
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");

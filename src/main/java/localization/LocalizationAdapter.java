@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.ButtonFrameBinding;
 
-import dialog.ClickAction;
+import dialog.LanguageClickListener;
 
 import runtime.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class LocalizationAdapter extends Adapter {
         CompoundButtonCompat.setButtonTintList(appCompatRadioButton, new ColorStateList(states, colors));
         // Listeners are rebuilt on every bind so that the captured item matches the row's current
         // contents. The row listener is the variant 0 selection handler.
-        appCompatRadioButton.setOnClickListener(new ClickAction(languageViewHolder, 5));
+        appCompatRadioButton.setOnClickListener(new LanguageClickListener(languageViewHolder, 5));
         languageViewHolder.itemView.setOnClickListener(new ViewClickListener(this, languageViewHolder, languageItem, 0));
     }
 

@@ -13,7 +13,7 @@ import com.torrebex.brain.statussaver.presentation.fragments.localization.Locali
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.ThumbnailRowBinding;
 
-import dialog.ClickAction;
+import dialog.LanguageClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public final class ViewSetupAction extends Lambda implements Function1 {
                 Activity activity = (Activity) obj;
                 Intrinsics.checkNotNullParameter("it", activity);
                 // The click action captures the fragment, not the binding.
-                this.binding.selectedLanguageBtn.setOnClickListener(new ClickAction(this.fragment, 3));
+                this.binding.selectedLanguageBtn.setOnClickListener(new LanguageClickListener(this.fragment, 3));
                 return Unit.INSTANCE;
             }
             default: {

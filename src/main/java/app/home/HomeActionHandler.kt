@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import support.AdLoadCallback
+import support.BannerAdListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -24,17 +24,17 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import actions.BindingAction
+import actions.AdLoadedAction
 import app.ads.NativeAdHolder
 import app.ads.listeners.AdErrorListener
 import app.appopen.log.AdLoadedListener
-import app.appopen.log.DialogClickListener
-import app.controller.RatingDialogController
+import app.appopen.log.ExitAdDialogClickListener
+import app.controller.ExitDialogController
 import dialog.ActionClickListener
 import dialog.CustomDialog
 import dialog.DismissClickListener
 import app.statussaver.FileUtil
-import app.jobs.RatingChangeListener
+import app.jobs.ExitRatingListener
 import app.jobs.TaskRunnable
 import app.permission.PermissionStateUpdater
 import app.status.ui.ImageStatusFragment
@@ -97,8 +97,8 @@ class HomeActionHandler(
                 // This is the exit flow. If kind 7 has stored a loaded banner, the exit dialog
                 // shows with that banner. Otherwise the rating dialog shows, or CustomDialog(1)
                 // once a rating has already been given.
-                val existing = fragment.adapter
-                if (existing != null) {
+                val exitBanner = fragment.adapter
+                if (exitBanner != null) {
                     val hostActivity = fragment.requireActivity()
                     val inflater = LayoutInflater.from(hostActivity)
                     val root = inflater.inflate(R.layout.dialog_native_ad_overlay, null, false)
@@ -133,7 +133,7 @@ class HomeActionHandler(
                                 R.id.leave_button
                             )
                         )
-                    val exitDialog = root as ConstraintLayout
+                    val dialogRoot = root as ConstraintLayout
                     // The banner must be the only child of the container, so anything already
                     // inside it is cleared first.
                     if (adContainer.childCount > 0) {
@@ -142,50 +142,50 @@ class HomeActionHandler(
                     // A view can have only one parent. The stored banner is reused on every exit
                     // attempt, so it is detached from its previous dialog here. Without that,
                     // addView below throws IllegalStateException.
-                    if (existing.parent != null) {
-                        (existing.parent as ViewGroup).removeView(existing)
+                    if (exitBanner.parent != null) {
+                        (exitBanner.parent as ViewGroup).removeView(exitBanner)
                     }
-                    adContainer.addView(existing)
-                    cta.setOnClickListener(DialogClickListener(hostActivity, 0))
-                    backButton.setOnClickListener(DialogClickListener(hostActivity, 0))
-                    leaveButton.setOnClickListener(DialogClickListener(hostActivity, 1))
+                    adContainer.addView(exitBanner)
+                    cta.setOnClickListener(ExitAdDialogClickListener(hostActivity, 0))
+                    backButton.setOnClickListener(ExitAdDialogClickListener(hostActivity, 0))
+                    leaveButton.setOnClickListener(ExitAdDialogClickListener(hostActivity, 1))
                     // The controller is created once. The dialog is rebuilt and stored on every
                     // call, so the static field always holds the most recent one.
-                    if (RatingDialogController.controller == null) {
-                        RatingDialogController.controller = RatingDialogController(11)
+                    if (ExitDialogController.controller == null) {
+                        ExitDialogController.controller = ExitDialogController(11)
                     }
                     val localDialog = Dialog(hostActivity)
                     localDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-                    RatingDialogController.ratingDialog = localDialog
-                    RatingDialogController.ratingDialog?.setContentView(exitDialog)
-                    RatingDialogController.ratingDialog?.window?.setLayout(
+                    ExitDialogController.exitDialog = localDialog
+                    ExitDialogController.exitDialog?.setContentView(dialogRoot)
+                    ExitDialogController.exitDialog?.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    RatingDialogController.ratingDialog?.setCancelable(true)
+                    ExitDialogController.exitDialog?.setCancelable(true)
                     val metrics = DisplayMetrics()
                     hostActivity.windowManager.defaultDisplay.getMetrics(metrics)
                     val width = metrics.widthPixels
                     // This later call overrides the MATCH_PARENT width set above. The width
                     // becomes 90% of the display, e.g. 1080 px gives 972 px.
-                    RatingDialogController.ratingDialog?.window?.setLayout(
+                    ExitDialogController.exitDialog?.window?.setLayout(
                         (width * 0.9f).toInt(),
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     // A transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.
-                    RatingDialogController.ratingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    // The dialog only shows when it is not already showing. If ratingDialog is
+                    ExitDialogController.exitDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                    // The dialog only shows when it is not already showing. If exitDialog is
                     // null, the comparison is false and nothing is shown.
-                    if (RatingDialogController.controller != null && RatingDialogController.ratingDialog?.isShowing == false) {
-                        RatingDialogController.ratingDialog?.show()
+                    if (ExitDialogController.controller != null && ExitDialogController.exitDialog?.isShowing == false) {
+                        ExitDialogController.exitDialog?.show()
                     }
                 } else {
                     // isFilterPending is reloaded from "firstTimeRateUs" in kind 5, so the rating
                     // dialog appears only until a rating has been given.
                     if (!fragment.isFilterPending) {
-                        val loadBanner = HomeActionHandler(fragment, 0)
-                        val loadNative = HomeActionHandler(fragment, 1)
+                        val onRated = HomeActionHandler(fragment, 0)
+                        val onDone = HomeActionHandler(fragment, 1)
                         try {
                             val dialog = Dialog(activity)
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -195,15 +195,15 @@ class HomeActionHandler(
                             val doneButton = dialog.findViewById<TextView>(R.id.done_button)!!
                             val cancelButton = dialog.findViewById<TextView>(R.id.tv_cancel_rate_us)!!
                             val selectedRating = Ref.IntRef()
-                            val rating = TaskRunnable(loadBanner, selectedRating, activity, dialog, 1)
+                            val ratingAction = TaskRunnable(onRated, selectedRating, activity, dialog, 1)
                             val ratingBar = dialog.findViewById<CustomRatingBar>(R.id.ratingBar)!!
-                            doneButton.setOnClickListener(ActionClickListener(dialog, 0, loadNative))
+                            doneButton.setOnClickListener(ActionClickListener(dialog, 0, onDone))
                             cancelButton.setOnClickListener(DismissClickListener(dialog, 0))
-                            ratingBar.setOnStarChangeListener(
-                                RatingChangeListener(
+                            ratingBar.setOnRatingBarChangeListener(
+                                ExitRatingListener(
                                     selectedRating,
                                     Handler(Looper.getMainLooper()),
-                                    rating,
+                                    ratingAction,
                                     4
                                 )
                             )
@@ -236,15 +236,15 @@ class HomeActionHandler(
                 if (StatusUtils.isNetworkConnected(activity)) {
                     fragment.binding?.let { binding ->
                         binding.shimmerLayout.startShimmer()
-                        val onLoaded = BindingAction(binding, 3)
+                        val onLoaded = AdLoadedAction(binding, 3)
                         val nativeUnitId = activity.getString(R.string.native_unit_id)
                         if (nativeUnitId.isNotEmpty()) {
                             val builder = AdLoader.Builder(activity, nativeUnitId)
                             builder.withAdListener(AdErrorListener(6))
-                            val registry = VideoOptions.Builder()
-                            val captionLookup = registry.build()
+                            val videoOptionsBuilder = VideoOptions.Builder()
+                            val videoOptions = videoOptionsBuilder.build()
                             val options = NativeAdOptions.Builder()
-                            options.setVideoOptions(captionLookup)
+                            options.setVideoOptions(videoOptions)
                             val nativeOptions = options.build()
                             builder.withNativeAdOptions(nativeOptions)
                             builder.forNativeAd(AdLoadedListener(onLoaded))
@@ -262,7 +262,7 @@ class HomeActionHandler(
                                 // completed. It also runs when loading goes through the executor.
                                 Log.d("HomeNative", " home native ad request")
                             } else {
-                                StatusUtils.withActivity(fragment, HomeActionHandler(fragment, 11))
+                                StatusUtils.runIfMainActivity(fragment, HomeActionHandler(fragment, 11))
                             }
                         }
                     }
@@ -282,15 +282,15 @@ class HomeActionHandler(
                 }
                 // Ad loading and auto-save run only when the saved permission is present.
                 if (StatusUtils.hasSavedPermission(fragment.sharedPreferences)) {
-                    val xAction = HomeActionHandler(fragment, 4)
-                    StatusUtils.withActivity(fragment, xAction)
+                    val loadNativeAd = HomeActionHandler(fragment, 4)
+                    StatusUtils.runIfMainActivity(fragment, loadNativeAd)
                     fragment.viewModel.autoSave(fragment.sharedPreferences, activity)
                 }
                 // The listener writes into this ref. Statuses load only if it has been set to true
-                // by the time withActivity returns.
+                // by the time runIfMainActivity returns.
                 val permissionRef = Ref.BooleanRef()
-                val permListener = PermissionStateUpdater(permissionRef, 0)
-                StatusUtils.withActivity(fragment, permListener)
+                val permissionUpdater = PermissionStateUpdater(permissionRef, 0)
+                StatusUtils.runIfMainActivity(fragment, permissionUpdater)
                 if (permissionRef.element) {
                     fragment.viewModel.loadStatuses()
                 }
@@ -319,10 +319,10 @@ class HomeActionHandler(
                     val banner = AdView(activity)
                     banner.setAdSize(AdSize.BANNER)
                     banner.setAdUnitId(bannerUnitId)
-                    val registry = AdRequest.Builder()
-                    val lifecycle = registry.build()
-                    banner.loadAd(lifecycle)
-                    banner.setAdListener(AdLoadCallback(onFailure, onLoad, banner, 2))
+                    val adRequestBuilder = AdRequest.Builder()
+                    val adRequest = adRequestBuilder.build()
+                    banner.loadAd(adRequest)
+                    banner.setAdListener(BannerAdListener(onFailure, onLoad, banner, 2))
                 } else {
                     Log.d("loadingExitBanner", "loadingExitBanner: already loaded")
                 }
@@ -353,8 +353,8 @@ class HomeActionHandler(
                         if (drawer.isDrawerOpen(8388611)) {
                             fragment.binding?.navigationDrawer?.closeDrawers()
                         } else {
-                            val toggleIcon = HomeActionHandler(fragment, 2)
-                            StatusUtils.withActivity(fragment, toggleIcon)
+                            val exitFlow = HomeActionHandler(fragment, 2)
+                            StatusUtils.runIfMainActivity(fragment, exitFlow)
                         }
                     }
                 }
@@ -366,10 +366,10 @@ class HomeActionHandler(
                 // stay in this order.
                 fragment.iconToggled = false
                 fragment.setBackgroundRes(R.drawable.icon_background_normal)
-                val exitAction = HomeActionHandler(fragment, 15)
-                StatusUtils.withActivity(fragment, exitAction)
-                val backAction = HomeActionHandler(fragment, 14)
-                StatusUtils.withActivity(fragment, backAction)
+                val setUpPager = HomeActionHandler(fragment, 15)
+                StatusUtils.runIfMainActivity(fragment, setUpPager)
+                val attachTabs = HomeActionHandler(fragment, 14)
+                StatusUtils.runIfMainActivity(fragment, attachTabs)
                 fragment.viewModel.selectedPosition.observe(
                     fragment.viewLifecycleOwner,
                     ObserverWrapper(0, HomeActionHandler(fragment, 12))
@@ -393,8 +393,8 @@ class HomeActionHandler(
                         Log.e("StatusHomeFragment", "Exception in onBackPressed: ${e.message}")
                     }
                 }
-                val navHandler = HomeActionHandler(fragment, 8)
-                StatusUtils.withActivity(fragment, navHandler)
+                val loadExitBanner = HomeActionHandler(fragment, 8)
+                StatusUtils.runIfMainActivity(fragment, loadExitBanner)
                 // This cast throws if the host is not MainActivity.
                 val mainHost = fragment.activity as MainActivity
                 val toolbar = fragment.binding?.toolbar
@@ -411,8 +411,8 @@ class HomeActionHandler(
                     // container is made invisible.
                     if (NativeAdHolder.nativeAd != null) {
                         Log.d("HomeNative", "home already loaded")
-                        val sysService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-                        val inflater = sysService as LayoutInflater
+                        val inflaterService = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                        val inflater = inflaterService as LayoutInflater
                         var mediaContent: MediaContent? = null
                         val rawView = inflater.inflate(R.layout.splash_ad_large, null)
                         val adView = rawView as NativeAdView
@@ -560,10 +560,11 @@ class HomeActionHandler(
 }
 
 /**
- * The names this file calls StatusUtils' members by: withActivity is runIfMainActivity, and
- * onBackPressed registers the callback as a back handler (UiActionLambda kind 3).
+ * StatusUtils.runIfMainActivity(fragment, block) runs the block on the fragment's MainActivity
+ * (see StatusUtils' runIfMainActivity), and onBackPressed registers the callback as a back
+ * handler (UiActionLambda kind 3).
  */
-private fun StatusUtils.withActivity(fragment: Fragment, block: (Any?) -> Any?) {
+private fun StatusUtils.runIfMainActivity(fragment: Fragment, block: (Any?) -> Any?) {
     fragment.runIfMainActivity(block)
 }
 

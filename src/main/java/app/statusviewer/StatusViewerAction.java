@@ -2,7 +2,7 @@ package app.statusviewer;
 
 import kotlin.jvm.functions.Function1;
 
-import support.AdLoadCallback;
+import support.BannerAdListener;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdStateHolder;
+import ads.BannerAdHolder;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
 import app.home.ObserverWrapper;
@@ -35,11 +35,11 @@ import app.ui.binding.ShimmerListBinding;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
-import transform.PageTransformAction;
+import transform.FadePageTransformer;
 
 import model.StatusItem;
 
-import actions.BindingAction;
+import actions.AdLoadedAction;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -361,7 +361,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     FileUtil.copyFailed = true;
                     ShimmerListBinding statusListBinding2 = (ShimmerListBinding) fragment6.binding;
                     if (statusListBinding2 != null) {
-                        statusListBinding2.pager.setPageTransformer(new PageTransformAction(fragment6, 9));
+                        statusListBinding2.pager.setPageTransformer(new FadePageTransformer(fragment6, 9));
                     }
                 }
                 return Unit.INSTANCE;
@@ -374,12 +374,12 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     statusListBinding3.shimmer.startShimmer();
                     // Any exception while building or loading the banner is caught below and
                     // logged, so a failed banner never stops the viewer from opening.
-                    AdStateHolder adStateHolder = (AdStateHolder) fragment7.stateHolder.getValue();
+                    BannerAdHolder adStateHolder = (BannerAdHolder) fragment7.stateHolder.getValue();
                     FragmentActivity hostActivity = fragment7.requireActivity();
                     String adUnitId = fragment7.getString(R.string.top_banner_ad_id);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", adUnitId);
                     FrameLayout frameLayout = statusListBinding3.frame;
-                    BindingAction bindingAction = new BindingAction(statusListBinding3, 4);
+                    AdLoadedAction bindingAction = new AdLoadedAction(statusListBinding3, 4);
                     try {
                         frameLayout.setVisibility(0);
                         AdView bannerAdView = new AdView(hostActivity);
@@ -390,7 +390,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                             // AdSizes.fallbackSize instead of loading with no size.
                             AdView bannerAd = adStateHolder.adView;
                             if (bannerAd != null) {
-                                bannerAd.setAdSize(AdStateHolder.getAdSize(hostActivity, frameLayout));
+                                bannerAd.setAdSize(BannerAdHolder.getAdSize(hostActivity, frameLayout));
                             }
                         } catch (Exception e) {
                             AdView bannerAd2 = adStateHolder.adView;
@@ -406,7 +406,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         }
                         AdView bannerAd4 = adStateHolder.adView;
                         if (bannerAd4 != null) {
-                            bannerAd4.setAdListener(new AdLoadCallback(adStateHolder, frameLayout, bindingAction, 1));
+                            bannerAd4.setAdListener(new BannerAdListener(adStateHolder, frameLayout, bindingAction, 1));
                         }
                     } catch (Exception e2) {
                         Log.e("AdsInformation", String.valueOf(e2.getMessage()));

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import ads.AdStateHolder;
+import ads.BannerAdHolder;
 
 /**
  * Each invoke returns a fresh LogViewModel. invoke reads no fields, so INSTANCE can be shared.
@@ -18,6 +18,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        return new AdStateHolder();
+        return new BannerAdHolder();
     }
 }

@@ -2,7 +2,6 @@ package com.torrebex.brain.statussaver.core.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RatingBar;
 
 /**
  * Star rating view of the exit rate dialog; the star listener is told each new star count.
@@ -19,9 +18,5 @@ public class CustomRatingBar extends SimpleRatingBar {
 
     public CustomRatingBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public final void setOnStarChangeListener(RatingBar.OnRatingBarChangeListener listener) {
-        setOnRatingBarChangeListener(listener);
     }
 }

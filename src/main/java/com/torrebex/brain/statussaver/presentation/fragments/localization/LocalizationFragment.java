@@ -88,7 +88,7 @@ public final class LocalizationFragment extends BindingFragment implements Gener
     }
 
     /**
-     * The confirm button (dialog.ClickAction mode 3). The first choice is marked in
+     * The confirm button (dialog.LanguageClickListener mode 3). The first choice is marked in
      * localizeFirstTime. With nothing below this screen on the back stack (reached from the splash)
      * it goes on to onboarding; otherwise back to home.
      */

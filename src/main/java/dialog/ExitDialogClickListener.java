@@ -13,11 +13,11 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
  * Handles clicks on the kind-1 dialog's title and subtitle. Kind 0 assumes the dialog's listener
  * is a StatusHomeFragment.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class ExitDialogClickListener implements View.OnClickListener {
     public final CustomDialog dialog;
     public final int kind;
 
-    public DialogClickListener(CustomDialog customDialog, int i) {
+    public ExitDialogClickListener(CustomDialog customDialog, int i) {
         this.kind = i;
         this.dialog = customDialog;
     }

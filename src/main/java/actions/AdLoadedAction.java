@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function0;
  * goes. Kind 4 (viewer, ShimmerListBinding): the banner is in its frame, so the shimmer stops and
  * goes.
  */
-public final class BindingAction implements Function0<Unit> {
+public final class AdLoadedAction implements Function0<Unit> {
     public final Object binding;
     public final int kind;
 
-    public BindingAction(Object binding, int kind) {
+    public AdLoadedAction(Object binding, int kind) {
         this.binding = binding;
         this.kind = kind;
     }

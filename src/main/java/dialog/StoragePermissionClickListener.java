@@ -12,11 +12,11 @@ import app.permission.AppSettings;
  * index 1 (second text) asks for the storage permissions again (PermissionLambda 3), index 2 (the
  * action button) opens the app's settings screen. Each one dismisses the dialog first.
  */
-public final class ChoiceClickListener implements View.OnClickListener {
+public final class StoragePermissionClickListener implements View.OnClickListener {
     public final CustomDialog dialog;
     public final int index;
 
-    public ChoiceClickListener(CustomDialog customDialog, int index) {
+    public StoragePermissionClickListener(CustomDialog customDialog, int index) {
         this.dialog = customDialog;
         this.index = index;
     }

@@ -8,11 +8,11 @@ import android.widget.TextView;
  * e-mail's body (CustomDialog.sendFeedback), then the dialog closes. index tells the five options
  * apart.
  */
-public final class OptionClickListener implements View.OnClickListener {
+public final class FeedbackClickListener implements View.OnClickListener {
     public final CustomDialog dialog;
     public final int index;
 
-    public OptionClickListener(CustomDialog customDialog, int index) {
+    public FeedbackClickListener(CustomDialog customDialog, int index) {
         this.dialog = customDialog;
         this.index = index;
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /** The status viewer's top banner: the AdView being loaded or shown, and its size. */
-public final class AdStateHolder {
+public final class BannerAdHolder {
     public AdView adView;
 
     /**

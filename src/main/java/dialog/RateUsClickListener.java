@@ -15,11 +15,11 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.St
  * given ("firstTimeRateUs", so the exit flow does not ask again), the dialog closes, and four or
  * more stars open the app's store page; fewer stars only thank the user.
  */
-public final class SaveAction implements View.OnClickListener {
+public final class RateUsClickListener implements View.OnClickListener {
     public final CustomDialog dialog;
     public final int kind;
 
-    public SaveAction(CustomDialog customDialog, int kind) {
+    public RateUsClickListener(CustomDialog customDialog, int kind) {
         this.dialog = customDialog;
         this.kind = kind;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ads.AdStateHolder;
+import ads.BannerAdHolder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Banner listeners that R8 merged into one class; kind picks the meaning of the three values.
- * Kind 1 (viewer top banner): first = AdStateHolder, second = the frame, third = the callback run
+ * Kind 1 (viewer top banner): first = BannerAdHolder, second = the frame, third = the callback run
  * once the banner is in the frame; a failed load hides the frame.
  * Kind 2 (home exit banner): first = on failure (given the error), second = on load (given the
  * banner), third = the banner.
  */
-public final class AdLoadCallback extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public AdLoadCallback(Object first, Object second, Object third, int kind) {
+    public BannerAdListener(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
@@ -38,7 +38,7 @@ public final class AdLoadCallback extends AdListener {
     public final void onAdLoaded() {
         switch (kind) {
             case 1:
-                AdView adView = ((AdStateHolder) first).adView;
+                AdView adView = ((BannerAdHolder) first).adView;
                 FrameLayout frame = (FrameLayout) second;
                 if (adView != null) {
                     // A view has one parent, so the banner leaves any earlier frame first.

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBinding;
  * Binding of the storage-permission rationale layout (CustomDialog kind 3): two text buttons, the
  * action button and the divider between the text buttons.
  */
-public final class CustomDialogBinding implements ViewBinding {
+public final class DialogStoragePermissionBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView firstText;
     public final AppCompatButton actionButton;
     public final TextView secondText;
     public final View divider;
 
-    public CustomDialogBinding(LinearLayout rootView, TextView firstText, AppCompatButton actionButton, TextView secondText, View divider) {
+    public DialogStoragePermissionBinding(LinearLayout rootView, TextView firstText, AppCompatButton actionButton, TextView secondText, View divider) {
         this.rootView = rootView;
         this.firstText = firstText;
         this.actionButton = actionButton;

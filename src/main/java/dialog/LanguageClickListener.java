@@ -12,11 +12,11 @@ import com.torrebex.brain.statussaver.presentation.fragments.localization.Locali
  * Mode 5: a language row's radio button (target = its view holder) clicks the row, whose own
  * listener selects the language.
  */
-public final class ClickAction implements View.OnClickListener {
+public final class LanguageClickListener implements View.OnClickListener {
     public final Object target;
     public final int mode;
 
-    public ClickAction(Object target, int mode) {
+    public LanguageClickListener(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

@@ -11,11 +11,11 @@ import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.statusV
  * after the viewer opens DeferredAction 3 replaces it. Pages fade with their distance from the
  * centre, and pages further than one width away are hidden.
  */
-public final class PageTransformAction implements ViewPager2.PageTransformer {
+public final class FadePageTransformer implements ViewPager2.PageTransformer {
     public final StatusViewerFragment fragment;
     public final int kind;
 
-    public PageTransformAction(StatusViewerFragment fragment, int kind) {
+    public FadePageTransformer(StatusViewerFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

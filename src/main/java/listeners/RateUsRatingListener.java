@@ -10,11 +10,11 @@ import dialog.CustomDialog;
  * The rate-us dialog's rating listener (CustomDialog kind 4, kind 5 here): the submit button
  * (the binding's thumbnail) can be pressed only while at least one star is chosen.
  */
-public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+public final class RateUsRatingListener implements RatingBar.OnRatingBarChangeListener {
     public final CustomDialog dialog;
     public final int kind;
 
-    public RatingChangeListener(CustomDialog customDialog, int kind) {
+    public RateUsRatingListener(CustomDialog customDialog, int kind) {
         this.dialog = customDialog;
         this.kind = kind;
     }
