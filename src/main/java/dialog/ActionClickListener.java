@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,11 +52,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Dialog dialog = (Dialog) primary;
-                HomeActionHandler homehandler = (HomeActionHandler) secondary;
+                HomeActionHandler handler = (HomeActionHandler) secondary;
                 // Dismisses first, so the handler receives "done" after the dialog has started
                 // closing.
                 dialog.dismiss();
-                homehandler.invoke("done");
+                handler.invoke("done");
                 return;
             case 1:
                 FragmentSplashBinding binding = (FragmentSplashBinding) primary;
@@ -71,11 +72,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // otherwise it shows loading, runs the callback and waits 6000 ms.
                 if (StartupState.instance != null) {
                     splashFragment.pendingRefresh = true;
-                    FragmentSplashBinding binding2 = (FragmentSplashBinding) splashFragment.binding;
+                    FragmentSplashBinding fragmentBinding = (FragmentSplashBinding) splashFragment.binding;
                     // The fragment's binding is read again and may be null; the progress view is
                     // then left unchanged.
-                    if (binding2 != null) {
-                        StatusUtils.showView(binding2.progressView);
+                    if (fragmentBinding != null) {
+                        StatusUtils.showView(fragmentBinding.progressView);
                     }
                     SplashFragment.scheduleNavigation(splashFragment, 8000L);
                     return;
@@ -89,18 +90,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 BaseFragment homeFragment = (StatusHomeFragment) primary;
                 Intrinsics.checkNotNullParameter("this$0", homeFragment);
-                MainScreenBinding binding3 = (MainScreenBinding) secondary;
-                Intrinsics.checkNotNullParameter("$this_bindListeners", binding3);
+                MainScreenBinding homeBinding = (MainScreenBinding) secondary;
+                Intrinsics.checkNotNullParameter("$this_bindListeners", homeBinding);
                 // An empty or absent preference shows "English"; any other stored name is shown as
                 // is.
-                String string = homeFragment.getSharedPreferences().getString("selectedLanguageName", "");
-                ((TextView) binding3.cardGrid.languageText).setText(Intrinsics.areEqual(string, "") ? "English" : String.valueOf(string));
-                DrawerLayout drawer = binding3.navigationDrawer;
-                View drawerView = java.util.stream.IntStream.range(0, drawer.getChildCount()).mapToObj(drawer::getChildAt).filter(child -> (android.view.Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity, drawer.getLayoutDirection()) & 7) == android.view.Gravity.getAbsoluteGravity(8388611, drawer.getLayoutDirection())).findFirst().orElse(null);
+                String languageName = homeFragment.getSharedPreferences().getString("selectedLanguageName", "");
+                ((TextView) homeBinding.cardGrid.languageText).setText(Intrinsics.areEqual(languageName, "") ? "English" : String.valueOf(languageName));
+                DrawerLayout drawer = homeBinding.navigationDrawer;
+                View drawerView = java.util.stream.IntStream.range(0, drawer.getChildCount()).mapToObj(drawer::getChildAt).filter(child -> (Gravity.getAbsoluteGravity(((DrawerLayout.LayoutParams) child.getLayoutParams()).gravity, drawer.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.getAbsoluteGravity(Gravity.START, drawer.getLayoutDirection())).findFirst().orElse(null);
                 // Needs a drawer child at this gravity. Without one, the click throws
                 // IllegalArgumentException rather than doing nothing.
                 if (drawerView == null) {
-                    int[] attrs = new int[]{android.R.attr.layout_gravity};
                     throw new IllegalArgumentException("No drawer view found with gravity LEFT");
                 }
                 drawer.openDrawer(drawerView);
@@ -110,9 +110,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", statusViewerFragment);
                 Context activity = (Activity) secondary;
                 Intrinsics.checkNotNullParameter("$context", activity);
-                String str = statusViewerFragment.currentItemName;
+                String path = statusViewerFragment.currentItemName;
                 // With no current item, the share click does nothing.
-                if (str != null) {
+                if (path != null) {
                     // Any failure while building or starting the share, including no app to
                     // receive it, is only logged.
                     try {
@@ -125,14 +125,14 @@ public final class ActionClickListener implements View.OnClickListener {
                             // gives "a.b.provider". If getUriForFile throws, for example for a
                             // path outside the provider's configured roots, the raw path is parsed
                             // as a URI instead.
-                            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(str));
+                            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
                         } catch (Exception e) {
-                            uri = Uri.parse(str);
+                            uri = Uri.parse(path);
                         }
                         intent.putExtra("android.intent.extra.STREAM", uri);
                         activity.startActivity(Intent.createChooser(intent, "Share Status"));
-                    } catch (Exception th) {
-                        Log.d("shareStatus", "Exception: " + th.getMessage());
+                    } catch (Exception error) {
+                        Log.d("shareStatus", "Exception: " + error.getMessage());
                     }
                 }
                 return;

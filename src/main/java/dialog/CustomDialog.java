@@ -58,10 +58,10 @@ public final class CustomDialog extends Dialog {
     * Builds the home-screen variants. Kind 4 and every other value store the fragment the same
     * way; only the parameter name passed to checkParam differs.
     */
-   public CustomDialog(int i, Activity activity, StatusHomeFragment statusHomeFragment) {
+   public CustomDialog(int kind, Activity activity, StatusHomeFragment statusHomeFragment) {
       super(activity);
-      this.kind = i;
-      switch (i) {
+      this.kind = kind;
+      switch (kind) {
          case 4:
             Intrinsics.checkNotNullParameter("context", activity);
             Intrinsics.checkNotNullParameter("ratingListener", statusHomeFragment);
@@ -92,7 +92,7 @@ public final class CustomDialog extends Dialog {
     * body. It requires listener to be an Activity, which only the single-argument constructor
     * guarantees.
     */
-   public void sendFeedback(String str) {
+   public void sendFeedback(String body) {
       Context activity = (Activity) this.listener;
       Intrinsics.checkNotNullParameter("<this>", activity);
       // SENDTO with a bare mailto: URI limits the candidates to apps that handle email.
@@ -100,7 +100,7 @@ public final class CustomDialog extends Dialog {
       intent.setData(Uri.parse("mailto:"));
       intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mailbox.example"});
       intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
-      intent.putExtra("android.intent.extra.TEXT", str);
+      intent.putExtra("android.intent.extra.TEXT", body);
       // If no activity can take the intent, startActivity throws ActivityNotFoundException. That
       // case shows a toast instead of propagating.
       try {
@@ -143,10 +143,10 @@ public final class CustomDialog extends Dialog {
  * other kind alike. Kind 2 must not come through here, because its onCreate branch casts listener
  * to Activity.
  */
-public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
+public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
       super(activity);
-      this.kind = i;
-      switch (i) {
+      this.kind = kind;
+      switch (kind) {
          case 3:
             Intrinsics.checkNotNullParameter("context", activity);
             Intrinsics.checkNotNullParameter("permissionListener", baseFragment);
@@ -176,15 +176,15 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // still required.
             View rootView = LayoutInflater.from(getContext()).inflate(2131427359, null, false);
             int missingId = 2131230815;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131230815);
-            if (textView != null) {
+            TextView folderFirstBtn = (TextView) ViewBindings.findChildViewById(rootView, 2131230815);
+            if (folderFirstBtn != null) {
                missingId = 2131230845;
                if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131230845)) != null) {
                   missingId = 2131230899;
                   if (((CardView) ViewBindings.findChildViewById(rootView, 2131230899)) != null) {
                      missingId = 2131230916;
-                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131230916);
-                     if (textView2 != null) {
+                     TextView folderSecondBtn = (TextView) ViewBindings.findChildViewById(rootView, 2131230916);
+                     if (folderSecondBtn != null) {
                         missingId = 2131230920;
                         if (((ImageView) ViewBindings.findChildViewById(rootView, 2131230920)) != null) {
                            missingId = 2131231012;
@@ -195,7 +195,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                  View divider = ViewBindings.findChildViewById(rootView, 2131231392);
                                  if (divider != null) {
                                     LinearLayout linearLayout = (LinearLayout) rootView;
-                                    this.binding = new SummaryBinding(linearLayout, textView, textView2, divider, 0);
+                                    this.binding = new SummaryBinding(linearLayout, folderFirstBtn, folderSecondBtn, divider, 0);
                                     setContentView(linearLayout);
                                     Window window = getWindow();
                                     if (window != null) {
@@ -243,15 +243,15 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // here rather than an ImageView.
             View rootView2 = LayoutInflater.from(getContext()).inflate(2131427384, null, false);
             int missingId2 = 2131230815;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView2, 2131230815);
-            if (textView3 != null) {
+            TextView exitFirstBtn = (TextView) ViewBindings.findChildViewById(rootView2, 2131230815);
+            if (exitFirstBtn != null) {
                missingId2 = 2131230845;
                if (((LinearLayout) ViewBindings.findChildViewById(rootView2, 2131230845)) != null) {
                   missingId2 = 2131230899;
                   if (((CardView) ViewBindings.findChildViewById(rootView2, 2131230899)) != null) {
                      missingId2 = 2131230916;
-                     TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView2, 2131230916);
-                     if (textView4 != null) {
+                     TextView exitSecondBtn = (TextView) ViewBindings.findChildViewById(rootView2, 2131230916);
+                     if (exitSecondBtn != null) {
                         missingId2 = 2131230920;
                         if (((TextView) ViewBindings.findChildViewById(rootView2, 2131230920)) != null) {
                            missingId2 = 2131231012;
@@ -262,7 +262,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                  View divider2 = ViewBindings.findChildViewById(rootView2, 2131231392);
                                  if (divider2 != null) {
                                     LinearLayout linearLayout2 = (LinearLayout) rootView2;
-                                    this.binding = new SummaryBinding(linearLayout2, textView3, textView4, divider2, 1);
+                                    this.binding = new SummaryBinding(linearLayout2, exitFirstBtn, exitSecondBtn, divider2, 1);
                                     setContentView(linearLayout2);
                                     Window window2 = getWindow();
                                     if (window2 != null) {
@@ -301,8 +301,8 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // therefore needs the single-argument constructor.
             View rootView3 = LayoutInflater.from((Activity) this.listener).inflate(2131427387, null, false);
             int missingId3 = 2131230826;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131230826);
-            if (appCompatButton != null) {
+            AppCompatButton adsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131230826);
+            if (adsButton != null) {
                missingId3 = 2131230899;
                if (((CardView) ViewBindings.findChildViewById(rootView3, 2131230899)) != null) {
                   missingId3 = 2131230920;
@@ -314,21 +314,21 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                            missingId3 = 2131231175;
                            if (((AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231175)) != null) {
                               missingId3 = 2131231176;
-                              AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231176);
-                              if (appCompatButton2 != null) {
+                              AppCompatButton savingButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231176);
+                              if (savingButton != null) {
                                  missingId3 = 2131231304;
-                                 AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231304);
-                                 if (appCompatButton3 != null) {
+                                 AppCompatButton slowButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231304);
+                                 if (slowButton != null) {
                                     missingId3 = 2131231313;
-                                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231313);
-                                    if (appCompatButton4 != null) {
+                                    AppCompatButton statusesButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231313);
+                                    if (statusesButton != null) {
                                        missingId3 = 2131231335;
                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView3, 2131231335)) != null) {
                                           missingId3 = 2131231360;
-                                          AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231360);
-                                          if (appCompatButton5 != null) {
+                                          AppCompatButton otherButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231360);
+                                          if (otherButton != null) {
                                              LinearLayout linearLayout3 = (LinearLayout) rootView3;
-                                             this.binding = new ButtonBarBinding(linearLayout3, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, appCompatButton5);
+                                             this.binding = new ButtonBarBinding(linearLayout3, adsButton, savingButton, slowButton, statusesButton, otherButton);
                                              setContentView(linearLayout3);
                                              Window window3 = getWindow();
                                              if (window3 != null) {
@@ -393,18 +393,18 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // that button and the divider.
             View rootView4 = LayoutInflater.from(getContext()).inflate(2131427460, null, false);
             int missingId4 = 2131230815;
-            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView4, 2131230815);
-            if (textView5 != null) {
+            TextView permissionFirstBtn = (TextView) ViewBindings.findChildViewById(rootView4, 2131230815);
+            if (permissionFirstBtn != null) {
                missingId4 = 2131230845;
                if (((LinearLayout) ViewBindings.findChildViewById(rootView4, 2131230845)) != null) {
                   missingId4 = 2131230860;
-                  AppCompatButton appCompatButton6 = (AppCompatButton) ViewBindings.findChildViewById(rootView4, 2131230860);
-                  if (appCompatButton6 != null) {
+                  AppCompatButton permissionActionBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView4, 2131230860);
+                  if (permissionActionBtn != null) {
                      missingId4 = 2131230899;
                      if (((CardView) ViewBindings.findChildViewById(rootView4, 2131230899)) != null) {
                         missingId4 = 2131230916;
-                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView4, 2131230916);
-                        if (textView6 != null) {
+                        TextView permissionSecondBtn = (TextView) ViewBindings.findChildViewById(rootView4, 2131230916);
+                        if (permissionSecondBtn != null) {
                            missingId4 = 2131230920;
                            if (((TextView) ViewBindings.findChildViewById(rootView4, 2131230920)) != null) {
                               missingId4 = 2131231012;
@@ -415,7 +415,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                     View divider3 = ViewBindings.findChildViewById(rootView4, 2131231392);
                                     if (divider3 != null) {
                                        LinearLayout linearLayout4 = (LinearLayout) rootView4;
-                                       this.binding = new DialogStoragePermissionBinding(linearLayout4, textView5, appCompatButton6, textView6, divider3);
+                                       this.binding = new DialogStoragePermissionBinding(linearLayout4, permissionFirstBtn, permissionActionBtn, permissionSecondBtn, divider3);
                                        setContentView(linearLayout4);
                                        Window window4 = getWindow();
                                        if (window4 != null) {
@@ -424,18 +424,18 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                        }
                                        Object currentBinding10 = this.binding;
                                        if (currentBinding10 != null) {
-                                          DialogStoragePermissionBinding customDialogBinding = (DialogStoragePermissionBinding) currentBinding10;
+                                          DialogStoragePermissionBinding permissionBinding = (DialogStoragePermissionBinding) currentBinding10;
                                           // StoragePermissionClickListener 0, 1 and 2 go to the first text,
                                           // the second text and the action button, in that order.
-                                          customDialogBinding.firstText.setOnClickListener(new StoragePermissionClickListener(this, 0));
+                                          permissionBinding.firstText.setOnClickListener(new StoragePermissionClickListener(this, 0));
                                           Object currentBinding11 = this.binding;
                                           if (currentBinding11 != null) {
-                                             DialogStoragePermissionBinding customDialogBinding2 = (DialogStoragePermissionBinding) currentBinding11;
-                                             customDialogBinding2.secondText.setOnClickListener(new StoragePermissionClickListener(this, 1));
+                                             DialogStoragePermissionBinding permissionBinding2 = (DialogStoragePermissionBinding) currentBinding11;
+                                             permissionBinding2.secondText.setOnClickListener(new StoragePermissionClickListener(this, 1));
                                              Object currentBinding12 = this.binding;
                                              if (currentBinding12 != null) {
-                                                DialogStoragePermissionBinding customDialogBinding3 = (DialogStoragePermissionBinding) currentBinding12;
-                                                customDialogBinding3.actionButton.setOnClickListener(new StoragePermissionClickListener(this, 2));
+                                                DialogStoragePermissionBinding permissionBinding3 = (DialogStoragePermissionBinding) currentBinding12;
+                                                permissionBinding3.actionButton.setOnClickListener(new StoragePermissionClickListener(this, 2));
                                                 return;
                                              }
                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -461,8 +461,8 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // Every kind not handled above, including 4, builds the rating layout here.
             View rootView5 = LayoutInflater.from(getContext()).inflate(2131427461, null, false);
             int missingId5 = 2131230860;
-            AppCompatButton appCompatButton7 = (AppCompatButton) ViewBindings.findChildViewById(rootView5, 2131230860);
-            if (appCompatButton7 != null) {
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView5, 2131230860);
+            if (submitButton != null) {
                missingId5 = 2131230899;
                if (((CardView) ViewBindings.findChildViewById(rootView5, 2131230899)) != null) {
                   missingId5 = 2131230920;
@@ -478,7 +478,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                               // The binding stores the button in its thumbnail field and the
                               // rating bar in its caption field. The casts below depend on that
                               // argument order.
-                              this.binding = new ThumbnailRowBinding(linearLayout5, appCompatButton7, simpleRatingBar, 4);
+                              this.binding = new ThumbnailRowBinding(linearLayout5, submitButton, simpleRatingBar, 4);
                               setContentView(linearLayout5);
                               Window window5 = getWindow();
                               if (window5 != null) {

@@ -17,8 +17,8 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final CustomDialog dialog;
     public final int kind;
 
-    public ExitDialogClickListener(CustomDialog customDialog, int i) {
-        this.kind = i;
+    public ExitDialogClickListener(CustomDialog customDialog, int kind) {
+        this.kind = kind;
         this.dialog = customDialog;
     }
 

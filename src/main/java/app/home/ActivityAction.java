@@ -32,31 +32,31 @@ public final class ActivityAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object activity) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0 :  {
-                Intrinsics.checkNotNullParameter("it", (Activity) activity);
+                Intrinsics.checkNotNullParameter("it", (Activity) value);
                 break;
             }
 
             default: {
                 if (kind != 1) {
                     if (kind != 2) {
-                        Activity activity_ = (Activity)activity;
-                        Intrinsics.checkNotNullParameter("it", activity_);
-                        String url = "market://details?id=" + activity_.getPackageName();
-                        StatusUtils.openExternalLink((Context) activity_, url);
+                        Activity activity = (Activity)value;
+                        Intrinsics.checkNotNullParameter("it", activity);
+                        String url = "market://details?id=" + activity.getPackageName();
+                        StatusUtils.openExternalLink((Context) activity, url);
 
                     } else {
-                        Activity activity_ = (Activity)activity;
-                        Intrinsics.checkNotNullParameter("it", activity_);
-                        new CustomDialog(activity_).show();
+                        Activity activity = (Activity)value;
+                        Intrinsics.checkNotNullParameter("it", activity);
+                        new CustomDialog(activity).show();
                     }
 
                } else {
-                      Activity activity_ = (Activity)activity;
-                      Intrinsics.checkNotNullParameter("it", activity_);
-                      activity_.finish();
+                      Activity activity = (Activity)value;
+                      Intrinsics.checkNotNullParameter("it", activity);
+                      activity.finish();
 
                  }
                }

@@ -215,8 +215,8 @@ class HomeActionHandler(
                             if (!dialog.isShowing) {
                                 dialog.show()
                             }
-                        } catch (ignored: Exception) {
-                            ignored.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     } else {
                         val dialog = CustomDialog(1, activity, fragment)

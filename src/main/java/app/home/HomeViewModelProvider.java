@@ -13,16 +13,17 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Several no-argument suppliers in one class. Kind 0 runs an action and returns Unit.INSTANCE, kinds 1
- * and 2 return values from Q(), and any other kind returns the default factory.
+ * and 2 return the activity's ViewModelStore and CreationExtras, and any other kind returns the
+ * default factory.
  */
 public final class HomeViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final StatusHomeFragment fragment;
 
-    public HomeViewModelProvider(StatusHomeFragment statusHomeFragment, int i) {
+    public HomeViewModelProvider(StatusHomeFragment statusHomeFragment, int kind) {
         super(0);
         fragment = statusHomeFragment;
-        kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -16,29 +16,29 @@ import runtime.Intrinsics;
 public final class LinksClickListener implements View.OnClickListener {
 
     public final StatusHomeFragment fragment;
-    public final Activity context;
+    public final Activity activity;
     public final int action;
 
     public LinksClickListener(int action,Activity activity, StatusHomeFragment fragment) {
         this.action  = action;
         this.fragment = fragment;
-        this.context  = activity;
+        this.activity  = activity;
     }
     @Override
     public final void onClick(View view) {
-        StatusHomeFragment fragment_ = this.fragment;
-        int action_ = this.action;
+        StatusHomeFragment fragment = this.fragment;
+        int action = this.action;
 
-        Activity activity = this.context;
-        Intrinsics.checkNotNullParameter("this$0", fragment_);
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter("this$0", fragment);
         Intrinsics.checkNotNullParameter("$context", activity);
-        StatusHomeFragment.closeDrawer(fragment_);
+        StatusHomeFragment.closeDrawer(fragment);
 
         String url;
 
         // Action 0 opens the privacy policy page; every other value opens the terms page. Default
         // is the last branch, so it needs no break.
-        switch (action_) {
+        switch (action) {
 
             case 0:
 

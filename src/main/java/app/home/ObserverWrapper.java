@@ -17,34 +17,34 @@ public final class ObserverWrapper implements Observer {
     public final int kind;
 
     /**
-     * function_ must be a Lambda or the cast throws. If the kind is 5, or any value outside 0 to 4,
-     * onChanged and getTarget cast target to FragmentTask, so function_ must then be one.
+     * function must be a Lambda or the cast throws. If the kind is 5, or any value outside 0 to 4,
+     * onChanged and getTarget cast target to FragmentTask, so function must then be one.
      */
-    public ObserverWrapper(int arity,Function1 function_) {
-        this.kind = arity;
-        switch (arity) {
-            case 0  :  this.target = (kotlin.jvm.internal.Lambda)function_ ;
+    public ObserverWrapper(int kind,Function1 function) {
+        this.kind = kind;
+        switch (kind) {
+            case 0  :  this.target = (kotlin.jvm.internal.Lambda)function ;
                 break;
 
                 default :
-                case 1  : this.target = (kotlin.jvm.internal.Lambda)function_ ;
+                case 1  : this.target = (kotlin.jvm.internal.Lambda)function ;
                 break;
 
             case 2  :
-              this.target = (kotlin.jvm.internal.Lambda)function_ ;
+              this.target = (kotlin.jvm.internal.Lambda)function ;
                break;
 
             case 3  :
-            this.target = (kotlin.jvm.internal.Lambda)function_ ;
+            this.target = (kotlin.jvm.internal.Lambda)function ;
             break;
 
 
             case 4  :
-                this.target = (kotlin.jvm.internal.Lambda)function_ ;
+                this.target = (kotlin.jvm.internal.Lambda)function ;
                 break;
 
                 case 5  :
-                    this.target = (kotlin.jvm.internal.Lambda)function_ ;
+                    this.target = (kotlin.jvm.internal.Lambda)function ;
                     break;
 
         }

@@ -29,110 +29,110 @@ public final class StatusHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusHomeFragment this$0 = this.fragment;
+        StatusHomeFragment fragment = this.fragment;
 
         // Cases 0 to 3 close the drawer first. Cases 0 to 2 then run their work only through
         // runIfMainActivity.
         switch (action) {
             case 0: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                StatusHomeFragment.closeDrawer(this$0);
-                StatusUtils.runIfMainActivity(this$0, new SafeCallLambda(this$0, 2));
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                StatusHomeFragment.closeDrawer(fragment);
+                StatusUtils.runIfMainActivity(fragment, new SafeCallLambda(fragment, 2));
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                StatusHomeFragment.closeDrawer(this$0);
-                StatusUtils.runIfMainActivity(this$0, new HomeActionHandler(this$0, 3));
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                StatusHomeFragment.closeDrawer(fragment);
+                StatusUtils.runIfMainActivity(fragment, new HomeActionHandler(fragment, 3));
                 return;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                StatusHomeFragment.closeDrawer(this$0);
-                StatusUtils.runIfMainActivity(this$0, ActivityAction.SHOW_DIALOG);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                StatusHomeFragment.closeDrawer(fragment);
+                StatusUtils.runIfMainActivity(fragment, ActivityAction.SHOW_DIALOG);
                 return;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                StatusHomeFragment.closeDrawer(this$0);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                StatusHomeFragment.closeDrawer(fragment);
                 return;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Select-all depends on the current tab. Positions 0, 1 and 2 each set their own
                 // flag; any other position does nothing, not even entering selection mode.
                 int position = FileUtil.copyCount;
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
-                            this$0.toggleIcon();
-                            StatusViewModel viewModel = this$0.getViewModel();
+                            fragment.toggleIcon();
+                            StatusViewModel viewModel = fragment.getViewModel();
                             Boolean value = Boolean.TRUE;
                             viewModel.loading.setValue(value);
                         }
                     } else {
-                        this$0.toggleIcon();
-                        StatusViewModel viewModel = this$0.getViewModel();
+                        fragment.toggleIcon();
+                        StatusViewModel viewModel = fragment.getViewModel();
                         Boolean value = Boolean.TRUE;
                         viewModel.progress.setValue(value);
                     }
                 } else {
-                    this$0.toggleIcon();
-                    StatusViewModel viewModel = this$0.getViewModel();
+                    fragment.toggleIcon();
+                    StatusViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
                     viewModel.downloads.setValue(value);
                 }
                 return;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                this$0.updateSelection();
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                fragment.updateSelection();
                 return;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Only tab 0 clears the first list. Every other position, including 2, clears the
                 // shared other list.
                 if (FileUtil.copyCount == 0) {
-                    StatusViewModel viewModel = this$0.getViewModel();
+                    StatusViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
                     viewModel.savedDownloads.setValue(value);
                 } else {
-                    StatusViewModel viewModel = this$0.getViewModel();
+                    StatusViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
                     viewModel.errors.setValue(value);
                 }
-                MainScreenBinding binding = (MainScreenBinding) this$0.binding;
+                MainScreenBinding binding = (MainScreenBinding) fragment.binding;
                 // The binding is null once the view is gone. Hiding the panel is then skipped, but
                 // selection mode and the menu icon are still reset.
                 if (binding != null) {
                     StatusUtils.hideView(binding.panel.container);
                 }
-                this$0.iconToggled = false;
-                this$0.setBackgroundRes(2131165404);
+                fragment.iconToggled = false;
+                fragment.setBackgroundRes(2131165404);
                 return;
             }
             case 7: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
+                Intrinsics.checkNotNullParameter("this$0", fragment);
                 // Only sort type 1 also leaves selection mode. Case 8 and the default change the
                 // sort alone.
-                this$0.iconToggled = false;
-                this$0.setBackgroundRes(2131165404);
-                StatusViewModel viewModel = this$0.getViewModel();
+                fragment.iconToggled = false;
+                fragment.setBackgroundRes(2131165404);
+                StatusViewModel viewModel = fragment.getViewModel();
                 Integer type = 1;
                 viewModel.empty.setValue(type);
                 return;
             }
             case 8: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                StatusViewModel viewModel = this$0.getViewModel();
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                StatusViewModel viewModel = fragment.getViewModel();
                 Integer type = 2;
                 viewModel.empty.setValue(type);
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter("this$0", this$0);
-                StatusViewModel viewModel = this$0.getViewModel();
+                Intrinsics.checkNotNullParameter("this$0", fragment);
+                StatusViewModel viewModel = fragment.getViewModel();
                 Integer type = 3;
                 viewModel.empty.setValue(type);
                 return;

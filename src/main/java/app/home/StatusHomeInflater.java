@@ -39,7 +39,7 @@ import androidx.viewbinding.ViewBindings;
 public final class StatusHomeInflater extends FunctionReferenceImpl implements Function3 {
 
     /**
-     * Shared instance. Arity 3 matches the three arguments b takes, and the name and signature
+     * Shared instance. Arity 3 matches the three arguments invoke takes, and the name and signature
      * describe the binding's static inflate method.
      */
     public static final StatusHomeInflater INFLATER = new StatusHomeInflater(3,
