@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.torrebex.brain.statussaver.R;
+
 import app.permission.BaseFragment;
 import app.ui.binding.FragmentSplashBinding;
 import app.ui.binding.MainScreenBinding;
@@ -64,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SplashFragment splashFragment = (SplashFragment) secondary;
                 Intrinsics.checkNotNullParameter("this$0", splashFragment);
                 StatusUtils.invisibleView(binding.startButton);
-                String text = splashFragment.getString(2131820839);
+                String text = splashFragment.getString(R.string.splash_loading);
                 binding.statusText.setText(text);
                 StatusUtils.setFlagTrue(splashFragment.getPreferences(), "startButtonStatus");
                 // Both branches set pendingRefresh and schedule navigation. With
@@ -117,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // receive it, is only logged.
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setType("*/*");
                         Uri uri = null;
                         try {

@@ -29,6 +29,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 
+import com.torrebex.brain.statussaver.R;
 import com.torrebex.brain.statussaver.core.utils.SimpleRatingBar;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import androidx.viewbinding.ViewBindings;
@@ -174,7 +175,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
             // Each lookup first records its id in missingId, so when a lookup returns null the
             // thrown message names exactly that view. Views that are only checked and not kept are
             // still required.
-            View rootView = LayoutInflater.from(getContext()).inflate(2131427359, null, false);
+            View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_folder_access, null, false);
             int missingId = 2131230815;
             TextView folderFirstBtn = (TextView) ViewBindings.findChildViewById(rootView, 2131230815);
             if (folderFirstBtn != null) {
@@ -204,7 +205,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
                                        // is only as tall as its content. Every branch repeats this
                                        // after setContentView.
                                        window.setLayout(-1, -2);
-                                       window.setBackgroundDrawableResource(17170445);
+                                       window.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     // binding was assigned just above, so these null checks pass
                                     // in this flow. The throw branches only come into play if that
@@ -241,7 +242,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
             super.onCreate(bundle);
             // Same required ids as kind 0, except that the view at 2131230920 must be a TextView
             // here rather than an ImageView.
-            View rootView2 = LayoutInflater.from(getContext()).inflate(2131427384, null, false);
+            View rootView2 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exit, null, false);
             int missingId2 = 2131230815;
             TextView exitFirstBtn = (TextView) ViewBindings.findChildViewById(rootView2, 2131230815);
             if (exitFirstBtn != null) {
@@ -267,7 +268,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
                                     Window window2 = getWindow();
                                     if (window2 != null) {
                                        window2.setLayout(-1, -2);
-                                       window2.setBackgroundDrawableResource(17170445);
+                                       window2.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     Object currentBinding3 = this.binding;
                                     if (currentBinding3 != null) {
@@ -299,7 +300,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
             super.onCreate(bundle);
             // Inflates from listener cast to Activity, not from getContext(). This branch
             // therefore needs the single-argument constructor.
-            View rootView3 = LayoutInflater.from((Activity) this.listener).inflate(2131427387, null, false);
+            View rootView3 = LayoutInflater.from((Activity) this.listener).inflate(R.layout.dialog_feedback, null, false);
             int missingId3 = 2131230826;
             AppCompatButton adsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131230826);
             if (adsButton != null) {
@@ -333,7 +334,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
                                              Window window3 = getWindow();
                                              if (window3 != null) {
                                                 window3.setLayout(-1, -2);
-                                                window3.setBackgroundDrawableResource(17170445);
+                                                window3.setBackgroundDrawableResource(android.R.color.transparent);
                                              }
                                              Object currentBinding5 = this.binding;
                                              if (currentBinding5 != null) {
@@ -391,7 +392,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
             super.onCreate(bundle);
             // Requires the kind-0 views plus an AppCompatButton. The binding keeps the two texts,
             // that button and the divider.
-            View rootView4 = LayoutInflater.from(getContext()).inflate(2131427460, null, false);
+            View rootView4 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_storage_permission, null, false);
             int missingId4 = 2131230815;
             TextView permissionFirstBtn = (TextView) ViewBindings.findChildViewById(rootView4, 2131230815);
             if (permissionFirstBtn != null) {
@@ -420,7 +421,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
                                        Window window4 = getWindow();
                                        if (window4 != null) {
                                           window4.setLayout(-1, -2);
-                                          window4.setBackgroundDrawableResource(17170445);
+                                          window4.setBackgroundDrawableResource(android.R.color.transparent);
                                        }
                                        Object currentBinding10 = this.binding;
                                        if (currentBinding10 != null) {
@@ -459,7 +460,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
          default:
             super.onCreate(bundle);
             // Every kind not handled above, including 4, builds the rating layout here.
-            View rootView5 = LayoutInflater.from(getContext()).inflate(2131427461, null, false);
+            View rootView5 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_rate_us, null, false);
             int missingId5 = 2131230860;
             AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView5, 2131230860);
             if (submitButton != null) {
@@ -483,7 +484,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
                               Window window5 = getWindow();
                               if (window5 != null) {
                                  window5.setLayout(-1, -2);
-                                 window5.setBackgroundDrawableResource(17170445);
+                                 window5.setBackgroundDrawableResource(android.R.color.transparent);
                               }
                               Object currentBinding13 = this.binding;
                               if (currentBinding13 != null) {

@@ -16,6 +16,7 @@ import android.os.Looper
 import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -208,10 +209,10 @@ class HomeActionHandler(
                                 )
                             )
                             val metrics = activity.resources.displayMetrics
-                            // This is 90% of the screen width; -2 is WRAP_CONTENT. For example,
+                            // This is 90% of the screen width. For example,
                             // 720 px gives 648 px.
                             val width = (metrics.widthPixels * 0.9).toInt()
-                            dialog.window?.setLayout(width, -2)
+                            dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
                             if (!dialog.isShowing) {
                                 dialog.show()
                             }
@@ -336,8 +337,7 @@ class HomeActionHandler(
                 if (currentTab != 0) {
                     // The !! throws NullPointerException if the binding is gone.
                     val drawer = fragment.binding?.navigationDrawer!!
-                    // 8388611 is Gravity.START
-                    if (drawer.isDrawerOpen(8388611)) {
+                    if (drawer.isDrawerOpen(Gravity.START)) {
                         fragment.binding?.navigationDrawer?.closeDrawers()
                     } else {
                         // copyCount and the pager are both reset to 0, so they agree on the
@@ -350,7 +350,7 @@ class HomeActionHandler(
                         fragment.updateSelection()
                     } else {
                         val drawer = fragment.binding?.navigationDrawer!!
-                        if (drawer.isDrawerOpen(8388611)) {
+                        if (drawer.isDrawerOpen(Gravity.START)) {
                             fragment.binding?.navigationDrawer?.closeDrawers()
                         } else {
                             val exitFlow = HomeActionHandler(fragment, 2)

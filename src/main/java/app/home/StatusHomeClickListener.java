@@ -2,6 +2,7 @@ package app.home;
 
 import android.view.View;
 
+import com.torrebex.brain.statussaver.R;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 
 import statussaver.StatusViewModel;
@@ -109,7 +110,7 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                     StatusUtils.hideView(binding.panel.container);
                 }
                 fragment.iconToggled = false;
-                fragment.setBackgroundRes(2131165404);
+                fragment.setBackgroundRes(R.drawable.icon_background_normal);
                 return;
             }
             case 7: {
@@ -117,7 +118,7 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 // Only sort type 1 also leaves selection mode. Case 8 and the default change the
                 // sort alone.
                 fragment.iconToggled = false;
-                fragment.setBackgroundRes(2131165404);
+                fragment.setBackgroundRes(R.drawable.icon_background_normal);
                 StatusViewModel viewModel = fragment.getViewModel();
                 Integer type = 1;
                 viewModel.empty.setValue(type);

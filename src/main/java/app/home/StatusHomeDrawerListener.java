@@ -1,7 +1,9 @@
 package app.home;
 
+import android.graphics.Color;
 import android.view.View;
 
+import com.torrebex.brain.statussaver.R;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.motion.MaterialBackOrchestrator;
@@ -54,11 +56,10 @@ public final class StatusHomeDrawerListener implements DrawerLayout.DrawerListen
         }
 
         Intrinsics.checkNotNullParameter("drawerView", drawerView);
-        // -1 as an ARGB colour is 0xFFFFFFFF, opaque white.
-        drawerView.setBackgroundColor(-1);
+        drawerView.setBackgroundColor(Color.WHITE);
 
         StatusHomeFragment fragment = (StatusHomeFragment) this.target;
-        OnboardingNavigationAction action = new OnboardingNavigationAction(2131034918, 1, fragment);
+        OnboardingNavigationAction action = new OnboardingNavigationAction(R.color.drawer_status_bar, 1, fragment);
         StatusUtils.runIfMainActivity(fragment, action);
     }
 
@@ -68,7 +69,7 @@ public final class StatusHomeDrawerListener implements DrawerLayout.DrawerListen
             Intrinsics.checkNotNullParameter("drawerView", drawerView);
 
             StatusHomeFragment fragment = (StatusHomeFragment) this.target;
-            OnboardingNavigationAction action = new OnboardingNavigationAction(2131034887, 1, fragment);
+            OnboardingNavigationAction action = new OnboardingNavigationAction(R.color.status_bar, 1, fragment);
             StatusUtils.runIfMainActivity(fragment, action);
 
         } else {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.torrebex.brain.statussaver.R;
@@ -31,7 +32,7 @@ public final class DialogDeleteConfirm extends Dialog {
         Window window = getWindow();
         if (window != null) {
             // Full width, as tall as the content, on a transparent background, like CustomDialog.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawableResource(android.R.color.transparent);
         }
         rootView.findViewById(R.id.deleteCancelBtn).setOnClickListener(view -> dismiss());

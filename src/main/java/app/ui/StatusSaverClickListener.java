@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.torrebex.brain.statussaver.R;
+
 import app.permission.PermissionRequestHandler;
 import app.statussaver.util.StatusUtils;
 import app.ui.binding.RecyclerListBinding;
@@ -16,7 +18,7 @@ import statuses.ui.StatusSaverFragment;
 /**
  * Click listener of the saved tab, chosen by mode. Mode 4 is the header button: it does what the
  * image and video tabs' header buttons do (ViewClickListener 1 and 2): with access present (the
- * button shows string 2131820811) it opens the guide dialog; otherwise it asks for access, through
+ * button shows status_saver_warn) it opens the guide dialog; otherwise it asks for access, through
  * the folder-access dialog on API 30 and above and the runtime request below.
  */
 public final class StatusSaverClickListener implements View.OnClickListener {
@@ -38,9 +40,9 @@ public final class StatusSaverClickListener implements View.OnClickListener {
                 if (binding == null) {
                     return;
                 }
-                if (((AppCompatButton) binding.header.caption).getText().toString().equals(statusSaverFragment.getString(2131820811))) {
+                if (((AppCompatButton) binding.header.caption).getText().toString().equals(statusSaverFragment.getString(R.string.status_saver_warn))) {
                     new GuideDialog(statusSaverFragment.requireActivity()).show();
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     StatusUtils.runIfMainActivity(statusSaverFragment, new PermissionRequestHandler(statusSaverFragment, statusSaverFragment, 1));
                 } else {
                     StatusUtils.runIfMainActivity(statusSaverFragment, new PermissionRequestHandler(statusSaverFragment, statusSaverFragment, 0));
