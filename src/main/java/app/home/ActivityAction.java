@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument actions applied to an Activity; kind selects the action. Kind 0 changes
- * nothing, 1 finishes the activity, 2 shows the dialog, and any other value opens the store
+ * nothing, 1 finishes the activity, 2 shows the feedback dialog, and any other value opens the store
  * listing.
  */
 public final class ActivityAction extends Lambda implements Function1 {
 
     public static final ActivityAction NO_OP  = new ActivityAction(1, 0);
     public static final ActivityAction FINISH = new ActivityAction(1, 1);
-    public static final ActivityAction SHOW_DIALOG = new ActivityAction(1, 2);
+    public static final ActivityAction SHOW_FEEDBACK = new ActivityAction(1, 2);
     public static final ActivityAction OPEN_STORE  = new ActivityAction(1, 3);
 
     public final int kind;

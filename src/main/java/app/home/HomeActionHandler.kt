@@ -431,10 +431,9 @@ class HomeActionHandler(
                             if (mediaView != null) {
                                 val adMediaView = adView.mediaView
                                 if (adMediaView != null) {
-                                    val mediaSource = nativeAd
                                     try {
-                                        if (mediaSource.mediaContent != null) {
-                                            mediaContent = mediaSource.mediaContent
+                                        if (nativeAd.mediaContent != null) {
+                                            mediaContent = nativeAd.mediaContent
                                         }
                                     } catch (e1: RemoteException) {
                                         Log.e("HomeNative", "", e1)

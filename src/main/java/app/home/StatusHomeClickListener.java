@@ -50,7 +50,7 @@ public final class StatusHomeClickListener implements View.OnClickListener {
             case 2: {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 StatusHomeFragment.closeDrawer(fragment);
-                StatusUtils.runIfMainActivity(fragment, ActivityAction.SHOW_DIALOG);
+                StatusUtils.runIfMainActivity(fragment, ActivityAction.SHOW_FEEDBACK);
                 return;
             }
             case 3: {

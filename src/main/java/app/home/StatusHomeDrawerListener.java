@@ -76,12 +76,7 @@ public final class StatusHomeDrawerListener implements DrawerLayout.DrawerListen
             NavigationView navigationView = (NavigationView) this.target;
             if (drawerView == navigationView) {
                 MaterialBackOrchestrator drawerHelper = new MaterialBackOrchestrator(navigationView);
-
-                MaterialBackOrchestrator listener = drawerHelper;
-                // With no listener set, only the size check below runs.
-                if (listener != null) {
-                    listener.stopListeningForBackCallbacks();
-                }
+                drawerHelper.stopListeningForBackCallbacks();
 
                 // The drawer corner-size reset reads NavigationView's private state; NavigationView's
                 // own drawer listener does it, so nothing more happens here.

@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +29,7 @@ public final class RedrawAction extends Lambda implements Function0 {
                 ((RecyclerView.Adapter) this.target).notifyDataSetChanged();
                 break;
             case 9:
-                ((com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator) this.target).refreshDots();
+                ((BaseDotsIndicator) this.target).refreshDots();
                 break;
             default:
                 break;

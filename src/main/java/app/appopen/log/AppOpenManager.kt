@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * language) it runs [onActivityStartCoroutine], which shows the ad through
  * [showAdIfNeeded]. An ad is loaded when none is held, and again after each one is shown.
  */
-class AppOpenManager(private val myApplication: Application) : Application.ActivityLifecycleCallbacks {
+class AppOpenManager(private val application: Application) : Application.ActivityLifecycleCallbacks {
 
     var currentActivity: Activity? = null
 
@@ -32,7 +32,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     private val scope = MainScope()
 
     init {
-        myApplication.registerActivityLifecycleCallbacks(this)
+        application.registerActivityLifecycleCallbacks(this)
     }
 
     /** Loads an app-open ad unless one is held or loading. */
@@ -40,8 +40,8 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
         if (isLoadingAd || appOpenAd != null) return
         isLoadingAd = true
         AppOpenAd.load(
-            myApplication,
-            myApplication.getString(R.string.app_open_ad_id),
+            application,
+            application.getString(R.string.app_open_ad_id),
             AdRequest.Builder().build(),
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
