@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.torrebex.brain.statussaver.R;
 import com.torrebex.brain.statussaver.core.utils.FullDrawerLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -63,7 +64,7 @@ public final class StatusHomeInflater extends FunctionReferenceImpl implements F
 
         // With attachToRoot false, inflate returns the layout's own root rather than the parent.
         // The lookups below and the FullDrawerLayout cast depend on that.
-        View root = inflater.inflate(2131427394, parent, false);
+        View root = inflater.inflate(R.layout.fragment_status_home, parent, false);
 
         // The parent must be non-null when attach is true. The view is added before any check
         // runs, so if a check fails the view stays in the parent.
