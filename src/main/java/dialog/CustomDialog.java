@@ -2,11 +2,11 @@ package dialog;
 
 import app.permission.BaseFragment;
 import app.ui.binding.ButtonBarBinding;
-import binding.CustomDialogBinding;
+import binding.DialogStoragePermissionBinding;
 import app.ui.binding.SummaryBinding;
 import app.ui.binding.ThumbnailRowBinding;
 import androidx.viewbinding.ViewBinding;
-import listeners.RatingChangeListener;
+import listeners.RateUsRatingListener;
 import runtime.Intrinsics;
 import app.statussaver.util.StatusUtils;
 
@@ -29,6 +29,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.helper.widget.Flow;
 
+import com.torrebex.brain.statussaver.R;
 import com.torrebex.brain.statussaver.core.utils.SimpleRatingBar;
 import com.torrebex.brain.statussaver.presentation.fragments.statusSaver.home.StatusHomeFragment;
 import androidx.viewbinding.ViewBindings;
@@ -58,10 +59,10 @@ public final class CustomDialog extends Dialog {
     * Builds the home-screen variants. Kind 4 and every other value store the fragment the same
     * way; only the parameter name passed to checkParam differs.
     */
-   public CustomDialog(int i, Activity activity, StatusHomeFragment statusHomeFragment) {
+   public CustomDialog(int kind, Activity activity, StatusHomeFragment statusHomeFragment) {
       super(activity);
-      this.kind = i;
-      switch (i) {
+      this.kind = kind;
+      switch (kind) {
          case 4:
             Intrinsics.checkNotNullParameter("context", activity);
             Intrinsics.checkNotNullParameter("ratingListener", statusHomeFragment);
@@ -92,7 +93,7 @@ public final class CustomDialog extends Dialog {
     * body. It requires listener to be an Activity, which only the single-argument constructor
     * guarantees.
     */
-   public void sendFeedback(String str) {
+   public void sendFeedback(String body) {
       Context activity = (Activity) this.listener;
       Intrinsics.checkNotNullParameter("<this>", activity);
       // SENDTO with a bare mailto: URI limits the candidates to apps that handle email.
@@ -100,7 +101,7 @@ public final class CustomDialog extends Dialog {
       intent.setData(Uri.parse("mailto:"));
       intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mailbox.example"});
       intent.putExtra("android.intent.extra.SUBJECT", "Feedback");
-      intent.putExtra("android.intent.extra.TEXT", str);
+      intent.putExtra("android.intent.extra.TEXT", body);
       // If no activity can take the intent, startActivity throws ActivityNotFoundException. That
       // case shows a toast instead of propagating.
       try {
@@ -143,10 +144,10 @@ public final class CustomDialog extends Dialog {
  * other kind alike. Kind 2 must not come through here, because its onCreate branch casts listener
  * to Activity.
  */
-public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
+public CustomDialog(Activity activity, BaseFragment baseFragment, int kind) {
       super(activity);
-      this.kind = i;
-      switch (i) {
+      this.kind = kind;
+      switch (kind) {
          case 3:
             Intrinsics.checkNotNullParameter("context", activity);
             Intrinsics.checkNotNullParameter("permissionListener", baseFragment);
@@ -174,17 +175,17 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             // Each lookup first records its id in missingId, so when a lookup returns null the
             // thrown message names exactly that view. Views that are only checked and not kept are
             // still required.
-            View rootView = LayoutInflater.from(getContext()).inflate(2131427359, null, false);
+            View rootView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_folder_access, null, false);
             int missingId = 2131230815;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131230815);
-            if (textView != null) {
+            TextView folderFirstBtn = (TextView) ViewBindings.findChildViewById(rootView, 2131230815);
+            if (folderFirstBtn != null) {
                missingId = 2131230845;
                if (((LinearLayout) ViewBindings.findChildViewById(rootView, 2131230845)) != null) {
                   missingId = 2131230899;
                   if (((CardView) ViewBindings.findChildViewById(rootView, 2131230899)) != null) {
                      missingId = 2131230916;
-                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131230916);
-                     if (textView2 != null) {
+                     TextView folderSecondBtn = (TextView) ViewBindings.findChildViewById(rootView, 2131230916);
+                     if (folderSecondBtn != null) {
                         missingId = 2131230920;
                         if (((ImageView) ViewBindings.findChildViewById(rootView, 2131230920)) != null) {
                            missingId = 2131231012;
@@ -195,7 +196,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                  View divider = ViewBindings.findChildViewById(rootView, 2131231392);
                                  if (divider != null) {
                                     LinearLayout linearLayout = (LinearLayout) rootView;
-                                    this.binding = new SummaryBinding(linearLayout, textView, textView2, divider, 0);
+                                    this.binding = new SummaryBinding(linearLayout, folderFirstBtn, folderSecondBtn, divider, 0);
                                     setContentView(linearLayout);
                                     Window window = getWindow();
                                     if (window != null) {
@@ -204,7 +205,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                        // is only as tall as its content. Every branch repeats this
                                        // after setContentView.
                                        window.setLayout(-1, -2);
-                                       window.setBackgroundDrawableResource(17170445);
+                                       window.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     // binding was assigned just above, so these null checks pass
                                     // in this flow. The throw branches only come into play if that
@@ -214,7 +215,7 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                        SummaryBinding summaryBinding = (SummaryBinding) currentBinding;
                                        // Kind 0 wires the title and subtitle to
                                        // DismissClickListener 0 and 1. Kind 1 uses the same
-                                       // binding shape with DialogClickListener instead.
+                                       // binding shape with ExitDialogClickListener instead.
                                        summaryBinding.title.setOnClickListener(new DismissClickListener(this, 0));
                                        Object currentBinding2 = this.binding;
                                        if (currentBinding2 != null) {
@@ -241,17 +242,17 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             super.onCreate(bundle);
             // Same required ids as kind 0, except that the view at 2131230920 must be a TextView
             // here rather than an ImageView.
-            View rootView2 = LayoutInflater.from(getContext()).inflate(2131427384, null, false);
+            View rootView2 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exit, null, false);
             int missingId2 = 2131230815;
-            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView2, 2131230815);
-            if (textView3 != null) {
+            TextView exitFirstBtn = (TextView) ViewBindings.findChildViewById(rootView2, 2131230815);
+            if (exitFirstBtn != null) {
                missingId2 = 2131230845;
                if (((LinearLayout) ViewBindings.findChildViewById(rootView2, 2131230845)) != null) {
                   missingId2 = 2131230899;
                   if (((CardView) ViewBindings.findChildViewById(rootView2, 2131230899)) != null) {
                      missingId2 = 2131230916;
-                     TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView2, 2131230916);
-                     if (textView4 != null) {
+                     TextView exitSecondBtn = (TextView) ViewBindings.findChildViewById(rootView2, 2131230916);
+                     if (exitSecondBtn != null) {
                         missingId2 = 2131230920;
                         if (((TextView) ViewBindings.findChildViewById(rootView2, 2131230920)) != null) {
                            missingId2 = 2131231012;
@@ -262,23 +263,23 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                  View divider2 = ViewBindings.findChildViewById(rootView2, 2131231392);
                                  if (divider2 != null) {
                                     LinearLayout linearLayout2 = (LinearLayout) rootView2;
-                                    this.binding = new SummaryBinding(linearLayout2, textView3, textView4, divider2, 1);
+                                    this.binding = new SummaryBinding(linearLayout2, exitFirstBtn, exitSecondBtn, divider2, 1);
                                     setContentView(linearLayout2);
                                     Window window2 = getWindow();
                                     if (window2 != null) {
                                        window2.setLayout(-1, -2);
-                                       window2.setBackgroundDrawableResource(17170445);
+                                       window2.setBackgroundDrawableResource(android.R.color.transparent);
                                     }
                                     Object currentBinding3 = this.binding;
                                     if (currentBinding3 != null) {
                                        SummaryBinding summaryBinding3 = (SummaryBinding) currentBinding3;
-                                       // DialogClickListener 0 asks the home fragment to run
+                                       // ExitDialogClickListener 0 asks the home fragment to run
                                        // FINISH and then dismisses; 1 only dismisses.
-                                       summaryBinding3.title.setOnClickListener(new DialogClickListener(this, 0));
+                                       summaryBinding3.title.setOnClickListener(new ExitDialogClickListener(this, 0));
                                        Object currentBinding4 = this.binding;
                                        if (currentBinding4 != null) {
                                           SummaryBinding summaryBinding4 = (SummaryBinding) currentBinding4;
-                                          summaryBinding4.subtitle.setOnClickListener(new DialogClickListener(this, 1));
+                                          summaryBinding4.subtitle.setOnClickListener(new ExitDialogClickListener(this, 1));
                                           return;
                                        }
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -299,10 +300,10 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             super.onCreate(bundle);
             // Inflates from listener cast to Activity, not from getContext(). This branch
             // therefore needs the single-argument constructor.
-            View rootView3 = LayoutInflater.from((Activity) this.listener).inflate(2131427387, null, false);
+            View rootView3 = LayoutInflater.from((Activity) this.listener).inflate(R.layout.dialog_feedback, null, false);
             int missingId3 = 2131230826;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131230826);
-            if (appCompatButton != null) {
+            AppCompatButton adsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131230826);
+            if (adsButton != null) {
                missingId3 = 2131230899;
                if (((CardView) ViewBindings.findChildViewById(rootView3, 2131230899)) != null) {
                   missingId3 = 2131230920;
@@ -314,51 +315,51 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                            missingId3 = 2131231175;
                            if (((AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231175)) != null) {
                               missingId3 = 2131231176;
-                              AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231176);
-                              if (appCompatButton2 != null) {
+                              AppCompatButton savingButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231176);
+                              if (savingButton != null) {
                                  missingId3 = 2131231304;
-                                 AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231304);
-                                 if (appCompatButton3 != null) {
+                                 AppCompatButton slowButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231304);
+                                 if (slowButton != null) {
                                     missingId3 = 2131231313;
-                                    AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231313);
-                                    if (appCompatButton4 != null) {
+                                    AppCompatButton statusesButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231313);
+                                    if (statusesButton != null) {
                                        missingId3 = 2131231335;
                                        if (((LinearLayout) ViewBindings.findChildViewById(rootView3, 2131231335)) != null) {
                                           missingId3 = 2131231360;
-                                          AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231360);
-                                          if (appCompatButton5 != null) {
+                                          AppCompatButton otherButton = (AppCompatButton) ViewBindings.findChildViewById(rootView3, 2131231360);
+                                          if (otherButton != null) {
                                              LinearLayout linearLayout3 = (LinearLayout) rootView3;
-                                             this.binding = new ButtonBarBinding(linearLayout3, appCompatButton, appCompatButton2, appCompatButton3, appCompatButton4, appCompatButton5);
+                                             this.binding = new ButtonBarBinding(linearLayout3, adsButton, savingButton, slowButton, statusesButton, otherButton);
                                              setContentView(linearLayout3);
                                              Window window3 = getWindow();
                                              if (window3 != null) {
                                                 window3.setLayout(-1, -2);
-                                                window3.setBackgroundDrawableResource(17170445);
+                                                window3.setBackgroundDrawableResource(android.R.color.transparent);
                                              }
                                              Object currentBinding5 = this.binding;
                                              if (currentBinding5 != null) {
                                                 ButtonBarBinding buttonBarBinding = (ButtonBarBinding) currentBinding5;
-                                                // The index passed to OptionClickListener does not
+                                                // The index passed to FeedbackClickListener does not
                                                 // follow button order: first is 0, fifth 1, fourth
                                                 // 2, second 3, third 4. Keep these pairs together
                                                 // when buttons are reordered.
-                                                buttonBarBinding.firstButton.setOnClickListener(new OptionClickListener(this, 0));
+                                                buttonBarBinding.firstButton.setOnClickListener(new FeedbackClickListener(this, 0));
                                                 Object currentBinding6 = this.binding;
                                                 if (currentBinding6 != null) {
                                                    ButtonBarBinding buttonBarBinding2 = (ButtonBarBinding) currentBinding6;
-                                                   buttonBarBinding2.fifthButton.setOnClickListener(new OptionClickListener(this, 1));
+                                                   buttonBarBinding2.fifthButton.setOnClickListener(new FeedbackClickListener(this, 1));
                                                    Object currentBinding7 = this.binding;
                                                    if (currentBinding7 != null) {
                                                       ButtonBarBinding buttonBarBinding3 = (ButtonBarBinding) currentBinding7;
-                                                      buttonBarBinding3.fourthButton.setOnClickListener(new OptionClickListener(this, 2));
+                                                      buttonBarBinding3.fourthButton.setOnClickListener(new FeedbackClickListener(this, 2));
                                                       Object currentBinding8 = this.binding;
                                                       if (currentBinding8 != null) {
                                                          ButtonBarBinding buttonBarBinding4 = (ButtonBarBinding) currentBinding8;
-                                                         buttonBarBinding4.secondButton.setOnClickListener(new OptionClickListener(this, 3));
+                                                         buttonBarBinding4.secondButton.setOnClickListener(new FeedbackClickListener(this, 3));
                                                          Object currentBinding9 = this.binding;
                                                          if (currentBinding9 != null) {
                                                             ButtonBarBinding buttonBarBinding5 = (ButtonBarBinding) currentBinding9;
-                                                            buttonBarBinding5.thirdButton.setOnClickListener(new OptionClickListener(this, 4));
+                                                            buttonBarBinding5.thirdButton.setOnClickListener(new FeedbackClickListener(this, 4));
                                                             return;
                                                          }
                                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -391,20 +392,20 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
             super.onCreate(bundle);
             // Requires the kind-0 views plus an AppCompatButton. The binding keeps the two texts,
             // that button and the divider.
-            View rootView4 = LayoutInflater.from(getContext()).inflate(2131427460, null, false);
+            View rootView4 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_storage_permission, null, false);
             int missingId4 = 2131230815;
-            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView4, 2131230815);
-            if (textView5 != null) {
+            TextView permissionFirstBtn = (TextView) ViewBindings.findChildViewById(rootView4, 2131230815);
+            if (permissionFirstBtn != null) {
                missingId4 = 2131230845;
                if (((LinearLayout) ViewBindings.findChildViewById(rootView4, 2131230845)) != null) {
                   missingId4 = 2131230860;
-                  AppCompatButton appCompatButton6 = (AppCompatButton) ViewBindings.findChildViewById(rootView4, 2131230860);
-                  if (appCompatButton6 != null) {
+                  AppCompatButton permissionActionBtn = (AppCompatButton) ViewBindings.findChildViewById(rootView4, 2131230860);
+                  if (permissionActionBtn != null) {
                      missingId4 = 2131230899;
                      if (((CardView) ViewBindings.findChildViewById(rootView4, 2131230899)) != null) {
                         missingId4 = 2131230916;
-                        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView4, 2131230916);
-                        if (textView6 != null) {
+                        TextView permissionSecondBtn = (TextView) ViewBindings.findChildViewById(rootView4, 2131230916);
+                        if (permissionSecondBtn != null) {
                            missingId4 = 2131230920;
                            if (((TextView) ViewBindings.findChildViewById(rootView4, 2131230920)) != null) {
                               missingId4 = 2131231012;
@@ -415,27 +416,27 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                                     View divider3 = ViewBindings.findChildViewById(rootView4, 2131231392);
                                     if (divider3 != null) {
                                        LinearLayout linearLayout4 = (LinearLayout) rootView4;
-                                       this.binding = new CustomDialogBinding(linearLayout4, textView5, appCompatButton6, textView6, divider3);
+                                       this.binding = new DialogStoragePermissionBinding(linearLayout4, permissionFirstBtn, permissionActionBtn, permissionSecondBtn, divider3);
                                        setContentView(linearLayout4);
                                        Window window4 = getWindow();
                                        if (window4 != null) {
                                           window4.setLayout(-1, -2);
-                                          window4.setBackgroundDrawableResource(17170445);
+                                          window4.setBackgroundDrawableResource(android.R.color.transparent);
                                        }
                                        Object currentBinding10 = this.binding;
                                        if (currentBinding10 != null) {
-                                          CustomDialogBinding customDialogBinding = (CustomDialogBinding) currentBinding10;
-                                          // ChoiceClickListener 0, 1 and 2 go to the first text,
+                                          DialogStoragePermissionBinding permissionBinding = (DialogStoragePermissionBinding) currentBinding10;
+                                          // StoragePermissionClickListener 0, 1 and 2 go to the first text,
                                           // the second text and the action button, in that order.
-                                          customDialogBinding.firstText.setOnClickListener(new ChoiceClickListener(this, 0));
+                                          permissionBinding.firstText.setOnClickListener(new StoragePermissionClickListener(this, 0));
                                           Object currentBinding11 = this.binding;
                                           if (currentBinding11 != null) {
-                                             CustomDialogBinding customDialogBinding2 = (CustomDialogBinding) currentBinding11;
-                                             customDialogBinding2.secondText.setOnClickListener(new ChoiceClickListener(this, 1));
+                                             DialogStoragePermissionBinding permissionBinding2 = (DialogStoragePermissionBinding) currentBinding11;
+                                             permissionBinding2.secondText.setOnClickListener(new StoragePermissionClickListener(this, 1));
                                              Object currentBinding12 = this.binding;
                                              if (currentBinding12 != null) {
-                                                CustomDialogBinding customDialogBinding3 = (CustomDialogBinding) currentBinding12;
-                                                customDialogBinding3.actionButton.setOnClickListener(new ChoiceClickListener(this, 2));
+                                                DialogStoragePermissionBinding permissionBinding3 = (DialogStoragePermissionBinding) currentBinding12;
+                                                permissionBinding3.actionButton.setOnClickListener(new StoragePermissionClickListener(this, 2));
                                                 return;
                                              }
                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -459,10 +460,10 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
          default:
             super.onCreate(bundle);
             // Every kind not handled above, including 4, builds the rating layout here.
-            View rootView5 = LayoutInflater.from(getContext()).inflate(2131427461, null, false);
+            View rootView5 = LayoutInflater.from(getContext()).inflate(R.layout.dialog_rate_us, null, false);
             int missingId5 = 2131230860;
-            AppCompatButton appCompatButton7 = (AppCompatButton) ViewBindings.findChildViewById(rootView5, 2131230860);
-            if (appCompatButton7 != null) {
+            AppCompatButton submitButton = (AppCompatButton) ViewBindings.findChildViewById(rootView5, 2131230860);
+            if (submitButton != null) {
                missingId5 = 2131230899;
                if (((CardView) ViewBindings.findChildViewById(rootView5, 2131230899)) != null) {
                   missingId5 = 2131230920;
@@ -478,21 +479,21 @@ public CustomDialog(Activity activity, BaseFragment baseFragment, int i) {
                               // The binding stores the button in its thumbnail field and the
                               // rating bar in its caption field. The casts below depend on that
                               // argument order.
-                              this.binding = new ThumbnailRowBinding(linearLayout5, appCompatButton7, simpleRatingBar, 4);
+                              this.binding = new ThumbnailRowBinding(linearLayout5, submitButton, simpleRatingBar, 4);
                               setContentView(linearLayout5);
                               Window window5 = getWindow();
                               if (window5 != null) {
                                  window5.setLayout(-1, -2);
-                                 window5.setBackgroundDrawableResource(17170445);
+                                 window5.setBackgroundDrawableResource(android.R.color.transparent);
                               }
                               Object currentBinding13 = this.binding;
                               if (currentBinding13 != null) {
                                  ThumbnailRowBinding thumbnailRowBinding = (ThumbnailRowBinding) currentBinding13;
-                                 ((SimpleRatingBar) thumbnailRowBinding.caption).setOnRatingBarChangeListener(new RatingChangeListener(this, 5));
+                                 ((SimpleRatingBar) thumbnailRowBinding.caption).setOnRatingBarChangeListener(new RateUsRatingListener(this, 5));
                                  Object currentBinding14 = this.binding;
                                  if (currentBinding14 != null) {
                                     ThumbnailRowBinding thumbnailRowBinding2 = (ThumbnailRowBinding) currentBinding14;
-                                    ((AppCompatButton) thumbnailRowBinding2.thumbnail).setOnClickListener(new SaveAction(this, 1));
+                                    ((AppCompatButton) thumbnailRowBinding2.thumbnail).setOnClickListener(new RateUsClickListener(this, 1));
                                     return;
                                  }
                                  Intrinsics.throwUninitializedPropertyAccessException("binding");

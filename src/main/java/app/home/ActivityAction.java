@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared single-argument actions applied to an Activity; kind selects the action. Kind 0 changes
- * nothing, 1 finishes the activity, 2 shows the dialog, and any other value opens the store
+ * nothing, 1 finishes the activity, 2 shows the feedback dialog, and any other value opens the store
  * listing.
  */
 public final class ActivityAction extends Lambda implements Function1 {
 
     public static final ActivityAction NO_OP  = new ActivityAction(1, 0);
     public static final ActivityAction FINISH = new ActivityAction(1, 1);
-    public static final ActivityAction SHOW_DIALOG = new ActivityAction(1, 2);
+    public static final ActivityAction SHOW_FEEDBACK = new ActivityAction(1, 2);
     public static final ActivityAction OPEN_STORE  = new ActivityAction(1, 3);
 
     public final int kind;
@@ -32,31 +32,31 @@ public final class ActivityAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object activity) {
+    public final Object invoke(Object value) {
         switch (kind) {
             case 0 :  {
-                Intrinsics.checkNotNullParameter("it", (Activity) activity);
+                Intrinsics.checkNotNullParameter("it", (Activity) value);
                 break;
             }
 
             default: {
                 if (kind != 1) {
                     if (kind != 2) {
-                        Activity activity_ = (Activity)activity;
-                        Intrinsics.checkNotNullParameter("it", activity_);
-                        String url = "market://details?id=" + activity_.getPackageName();
-                        StatusUtils.openExternalLink((Context) activity_, url);
+                        Activity activity = (Activity)value;
+                        Intrinsics.checkNotNullParameter("it", activity);
+                        String url = "market://details?id=" + activity.getPackageName();
+                        StatusUtils.openExternalLink((Context) activity, url);
 
                     } else {
-                        Activity activity_ = (Activity)activity;
-                        Intrinsics.checkNotNullParameter("it", activity_);
-                        new CustomDialog(activity_).show();
+                        Activity activity = (Activity)value;
+                        Intrinsics.checkNotNullParameter("it", activity);
+                        new CustomDialog(activity).show();
                     }
 
                } else {
-                      Activity activity_ = (Activity)activity;
-                      Intrinsics.checkNotNullParameter("it", activity_);
-                      activity_.finish();
+                      Activity activity = (Activity)value;
+                      Intrinsics.checkNotNullParameter("it", activity);
+                      activity.finish();
 
                  }
                }

@@ -2,7 +2,7 @@ package app.statusviewer;
 
 import kotlin.jvm.functions.Function1;
 
-import support.AdLoadCallback;
+import support.BannerAdListener;
 import androidx.lifecycle.ViewModelLazy;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import ads.AdStateHolder;
+import ads.BannerAdHolder;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
 import app.home.ObserverWrapper;
@@ -36,11 +36,11 @@ import app.ui.binding.FragmentStatusViewerBinding;
 import kotlin.jvm.internal.Lambda;
 import runtime.Intrinsics;
 
-import transform.PageTransformAction;
+import transform.FadePageTransformer;
 
 import model.StatusItem;
 
-import actions.BindingAction;
+import actions.AdLoadedAction;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -362,7 +362,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     FileUtil.copyFailed = true;
                     FragmentStatusViewerBinding viewerBinding2 = (FragmentStatusViewerBinding) fragment6.binding;
                     if (viewerBinding2 != null) {
-                        viewerBinding2.pager.setPageTransformer(new PageTransformAction(fragment6, 9));
+                        viewerBinding2.pager.setPageTransformer(new FadePageTransformer(fragment6, 9));
                     }
                 }
                 return Unit.INSTANCE;
@@ -375,12 +375,12 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                     viewerBinding3.shimmer.startShimmer();
                     // Any exception while building or loading the banner is caught below and
                     // logged, so a failed banner never stops the viewer from opening.
-                    AdStateHolder adStateHolder = (AdStateHolder) fragment7.stateHolder.getValue();
+                    BannerAdHolder adStateHolder = (BannerAdHolder) fragment7.stateHolder.getValue();
                     FragmentActivity hostActivity = fragment7.requireActivity();
                     String adUnitId = fragment7.getString(R.string.top_banner_ad_id);
                     Intrinsics.checkNotNullExpressionValue("getString(...)", adUnitId);
                     FrameLayout frameLayout = viewerBinding3.frame;
-                    BindingAction bindingAction = new BindingAction(viewerBinding3, 4);
+                    AdLoadedAction adLoadedAction = new AdLoadedAction(viewerBinding3, 4);
                     try {
                         frameLayout.setVisibility(View.VISIBLE);
                         AdView bannerAdView = new AdView(hostActivity);
@@ -391,7 +391,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                             // AdSize.BANNER instead of loading with no size.
                             AdView bannerAd = adStateHolder.adView;
                             if (bannerAd != null) {
-                                bannerAd.setAdSize(AdStateHolder.getAdSize(hostActivity, frameLayout));
+                                bannerAd.setAdSize(BannerAdHolder.getAdSize(hostActivity, frameLayout));
                             }
                         } catch (Exception e) {
                             AdView bannerAd2 = adStateHolder.adView;
@@ -407,7 +407,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         }
                         AdView bannerAd4 = adStateHolder.adView;
                         if (bannerAd4 != null) {
-                            bannerAd4.setAdListener(new AdLoadCallback(adStateHolder, frameLayout, bindingAction, 1));
+                            bannerAd4.setAdListener(new BannerAdListener(adStateHolder, frameLayout, adLoadedAction, 1));
                         }
                     } catch (Exception e2) {
                         Log.e("AdsInformation", String.valueOf(e2.getMessage()));
