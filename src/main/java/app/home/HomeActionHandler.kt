@@ -98,7 +98,7 @@ class HomeActionHandler(
                 // This is the exit flow. If kind 7 has stored a loaded banner, the exit dialog
                 // shows with that banner. Otherwise the rating dialog shows, or CustomDialog(1)
                 // once a rating has already been given.
-                val exitBanner = fragment.adapter
+                val exitBanner = fragment.exitBanner
                 if (exitBanner != null) {
                     val hostActivity = fragment.requireActivity()
                     val inflater = LayoutInflater.from(hostActivity)
@@ -299,20 +299,20 @@ class HomeActionHandler(
             6 -> {
                 // A failed load clears the stored banner. The exit flow then falls back to the
                 // rating dialog, and kind 8 may try again.
-                fragment.adapter = null
+                fragment.exitBanner = null
                 Log.d("loadingExitBanner", "loadingExitBanner: failed")
             }
             7 -> {
                 Log.d("loadingExitBanner", "loadingExitBanner: loaded")
                 val bannerAdView = value as AdView
                 // The loaded banner is stored so that kind 2 can show it in the exit dialog.
-                fragment.adapter = bannerAdView
+                fragment.exitBanner = bannerAdView
             }
             8 -> {
                 val activity = value as Activity
                 // A new banner is built only when none is stored, so repeated calls never start a
                 // second load.
-                if (fragment.adapter == null) {
+                if (fragment.exitBanner == null) {
                     Log.d("loadingExitBanner", "loadingExitBanner: loading")
                     val bannerUnitId = fragment.getString(R.string.banner)
                     val onFailure = HomeActionHandler(fragment, 6)

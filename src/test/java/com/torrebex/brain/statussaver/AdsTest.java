@@ -116,7 +116,7 @@ public class AdsTest {
     public void bannersLoadIntoTheirFrames() throws Exception {
         MainActivity activity = launchWithAStatus(true);
         StatusHomeFragment home = (StatusHomeFragment) StandIns.current(activity);
-        assertEquals(1, home.adapter.getChildCount());
+        assertEquals(1, home.exitBanner.getChildCount());
 
         FragmentStatusViewerBinding viewer = openTheStatus(activity);
         assertEquals(View.VISIBLE, viewer.frame.getVisibility());

@@ -50,7 +50,7 @@ import statussaver.StatusViewModel;
  * and shares a StatusViewModel resolved through ViewModelLazy.
  */
 public final class StatusHomeFragment extends BaseFragment<FragmentStatusHomeBinding> implements GeneratedComponentManager {
-    public AdView adapter;
+    public AdView exitBanner;
     public int selectedFilter;
     public boolean iconToggled;
     public boolean isFilterPending;
