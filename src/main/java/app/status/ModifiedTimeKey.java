@@ -21,17 +21,17 @@ public final class ModifiedTimeKey implements ToLongFunction {
     }
 
     /**
-     * Variant 0 reads the time through FileModifiedFunction and any other value through
-     * FileModifiedRef; both call File.lastModified(), so the chosen variant does not change the
+     * Variant 0 reads the time through ScannerLastModifiedRef and any other value through
+     * SavedFilesLastModifiedRef; both call File.lastModified(), so the chosen variant does not change the
      * result. A non-File argument throws ClassCastException.
      */
     @Override
     public final long applyAsLong(Object obj) {
         switch (this.variant) {
             case 0:
-                return ((Number) FileModifiedFunction.INSTANCE.invoke(obj)).longValue();
+                return ((Number) ScannerLastModifiedRef.INSTANCE.invoke(obj)).longValue();
             default:
-                return ((Number) FileModifiedRef.INSTANCE.invoke(obj)).longValue();
+                return ((Number) SavedFilesLastModifiedRef.INSTANCE.invoke(obj)).longValue();
         }
     }
 }

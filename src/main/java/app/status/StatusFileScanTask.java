@@ -38,21 +38,21 @@ public final class StatusFileScanTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        StringBuilder sb = new StringBuilder("/storage/emulated/0/Pictures/Save Status/");
+        StringBuilder picturesPath = new StringBuilder("/storage/emulated/0/Pictures/Save Status/");
         String whatsAppFolderName = StatusUtils.getWhatsAppFolderName();
-        sb.append(whatsAppFolderName);
-        sb.append("/");
-        File file = new File(sb.toString());
-        StringBuilder sb2 = new StringBuilder("/storage/emulated/0/Movies/Save Status/");
+        picturesPath.append(whatsAppFolderName);
+        picturesPath.append("/");
+        File picturesFolder = new File(picturesPath.toString());
+        StringBuilder moviesPath = new StringBuilder("/storage/emulated/0/Movies/Save Status/");
         String whatsAppFolderName2 = StatusUtils.getWhatsAppFolderName();
-        sb2.append(whatsAppFolderName2);
-        sb2.append("/");
-        File file2 = new File(sb2.toString());
+        moviesPath.append(whatsAppFolderName2);
+        moviesPath.append("/");
+        File moviesFolder = new File(moviesPath.toString());
         // Movie files occupy indices 0..m-1 and pictures follow, so the merged array holds every
         // entry of whichever listings are non-null.
-        File[] files = file.listFiles();
-        File[] pictureFiles = file.listFiles();
-        File[] movieFiles = file2.listFiles();
+        File[] files = picturesFolder.listFiles();
+        File[] pictureFiles = picturesFolder.listFiles();
+        File[] movieFiles = moviesFolder.listFiles();
         // Size of the merged array: with 3 movies and 2 pictures it is 5; with pictures only (4)
         // it is 4; with both listings null it is 0.
         File[] mergedFiles = new File[((movieFiles == null || pictureFiles == null) ? movieFiles != null ? movieFiles.length : pictureFiles != null ? pictureFiles.length : 0 : movieFiles.length + pictureFiles.length)];
@@ -75,7 +75,6 @@ public final class StatusFileScanTask extends Lambda implements Function0 {
             files = movieFiles;
         }
         if (files != null) {
-            FileModifiedRef fileModifiedRef = FileModifiedRef.INSTANCE;
             // Newest first by last-modified time. Arrays.sort on objects is stable, so files with
             // equal times keep the movies-then-pictures order. Missing files report 0 and sort
             // last.

@@ -30,7 +30,6 @@ public final class StatusFolderScanner {
         statusFolderScanner.getClass();
         File[] files = new File(directory).listFiles();
         if (files != null) {
-            FileModifiedFunction fileModifiedFunction = FileModifiedFunction.INSTANCE;
             // Oldest first within this one directory. Callers scanning several directories get
             // per-directory order unless they sort again.
             Arrays.sort(files, Comparator.comparingLong(new ModifiedTimeKey(0)));

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to File.lastModified(). invoke() casts its argument to File and boxes the
  * long result.
  */
-public final class FileModifiedRef extends FunctionReferenceImpl implements Function1 {
+public final class ScannerLastModifiedRef extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared stateless instance; the arguments describe the referenced method for Kotlin
      * reflection.
      */
-    public static final FileModifiedRef INSTANCE = new FileModifiedRef(1, File.class, "lastModified", "lastModified()J", 0);
+    public static final ScannerLastModifiedRef INSTANCE = new ScannerLastModifiedRef(1, File.class, "lastModified", "lastModified()J", 0);
 
-    public FileModifiedRef(int arity, Class owner, String name, String signature, int flags) {
+    public ScannerLastModifiedRef(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
