@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
-import preferences.PreferenceStore;
+import repository.StatusScannerHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import model.StatusItem;
 
 public final class StatusViewModel extends ViewModel {
     public final StatusRepository repository;
-    public final PreferenceStore settings;
+    public final StatusScannerHolder scannerHolder;
     public final MutableLiveData statuses;
     public final MutableLiveData savedStatuses;
     public final MutableLiveData selectedStatuses;
@@ -37,9 +37,9 @@ public final class StatusViewModel extends ViewModel {
     public final MutableLiveData empty;
     public final MutableLiveData message;
 
-    public StatusViewModel(StatusRepository repository, PreferenceStore preferenceStore) {
+    public StatusViewModel(StatusRepository repository, StatusScannerHolder scannerHolder) {
         this.repository = repository;
-        this.settings = preferenceStore;
+        this.scannerHolder = scannerHolder;
         this.statuses = new MutableLiveData();
         this.savedStatuses = new MutableLiveData();
         this.selectedStatuses = new MutableLiveData();

@@ -10,7 +10,7 @@ import app.appopen.log.AppOpenManager;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
-import preferences.PreferenceStore;
+import repository.StatusScannerHolder;
 import dagger.internal.Provider;
 import repository.StatusRepository;
 import runtime.Intrinsics;
@@ -73,8 +73,8 @@ public final class ProviderSwitch implements Provider {
                         // provider.get is called twice. Unless that provider caches, the
                         // repository and the store each receive their own scanner.
                         StatusRepository statusRepository = new StatusRepository((StatusFolderScanner) ((ProviderHolder) this.component).provider.get());
-                        PreferenceStore preferenceStore = new PreferenceStore((StatusFolderScanner) ((ProviderHolder) this.component).provider.get());
-                        return new StatusViewModel(statusRepository, preferenceStore);
+                        StatusScannerHolder scannerHolder = new StatusScannerHolder((StatusFolderScanner) ((ProviderHolder) this.component).provider.get());
+                        return new StatusViewModel(statusRepository, scannerHolder);
                     case 1:
                         return new StatusFolderScanner();
                     default:

@@ -7,7 +7,7 @@ import config.FontConfig;
 import tasks.Completer;
 import tasks.ListenableTask;
 
-import storage.PreferenceStore;
+import storage.StatusFileReader;
 
 import config.DefaultFontConfig;
 
@@ -73,7 +73,7 @@ public final class StatusSaveTask implements Runnable {
                 Activity activity = (Activity) context;
                 Intrinsics.checkNotNullParameter("$context", activity);
                 String str2 = null;
-                PreferenceStore preferenceStore = statusViewerFragment.viewModelHolder;
+                StatusFileReader preferenceStore = statusViewerFragment.viewModelHolder;
                 // Runs on the executor thread started by StatusViewerAction kind 8. The byte read
                 // is kept off the main thread.
                 byte[] readBytes = preferenceStore != null ? preferenceStore.readBytes(Uri.parse(statusViewerFragment.currentItemName)) : null;

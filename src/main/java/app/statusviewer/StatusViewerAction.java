@@ -46,7 +46,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 
-import storage.PreferenceStore;
+import storage.StatusFileReader;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -156,7 +156,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 Boolean isVideo = displayName != null ? displayName.endsWith(".mp4") : null;
                 // Newer Android versions save through MediaStore, older ones copy the file directly
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    PreferenceStore readStore = fragment2.viewModelHolder;
+                    StatusFileReader readStore = fragment2.viewModelHolder;
                     byte[] savedBytes = null;
                     if (readStore != null) {
                         // currentItemName is parsed as a Uri to read the bytes. If nothing can be
@@ -164,7 +164,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         savedBytes = readStore.readBytes(Uri.parse(fragment2.currentItemName));
                     }
                     if (savedBytes != null) {
-                        PreferenceStore writeStore = fragment2.viewModelHolder;
+                        StatusFileReader writeStore = fragment2.viewModelHolder;
                         if (writeStore != null) {
                             try {
                                 Log.d("downloadLay", "createFile");
@@ -283,7 +283,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 StatusViewerFragment fragment6 = this.fragment;
                 // This store is what kind 1 and StatusSaveTask use to read bytes and to reach the
                 // Activity.
-                PreferenceStore preferenceStore = new PreferenceStore(6, false);
+                StatusFileReader preferenceStore = new StatusFileReader(6, false);
                 preferenceStore.context = it6;
 
                 fragment6.viewModelHolder = preferenceStore;

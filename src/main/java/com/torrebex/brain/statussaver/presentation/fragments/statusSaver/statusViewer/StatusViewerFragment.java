@@ -20,7 +20,7 @@ import app.statusviewer.StatusViewerBinder;
 import app.statusviewer.StatusViewerSetupAction;
 import app.statusviewer.StatusViewerActionLambda;
 
-import storage.PreferenceStore;
+import storage.StatusFileReader;
 
 import model.StatusItem;
 
@@ -55,7 +55,7 @@ public final  class StatusViewerFragment extends BindingFragment  implements Ite
     public int currentIndex;
     public ArrayList statuses;
     public String currentItemName;
-    public PreferenceStore viewModelHolder;
+    public StatusFileReader viewModelHolder;
     public final ViewModelLazy viewModel;
     public final kotlin.Lazy stateHolder;
 

@@ -10,12 +10,12 @@ import app.statussaver.FileUtil;
  * StatusViewerAction 5) and reads a status's bytes through it. The constructor's kind and flag are
  * kept as given (the viewer passes 6 and false).
  */
-public final class PreferenceStore {
+public final class StatusFileReader {
     public final int kind;
     public final boolean flag;
     public Context context;
 
-    public PreferenceStore(int kind, boolean flag) {
+    public StatusFileReader(int kind, boolean flag) {
         this.kind = kind;
         this.flag = flag;
     }

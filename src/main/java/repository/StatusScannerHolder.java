@@ -1,14 +1,14 @@
-package preferences;
+package repository;
 
 import app.status.StatusFolderScanner;
 
 /**
  * StatusViewModel's second dependency, built by the DI graph with the folder scanner it keeps.
  */
-public final class PreferenceStore {
+public final class StatusScannerHolder {
     public final StatusFolderScanner scanner;
 
-    public PreferenceStore(StatusFolderScanner scanner) {
+    public StatusScannerHolder(StatusFolderScanner scanner) {
         this.scanner = scanner;
     }
 }
