@@ -32,24 +32,24 @@ public final class AutoSaveTask extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Builds a fresh task with the same view model, context and preferences, bound to the
         // given continuation.
         return new AutoSaveTask(this.viewModel, this.context, this.preferences, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        // Creates a new task and runs n once on it, always returning Unit.INSTANCE.
-        AutoSaveTask task = (AutoSaveTask) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        // Creates a new task and runs invokeSuspend once on it, always returning Unit.INSTANCE.
+        AutoSaveTask task = (AutoSaveTask) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
         Object unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Does nothing unless "isAutoSave" is true; a missing key counts as false.
         if (this.preferences.getBoolean("isAutoSave", false)) {
             StatusViewModel vm = this.viewModel;
@@ -65,10 +65,10 @@ public final class AutoSaveTask extends SuspendLambda implements Function2<Objec
             }
 
             // Saved statuses are handled after current ones and use their own callback.
-            MutableLiveData statusList = vm.savedStatuses;
-            List countStat = (List) statusList.getValue();
-            if (countStat != null && !((Collection) countStat).isEmpty()) {
-                List list2 = (List) statusList.getValue();
+            MutableLiveData savedStatuses = vm.savedStatuses;
+            List savedList = (List) savedStatuses.getValue();
+            if (savedList != null && !((Collection) savedList).isEmpty()) {
+                List list2 = (List) savedStatuses.getValue();
                 StatusUtils.downloadMultiple(ctx, StatusViewModel.markSaved(
                     vm, list2 != null ? new ArrayList<>((Collection) list2) : new ArrayList<>()), ConstantCallback.savedCallback);
             }

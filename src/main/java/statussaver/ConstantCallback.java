@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
+ * The onDone callback of AutoSaveTask's two downloadMultiple calls: it ignores the result.
  * statusCallback is kind 0 and savedCallback is kind 1. Both unbox the Boolean and return Unit.INSTANCE, and
  * a null argument throws on unboxing.
  */
@@ -15,9 +16,9 @@ public final class ConstantCallback extends Lambda implements Function1 {
     public static final ConstantCallback savedCallback = new ConstantCallback(1, 1);
     public final int kind;
 
-    public ConstantCallback(int arity, int self) {
+    public ConstantCallback(int arity, int kind) {
         super(arity);
-        this.kind = self;
+        this.kind = kind;
     }
 
     @Override

@@ -59,22 +59,22 @@ public final class StatusViewModel extends ViewModel {
      * already kept is dropped. For example, [a, a, b] gives two items if the two copies of a
      * compare equal. The input list is not changed.
      */
-    public static final ArrayList markSaved(StatusViewModel statusViewModel, ArrayList arrayList) {
+    public static final ArrayList markSaved(StatusViewModel statusViewModel, ArrayList statuses) {
         statusViewModel.getClass();
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
+        ArrayList marked = new ArrayList();
+        Iterator it = statuses.iterator();
         while (it.hasNext()) {
             StatusItem statusItem = (StatusItem) it.next();
-            StatusItem statusItem2 = new StatusItem(statusItem.path, statusItem.name, true);
-            if (!arrayList2.contains(statusItem2)) {
-                arrayList2.add(statusItem2);
+            StatusItem savedItem = new StatusItem(statusItem.path, statusItem.name, true);
+            if (!marked.contains(savedItem)) {
+                marked.add(savedItem);
             }
         }
-        return arrayList2;
+        return marked;
     }
 
     public final void loadStatuses() {
-        // Hands the task to x_2.k and returns at once; nothing is returned to the caller.
+        // Hands the task to BuildersKt.launch and returns at once; nothing is returned to the caller.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStatusesTask(this, null));
     }
 
@@ -84,9 +84,9 @@ public final class StatusViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSaveTask(this, context, sharedPreferences, null));
     }
 
-    public final void postSelection(int i, boolean z) {
+    public final void postSelection(int selectedCount, boolean allSelected) {
         // Position and flag sit in separate holders and are set in this order, position first.
-        this.selectedPosition.setValue(Integer.valueOf(i));
-        this.selectAllFlag.setValue(Boolean.valueOf(z));
+        this.selectedPosition.setValue(Integer.valueOf(selectedCount));
+        this.selectAllFlag.setValue(Boolean.valueOf(allSelected));
     }
 }
