@@ -5,7 +5,7 @@ import app.permission.PermissionLambda;
 import app.permission.PermissionStateUpdater;
 import app.permission.UiActionLambda;
 
-import app.status.ui.SaveStatusLambda;
+import app.status.ui.SelectionChangedAction;
 
 import app.di2.ViewComponentImpl;
 
@@ -45,7 +45,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Screen for saved statuses. Most setup runs through StatusesActionLambda kinds handed to
+ * Screen for saved statuses. Most setup runs through SavedStatusHandler kinds handed to
  * runUiAction.
  */
 public final class StatusSaverFragment extends BaseFragment
@@ -156,7 +156,7 @@ m5.b_2 {
     @Override
     public final void onContentReady() {
         // Kind 4 chains the adapter setup and observer registration in a fixed order.
-        StatusUtils.runIfMainActivity(this, new StatusesActionLambda(this, 4));
+        StatusUtils.runIfMainActivity(this, new SavedStatusHandler(this, 4));
     }
 
     @Override
@@ -164,12 +164,12 @@ m5.b_2 {
         // filePath is only checked for null. Kind 2 deletes based on the adapter's current
         // selection.
         Intrinsics.checkNotNullParameter("filePath", filePath);
-        StatusUtils.runIfMainActivity(this, new StatusesActionLambda(this, 2));
+        StatusUtils.runIfMainActivity(this, new SavedStatusHandler(this, 2));
     }
 
     @Override
     public final void onSelectionChanged(StatusItem statusItem, int position, boolean z) {
-        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, z, statusItem, position, 1));
+        StatusUtils.runIfMainActivity(this, new SelectionChangedAction(this, z, statusItem, position, 1));
     }
 
     @Override

@@ -3,7 +3,7 @@ package statussaver.ui;
 import app.permission.BaseFragment;
 import app.permission.PermissionLambda;
 import app.permission.UiActionLambda;
-import app.status.ui.SaveStatusLambda;
+import app.status.ui.SelectionChangedAction;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
 import app.ui.binding.RecyclerSheetBinding;
@@ -125,7 +125,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
 
    @Override
    public final void onSelectionChanged(StatusItem item, int position, boolean isImage) {
-      StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, isImage, item, position, 2));
+      StatusUtils.runIfMainActivity(this, new SelectionChangedAction(this, isImage, item, position, 2));
    }
 
    @Override

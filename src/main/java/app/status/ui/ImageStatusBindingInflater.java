@@ -25,20 +25,20 @@ import androidx.viewbinding.ViewBindings;
 public final class ImageStatusBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ImageStatusBindingInflater INSTANCE = new ImageStatusBindingInflater(3, RecyclerPanelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/torrebex/brain/statussaver/databinding/FragmentImageStatusBinding;", 0);
 
-    public ImageStatusBindingInflater(int i, Class owner, String str, String str2, int i2) {
-        super(i, owner, str, str2, i2);
+    public ImageStatusBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean z = (Boolean) obj3;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter("p0", layoutInflater);
         // Inflated with attach set to false, so the root is added to the parent at most once, by
         // the addView below when the flag is set.
         View root = layoutInflater.inflate(2131427388, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(root);
         }
         // Id of the first required child view that could not be found

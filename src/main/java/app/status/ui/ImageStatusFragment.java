@@ -59,9 +59,9 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
         this.componentLock = new Object();
         this.injectedFlag = false;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
-        ViewModelLambda initializer = new ViewModelLambda(this, 2);
-        ViewModelLambda extrasProducer = new ViewModelLambda(this, 3);
-        ViewModelLambda factoryProducer = new ViewModelLambda(this, 4);
+        ImageStatusProvider initializer = new ImageStatusProvider(this, 2);
+        ImageStatusProvider extrasProducer = new ImageStatusProvider(this, 3);
+        ImageStatusProvider factoryProducer = new ImageStatusProvider(this, 4);
         // The delegate takes the store producer (2), the factory producer (4) and the extras
         // producer (3), in that order.
         this.viewModelLazy = new ViewModelLazy(viewModelClass, initializer, factoryProducer, extrasProducer);
@@ -92,10 +92,10 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
         StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
         // Must come before branch 9, which registers observers only when copyCount is 0.
         FileUtil.copyCount = 0;
-        StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 0));
+        StatusUtils.runIfMainActivity(this, new ImageStatusHandler(this, 0));
         // Runs only after a pause. On the first resume, onContentReady has already run branch 9.
         if (this.pendingStart) {
-            StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 9));
+            StatusUtils.runIfMainActivity(this, new ImageStatusHandler(this, 9));
             this.pendingStart = false;
         }
     }
@@ -109,7 +109,7 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
 
     @Override // app.permission.BaseFragment
     public final void onContentReady() {
-        StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 6));
+        StatusUtils.runIfMainActivity(this, new ImageStatusHandler(this, 6));
     }
 
     @Override
@@ -173,13 +173,13 @@ public final class ImageStatusFragment extends BaseFragment implements DownloadL
 
     @Override
     public final void onSelectionChanged(StatusItem statusItem, int i, boolean z) {
-        // The flag is passed through as useDefault to SaveStatusLambda branch 0.
-        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, z, statusItem, i, 0));
+        // The flag is passed through as allSelected to SelectionChangedAction branch 0.
+        StatusUtils.runIfMainActivity(this, new SelectionChangedAction(this, z, statusItem, i, 0));
     }
 
     @Override
     public final void refreshStatus() {
         // Branch 5 shows the files-moved toast and reloads the statuses.
-        StatusUtils.runIfMainActivity(this, new StatusSaverLambda(this, 5));
+        StatusUtils.runIfMainActivity(this, new ImageStatusHandler(this, 5));
     }
 }

@@ -16,27 +16,27 @@ import kotlin.jvm.functions.Function0;
  * the view model delegate the activity's store, extras and factory, so the view model is scoped to
  * the activity rather than the fragment.
  */
-public final class ViewModelLambda extends Lambda implements Function0 {
-    public final int $arity;
+public final class ImageStatusProvider extends Lambda implements Function0 {
+    public final int kind;
     public final ImageStatusFragment fragment;
 
-    public ViewModelLambda(ImageStatusFragment imageStatusFragment, int i) {
+    public ImageStatusProvider(ImageStatusFragment imageStatusFragment, int kind) {
         super(0);
-        this.$arity = i;
+        this.kind = kind;
         this.fragment = imageStatusFragment;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0:
                 ImageStatusFragment imageStatusFragment = this.fragment;
                 imageStatusFragment.getClass();
-                StatusUtils.runIfMainActivity(imageStatusFragment, new StatusSaverLambda(imageStatusFragment, 1));
+                StatusUtils.runIfMainActivity(imageStatusFragment, new ImageStatusHandler(imageStatusFragment, 1));
                 return Unit.INSTANCE;
             case 1:
                 // Waits 50 ms, then runs branch 0.
-                StatusUtils.runDelayed(50L, new ViewModelLambda(this.fragment, 0));
+                StatusUtils.runDelayed(50L, new ImageStatusProvider(this.fragment, 0));
                 return Unit.INSTANCE;
             case 2:
                 // requireActivity throws when the fragment is not attached, so branches 2–4 must

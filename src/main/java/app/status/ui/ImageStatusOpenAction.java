@@ -14,31 +14,31 @@ import kotlin.jvm.functions.Function0;
  * Branch 0 opens the stored item at its index. Any other value schedules branch 0 to run after 50
  * ms instead of opening the item right away.
  */
-public final class DelayedSaveLambda extends Lambda implements Function0 {
-    public final int $arity;
+public final class ImageStatusOpenAction extends Lambda implements Function0 {
+    public final int kind;
     public final StatusItem $photoRef;
     public final int $statusIndex;
     public final ImageStatusFragment fragment;
 
-    public DelayedSaveLambda(ImageStatusFragment imageStatusFragment, StatusItem item, int i, int i2) {
+    public ImageStatusOpenAction(ImageStatusFragment imageStatusFragment, StatusItem item, int statusIndex, int kind) {
         super(0);
-        this.$arity = i2;
+        this.kind = kind;
         this.fragment = imageStatusFragment;
         this.$photoRef = item;
-        this.$statusIndex = i;
+        this.$statusIndex = statusIndex;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$arity) {
+        switch (this.kind) {
             case 0:
                 this.fragment.openFileAt(this.$photoRef.path, this.$statusIndex);
                 return Unit.INSTANCE;
             default:
                 StatusItem statusItem = this.$photoRef;
                 ImageStatusFragment imageStatusFragment = this.fragment;
-                int i = this.$statusIndex;
-                StatusUtils.runDelayed(50L, new DelayedSaveLambda(imageStatusFragment, statusItem, i, 0));
+                int statusIndex = this.$statusIndex;
+                StatusUtils.runDelayed(50L, new ImageStatusOpenAction(imageStatusFragment, statusItem, statusIndex, 0));
                 return Unit.INSTANCE;
         }
     }

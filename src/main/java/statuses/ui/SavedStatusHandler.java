@@ -38,11 +38,11 @@ import statussaver.StatusViewModel;
  * One class for many handlers, chosen by kind. The argument is a List for 0, a Boolean for 3 and
  * 5, an Integer for 6, and an Activity otherwise.
  */
-public final class StatusesActionLambda extends Lambda implements Function1 {
+public final class SavedStatusHandler extends Lambda implements Function1 {
     public final int kind;
     public final StatusSaverFragment fragment;
 
-    public StatusesActionLambda(StatusSaverFragment statusSaverFragment, int kind) {
+    public SavedStatusHandler(StatusSaverFragment statusSaverFragment, int kind) {
         super(1);
         this.kind = kind;
         this.fragment = statusSaverFragment;
@@ -115,7 +115,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 StatusSaverFragment fragment = this.fragment;
                 StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
-                StatusesActionLambda statusesHandler = new StatusesActionLambda(fragment, 0);
+                SavedStatusHandler statusesHandler = new SavedStatusHandler(fragment, 0);
                 ObserverWrapper observer = new ObserverWrapper(2, statusesHandler);
                 viewModel.selectedStatuses.observe(owner, observer);
                 return Unit.INSTANCE;
@@ -202,7 +202,7 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
                 StatusSaverFragment fragment = this.fragment;
-                StatusesActionLambda onGranted = new StatusesActionLambda(fragment, 3);
+                SavedStatusHandler onGranted = new SavedStatusHandler(fragment, 3);
                 fragment.getClass();
                 fragment.onPermissionGranted = onGranted;
                 String message = fragment.getString(2131820786);
@@ -210,9 +210,9 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 app.appopen.log.InterstitialAds.loadInterstitialAd(activity, message);
                 // Kind 8 goes first because it creates the adapter that the handlers registered by
                 // kinds 1 and 7 dereference.
-                StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 8));
-                StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 1));
-                StatusUtils.runIfMainActivity(fragment, new StatusesActionLambda(fragment, 7));
+                StatusUtils.runIfMainActivity(fragment, new SavedStatusHandler(fragment, 8));
+                StatusUtils.runIfMainActivity(fragment, new SavedStatusHandler(fragment, 1));
+                StatusUtils.runIfMainActivity(fragment, new SavedStatusHandler(fragment, 7));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -255,13 +255,13 @@ public final class StatusesActionLambda extends Lambda implements Function1 {
                 StatusSaverFragment fragment = this.fragment;
                 StatusViewModel viewModel = StatusSaverFragment.getViewModel(fragment);
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
-                StatusesActionLambda selectAllHandler = new StatusesActionLambda(fragment, 5);
+                SavedStatusHandler selectAllHandler = new SavedStatusHandler(fragment, 5);
                 ObserverWrapper observer = new ObserverWrapper(2, selectAllHandler);
                 viewModel.loading.observe(owner, observer);
                 ViewModelLazy viewModelLazy = fragment.viewModelLazy;
                 StatusViewModel value = (StatusViewModel) viewModelLazy.getValue();
                 LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
-                StatusesActionLambda pageHandler = new StatusesActionLambda(fragment, 6);
+                SavedStatusHandler pageHandler = new SavedStatusHandler(fragment, 6);
                 ObserverWrapper observer1 = new ObserverWrapper(2, pageHandler);
                 value.message.observe(owner1, observer1);
                 StatusViewModel value1 = (StatusViewModel) viewModelLazy.getValue();

@@ -14,13 +14,13 @@ import kotlin.Unit;
  * Kind 0 opens the item's file with label immediately. Any other kind schedules a kind-0 copy
  * after 50 ms.
  */
-public final class DelayedActionLambda extends Lambda implements Function0 {
+public final class SavedStatusOpenAction extends Lambda implements Function0 {
     public final int kind;
     public final StatusSaverFragment fragment;
     public final StatusItem statusItem;
     public final int label;
 
-    public DelayedActionLambda(StatusSaverFragment statusSaverFragment, StatusItem statusItem, int label, int kind) {
+    public SavedStatusOpenAction(StatusSaverFragment statusSaverFragment, StatusItem statusItem, int label, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = statusSaverFragment;
@@ -41,7 +41,7 @@ public final class DelayedActionLambda extends Lambda implements Function0 {
                 int label = this.label;
                 // The new instance carries the same fragment, item and label, so the delayed open
                 // matches this call.
-                StatusUtils.runDelayed(50L, new DelayedActionLambda(this.fragment, this.statusItem, label, 0));
+                StatusUtils.runDelayed(50L, new SavedStatusOpenAction(this.fragment, this.statusItem, label, 0));
                 return Unit.INSTANCE;
             }
         }

@@ -25,23 +25,23 @@ import kotlin.Unit;
  * Callbacks that take a Boolean. The int picks the branch, and any value other than 0 or 1 goes to
  * the default, the savedDownloads observer.
  */
-public final class StatusPermissionLambda extends Lambda implements Function1 {
+public final class ImageStatusCallback extends Lambda implements Function1 {
     public final Activity $context;
-    public final int $arity;
+    public final int kind;
     public final ImageStatusFragment fragment;
 
-    public StatusPermissionLambda(ImageStatusFragment imageStatusFragment, Activity activity, int i) {
+    public ImageStatusCallback(ImageStatusFragment imageStatusFragment, Activity activity, int kind) {
         super(1);
-        this.$arity = i;
+        this.kind = kind;
         this.fragment = imageStatusFragment;
         this.$context = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        switch (this.$arity) {
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
             case 0:
-                boolean allSaved = (Boolean) obj;
+                boolean allSaved = (Boolean) arg;
                 ImageStatusFragment imageStatusFragment = this.fragment;
                 // Cleared before the adapter check, so even if the branch then throws, a new
                 // download is not blocked.
@@ -64,7 +64,7 @@ public final class StatusPermissionLambda extends Lambda implements Function1 {
             case 1:
                 // Only true hides the caption and starts autoSave with the fragment's preferences
                 // and this activity.
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) arg).booleanValue()) {
                     ImageStatusFragment imageStatusFragment2 = this.fragment;
                     RecyclerPanelBinding binding = (RecyclerPanelBinding) imageStatusFragment2.binding;
                     if (binding != null) {
@@ -85,7 +85,7 @@ public final class StatusPermissionLambda extends Lambda implements Function1 {
                 // True with copyCount 0 and a non-empty selection starts the download. True with a
                 // non-zero copyCount does nothing. An empty selection or false only refreshes the
                 // adapter.
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) arg;
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 ImageStatusFragment imageStatusFragment4 = this.fragment;
@@ -96,10 +96,10 @@ public final class StatusPermissionLambda extends Lambda implements Function1 {
                             if (!statusAdapter2.selectedItems.isEmpty()) {
                                 if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
                                     // This path reaches the same download branch through
-                                    // ViewModelLambda branch 1, which first waits 50 ms.
-                                    app.appopen.log.InterstitialAds.showInterstitialAd(this.$context, new ViewModelLambda(imageStatusFragment4, 1));
+                                    // ImageStatusProvider branch 1, which first waits 50 ms.
+                                    app.appopen.log.InterstitialAds.showInterstitialAd(this.$context, new ImageStatusProvider(imageStatusFragment4, 1));
                                 } else {
-                                    StatusUtils.runIfMainActivity(imageStatusFragment4, new StatusSaverLambda(imageStatusFragment4, 1));
+                                    StatusUtils.runIfMainActivity(imageStatusFragment4, new ImageStatusHandler(imageStatusFragment4, 1));
                                 }
                             } else {
                                 StatusAdapter statusAdapter3 = imageStatusFragment4.statusSaverAdapter;

@@ -12,7 +12,7 @@ import app.permission.BaseFragment;
 
 import com.torrebex.brain.statussaver.R;
 
-import statuses.ui.DelayedActionLambda;
+import statuses.ui.SavedStatusOpenAction;
 import statuses.ui.StatusSaverFragment;
 
 import statussaver.StatusAdapter;
@@ -26,34 +26,34 @@ import android.app.Activity;
 import kotlin.Unit;
 
 /**
- * The same save action for three fragment types. The int decides the cast of the stored fragment:
+ * The same tile-tap action for three fragment types. The int decides the cast of the stored fragment:
  * 0 for ImageStatusFragment, 1 for StatusSaverFragment, anything else for VideoStatusFragment. A
  * mismatch throws ClassCastException.
  */
-public final class SaveStatusLambda extends Lambda implements Function1 {
-    public final int $arity;
+public final class SelectionChangedAction extends Lambda implements Function1 {
+    public final int kind;
     public final BaseFragment $this_callOnActivity;
-    public final boolean $useDefault;
+    public final boolean $allSelected;
     public final StatusItem $photoRef;
     public final int $statusIndex;
 
-    public SaveStatusLambda(BaseFragment baseFragment, boolean z, StatusItem item, int i, int i2) {
+    public SelectionChangedAction(BaseFragment baseFragment, boolean allSelected, StatusItem item, int statusIndex, int kind) {
         super(1);
-        this.$arity = i2;
+        this.kind = kind;
         this.$this_callOnActivity = baseFragment;
-        this.$useDefault = z;
+        this.$allSelected = allSelected;
         this.$photoRef = item;
-        this.$statusIndex = i;
+        this.$statusIndex = statusIndex;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        switch (this.$arity) {
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
             case 0:
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
                 ImageStatusFragment imageStatusFragment = (ImageStatusFragment) this.$this_callOnActivity;
-                // Only the image branch clears the download guard that StatusSaverLambda branch 1
+                // Only the image branch clears the download guard that ImageStatusHandler branch 1
                 // checks.
                 imageStatusFragment.loadingInProgress = false;
                 StatusAdapter statusAdapter = imageStatusFragment.statusSaverAdapter;
@@ -65,7 +65,7 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         StatusViewModel viewModel = (StatusViewModel) imageStatusFragment.viewModelLazy.getValue();
                         StatusAdapter statusAdapter2 = imageStatusFragment.statusSaverAdapter;
                         if (statusAdapter2 != null) {
-                            viewModel.postSelection(statusAdapter2.selectedItems.size(), this.$useDefault);
+                            viewModel.postSelection(statusAdapter2.selectedItems.size(), this.$allSelected);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                             throw null;
@@ -76,9 +76,9 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string);
                         toastUtils.show(activity, string);
                         if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
-                            // The delayed path opens the same item through DelayedSaveLambda
+                            // The delayed path opens the same item through ImageStatusOpenAction
                             // branch 1, which waits 50 ms first.
-                            app.appopen.log.InterstitialAds.showInterstitialAd(activity, new DelayedSaveLambda(imageStatusFragment, this.$photoRef, this.$statusIndex, 1));
+                            app.appopen.log.InterstitialAds.showInterstitialAd(activity, new ImageStatusOpenAction(imageStatusFragment, this.$photoRef, this.$statusIndex, 1));
                         } else {
                             imageStatusFragment.openFileAt(this.$photoRef.path, this.$statusIndex);
                         }
@@ -88,7 +88,7 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                 throw null;
             case 1:
-                Activity activity2 = (Activity) obj;
+                Activity activity2 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity2);
                 StatusSaverFragment statusSaverFragment = (StatusSaverFragment) this.$this_callOnActivity;
                 StatusAdapter statusAdapter3 = statusSaverFragment.adapter;
@@ -97,7 +97,7 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         StatusViewModel viewModel2 = (StatusViewModel) statusSaverFragment.viewModelLazy.getValue();
                         StatusAdapter statusAdapter4 = statusSaverFragment.adapter;
                         if (statusAdapter4 != null) {
-                            viewModel2.postSelection(statusAdapter4.selectedItems.size(), this.$useDefault);
+                            viewModel2.postSelection(statusAdapter4.selectedItems.size(), this.$allSelected);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                             throw null;
@@ -108,7 +108,7 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue("getString(...)", string2);
                         toastUtils2.show(activity2, string2);
                         if (app.appopen.log.InterstitialAds.isShowInterstitialAd()) {
-                            app.appopen.log.InterstitialAds.showInterstitialAd(activity2, new DelayedActionLambda(statusSaverFragment, this.$photoRef, this.$statusIndex, 1));
+                            app.appopen.log.InterstitialAds.showInterstitialAd(activity2, new SavedStatusOpenAction(statusSaverFragment, this.$photoRef, this.$statusIndex, 1));
                         } else {
                             statusSaverFragment.openFileAt(this.$photoRef.path, this.$statusIndex);
                         }
@@ -118,7 +118,7 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                 throw null;
             default:
-                Activity activity3 = (Activity) obj;
+                Activity activity3 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity3);
                 VideoStatusFragment videoStatusFragment = (VideoStatusFragment) this.$this_callOnActivity;
                 StatusAdapter statusAdapter5 = videoStatusFragment.statusSaverAdapter;
@@ -127,7 +127,7 @@ public final class SaveStatusLambda extends Lambda implements Function1 {
                         StatusViewModel statusViewModel = (StatusViewModel) videoStatusFragment.statusViewModel.getValue();
                         StatusAdapter statusAdapter6 = videoStatusFragment.statusSaverAdapter;
                         if (statusAdapter6 != null) {
-                            statusViewModel.postSelection(statusAdapter6.selectedItems.size(), this.$useDefault);
+                            statusViewModel.postSelection(statusAdapter6.selectedItems.size(), this.$allSelected);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                             throw null;

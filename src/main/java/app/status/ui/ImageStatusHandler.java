@@ -43,24 +43,24 @@ import kotlin.Unit;
  * Holds several fragment callbacks in one class. The int given at construction picks the branch,
  * and any value outside 0–9 falls to the default, which sets up the adapter and grid.
  */
-public final class StatusSaverLambda extends Lambda implements Function1 {
-    public final int $arity;
+public final class ImageStatusHandler extends Lambda implements Function1 {
+    public final int kind;
     public final ImageStatusFragment fragment;
 
-    public StatusSaverLambda(ImageStatusFragment imageStatusFragment, int i) {
+    public ImageStatusHandler(ImageStatusFragment imageStatusFragment, int kind) {
         super(1);
-        this.$arity = i;
+        this.kind = kind;
         this.fragment = imageStatusFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        // $arity selects which of the fragment's callbacks this instance runs
-        switch (this.$arity) {
+    public final Object invoke(Object arg) {
+        // kind selects which of the fragment's callbacks this instance runs
+        switch (this.kind) {
             case 0:
                 // The flag is set, if at all, inside UiActionLambda. Only then is the header
                 // caption shown. A null binding means the view is gone, so the UI step is skipped.
-                Activity activity = (Activity) obj;
+                Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
                 ImageStatusFragment imageStatusFragment = this.fragment;
                 imageStatusFragment.getClass();
@@ -74,17 +74,17 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Activity activity2 = (Activity) obj;
+                Activity activity2 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("context", activity2);
                 ImageStatusFragment imageStatusFragment2 = this.fragment;
                 // Guards against starting a second multi-download while one runs.
-                // StatusPermissionLambda branch 0 and SaveStatusLambda branch 0 clear it again. An
+                // ImageStatusCallback branch 0 and SelectionChangedAction branch 0 clear it again. An
                 // unset adapter throws here.
                 if (!imageStatusFragment2.loadingInProgress) {
                     imageStatusFragment2.loadingInProgress = true;
                     StatusAdapter statusAdapter = imageStatusFragment2.statusSaverAdapter;
                     if (statusAdapter != null) {
-                        StatusUtils.downloadMultiple(activity2, statusAdapter.selectedItems, new StatusPermissionLambda(imageStatusFragment2, activity2, 0));
+                        StatusUtils.downloadMultiple(activity2, statusAdapter.selectedItems, new ImageStatusCallback(imageStatusFragment2, activity2, 0));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
@@ -92,7 +92,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                List list = (List) obj;
+                List list = (List) arg;
                 Intrinsics.checkNotNull(list);
                 // Observer of the statuses list. A non-empty list hides the header, shows the grid
                 // and replaces the adapter's items after clearing the selection. An empty list
@@ -152,14 +152,14 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 ImageStatusFragment imageStatusFragment13 = this.fragment;
                 // The observer is bound to the view lifecycle owner, so it stops when the view is
                 // destroyed. Each run adds one more observer.
-                ImageStatusFragment.getViewModel(imageStatusFragment13).statuses.observe(imageStatusFragment13.getViewLifecycleOwner(), new ObserverWrapper(1, new StatusSaverLambda(imageStatusFragment13, 2)));
+                ImageStatusFragment.getViewModel(imageStatusFragment13).statuses.observe(imageStatusFragment13.getViewLifecycleOwner(), new ObserverWrapper(1, new ImageStatusHandler(imageStatusFragment13, 2)));
                 return Unit.INSTANCE;
             case 4:
-                Intrinsics.checkNotNullParameter("it", (Activity) obj);
+                Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 ImageStatusFragment imageStatusFragment4 = this.fragment;
                 imageStatusFragment4.getClass();
                 BooleanRef booleanRef2 = new BooleanRef();
@@ -179,7 +179,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                Activity activity3 = (Activity) obj;
+                Activity activity3 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity3);
                 ImageStatusFragment imageStatusFragment14 = this.fragment;
                 String string2 = imageStatusFragment14.getString(R.string.description_files_moved);
@@ -188,10 +188,10 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 ImageStatusFragment.getViewModel(imageStatusFragment14).loadStatuses();
                 return Unit.INSTANCE;
             case 6:
-                Activity activity4 = (Activity) obj;
+                Activity activity4 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity4);
                 ImageStatusFragment imageStatusFragment5 = this.fragment;
-                StatusPermissionLambda permissionLambda = new StatusPermissionLambda(imageStatusFragment5, activity4, 1);
+                ImageStatusCallback permissionLambda = new ImageStatusCallback(imageStatusFragment5, activity4, 1);
                 imageStatusFragment5.getClass();
                 // Kept on the fragment for later. When invoked with true, it hides the caption and
                 // starts autoSave.
@@ -202,13 +202,13 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 // Order matters. The permission check (4) comes first, then adapter and grid setup
                 // (10, the default branch), then the statuses observer (3), then the download
                 // observers (9). Branches 7 and 8 need the adapter, and 7 throws if it is unset.
-                StatusUtils.runIfMainActivity(imageStatusFragment5, new StatusSaverLambda(imageStatusFragment5, 4));
-                StatusUtils.runIfMainActivity(imageStatusFragment5, new StatusSaverLambda(imageStatusFragment5, 10));
-                StatusUtils.runIfMainActivity(imageStatusFragment5, new StatusSaverLambda(imageStatusFragment5, 3));
-                StatusUtils.runIfMainActivity(imageStatusFragment5, new StatusSaverLambda(imageStatusFragment5, 9));
+                StatusUtils.runIfMainActivity(imageStatusFragment5, new ImageStatusHandler(imageStatusFragment5, 4));
+                StatusUtils.runIfMainActivity(imageStatusFragment5, new ImageStatusHandler(imageStatusFragment5, 10));
+                StatusUtils.runIfMainActivity(imageStatusFragment5, new ImageStatusHandler(imageStatusFragment5, 3));
+                StatusUtils.runIfMainActivity(imageStatusFragment5, new ImageStatusHandler(imageStatusFragment5, 9));
                 return Unit.INSTANCE;
             case 7:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) arg;
                 Intrinsics.checkNotNull(bool);
                 // After select-all is toggled, the flag is reset to false, so a later delivery of
                 // the same value does not toggle again.
@@ -225,7 +225,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 8:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) arg;
                 // Only a message of 0 clears the selection. Null and other values are ignored.
                 if (num != null && num.intValue() == 0) {
                     StatusAdapter statusAdapter5 = this.fragment.statusSaverAdapter;
@@ -239,7 +239,7 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                final Activity activity5 = (Activity) obj;
+                final Activity activity5 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity5);
                 // Registers the three observers only when copyCount is 0. onResume sets it to 0
                 // just before running this branch. Each run adds observers beside any from an
@@ -248,24 +248,24 @@ public final class StatusSaverLambda extends Lambda implements Function1 {
                     final ImageStatusFragment imageStatusFragment11 = this.fragment;
                     StatusViewModel viewModel = ImageStatusFragment.getViewModel(imageStatusFragment11);
                     LifecycleOwner viewLifecycleOwner = imageStatusFragment11.getViewLifecycleOwner();
-                    StatusSaverLambda statusSaverLambda = new StatusSaverLambda(imageStatusFragment11, 7);
+                    ImageStatusHandler statusSaverLambda = new ImageStatusHandler(imageStatusFragment11, 7);
                     ObserverWrapper observerWrapper = new ObserverWrapper(1, statusSaverLambda);
                     viewModel.downloads.observe(viewLifecycleOwner, observerWrapper);
                     ViewModelLazy viewModelDelegate = imageStatusFragment11.viewModelLazy;
                     StatusViewModel statusViewModel = (StatusViewModel) viewModelDelegate.getValue();
                     LifecycleOwner viewLifecycleOwner2 = imageStatusFragment11.getViewLifecycleOwner();
-                    StatusSaverLambda statusSaverLambda2 = new StatusSaverLambda(imageStatusFragment11, 8);
+                    ImageStatusHandler statusSaverLambda2 = new ImageStatusHandler(imageStatusFragment11, 8);
                     ObserverWrapper observerWrapper2 = new ObserverWrapper(1, statusSaverLambda2);
                     statusViewModel.message.observe(viewLifecycleOwner2, observerWrapper2);
                     StatusViewModel statusViewModel2 = (StatusViewModel) viewModelDelegate.getValue();
                     LifecycleOwner viewLifecycleOwner3 = imageStatusFragment11.getViewLifecycleOwner();
-                    StatusPermissionLambda statusPermissionLambda = new StatusPermissionLambda(imageStatusFragment11, activity5, 2);
+                    ImageStatusCallback statusPermissionLambda = new ImageStatusCallback(imageStatusFragment11, activity5, 2);
                     ObserverWrapper observerWrapper3 = new ObserverWrapper(1, statusPermissionLambda);
                     statusViewModel2.savedDownloads.observe(viewLifecycleOwner3, observerWrapper3);
                 }
                 return Unit.INSTANCE;
             default:
-                Activity activity6 = (Activity) obj;
+                Activity activity6 = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity6);
                 ImageStatusFragment imageStatusFragment12 = this.fragment;
                 // A new adapter replaces any earlier one. Branches that throw on an unset adapter
