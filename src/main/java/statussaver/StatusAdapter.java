@@ -9,7 +9,7 @@ import app.ui.RedrawAction;
 
 import model.StatusItem;
 
-import listeners.ComponentHolder;
+import listeners.SelectionListener;
 import listeners.DownloadListener;
 
 import dialog.ActionClickListener;
@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
 public final class StatusAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final DownloadListener downloadListener;
-    public final ComponentHolder statusSaverListener;
+    public final SelectionListener statusSaverListener;
     public boolean allSelected;
     public boolean selectAllPending;
     public boolean selectionMode;
@@ -57,7 +57,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public String adapterType;
     public final ArrayList selectedItems;
 
-    public StatusAdapter(Activity activity, DownloadListener downloadListener, ComponentHolder statusSaverListener) {
+    public StatusAdapter(Activity activity, DownloadListener downloadListener, SelectionListener statusSaverListener) {
         Intrinsics.checkNotNullParameter("context", activity);
         Intrinsics.checkNotNullParameter("downloadListener", downloadListener);
         Intrinsics.checkNotNullParameter("statusSaverListener", statusSaverListener);
@@ -213,7 +213,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public final void toggleSelection(int i, boolean z) {
         boolean isStatus = Intrinsics.areEqual(this.adapterType, "status");
         ArrayList items = this.items;
-        ComponentHolder statusSaverListener = this.statusSaverListener;
+        SelectionListener statusSaverListener = this.statusSaverListener;
         ArrayList selectedItems;
         if (isStatus) {
             if (z) {

@@ -13,31 +13,31 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun runSaveToGallery(activity: Activity, request: StatusItem, saveToGallery: Boolean, settings: DownloadListener, action: StatusViewHolder) {
+suspend fun runSaveToGallery(activity: Activity, item: StatusItem, isVideo: Boolean, listener: DownloadListener, holder: StatusViewHolder) {
 
     // Newer Android versions read the status through its content URI, older ones copy the file directly
     if (Build.VERSION.SDK_INT > 29) {
-        val parse = Uri.parse(request.path)
-        val bytes = FileUtil.readBytes(activity, parse)
+        val uri = Uri.parse(item.path)
+        val bytes = FileUtil.readBytes(activity, uri)
         // A null read saves nothing, and the finish steps below are skipped.
         if (bytes != null) {
-            val fileName = request.fileName
-            StatusUtils.runSafely( SaveStatusFileTask(bytes,activity,fileName,saveToGallery))
+            val fileName = item.fileName
+            StatusUtils.runSafely( SaveStatusFileTask(bytes,activity,fileName,isVideo))
         } else {
             return
         }
     } else {
-        val file = File(request.path)
-        FileUtil.copyFile(file, StatusUtils.getWhatsAppFolderName(), saveToGallery)
+        val file = File(item.path)
+        FileUtil.copyFile(file, StatusUtils.getWhatsAppFolderName(), isVideo)
     }
 
    // Views may only be changed on the main thread. This hides the download controls and shows the
    // tick.
    withContext(Dispatchers.Main){
-       settings.refreshStatus()
-       action.downloadButton.setVisibility(View.GONE)
-       action.livePhoto.setVisibility(View.GONE)
-       action.tick.setVisibility(View.VISIBLE)
+       listener.refreshStatus()
+       holder.downloadButton.setVisibility(View.GONE)
+       holder.livePhoto.setVisibility(View.GONE)
+       holder.tick.setVisibility(View.VISIBLE)
    }
 
 

@@ -8,8 +8,7 @@ import com.torrebex.brain.statussaver.presentation.activities.MainActivity
 import java.io.File
 
 /*
- * The extension forms UiActionLambda imports from app.utils, handing on to StatusUtils
- * (a shim so its lines stay).
+ * Extension forms of StatusUtils' helpers, imported by UiActionLambda.
  */
 
 fun File.deleteFile() = StatusUtils.deleteFile(this)

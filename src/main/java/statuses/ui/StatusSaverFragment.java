@@ -14,7 +14,7 @@ import app.statussaver.util.StatusUtils;
 
 import app.ui.binding.RecyclerListBinding;
 
-import listeners.ComponentHolder;
+import listeners.SelectionListener;
 import listeners.DownloadListener;
 import listeners.ItemActionListener;
 
@@ -50,7 +50,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public final class StatusSaverFragment extends BaseFragment
 implements DownloadListener,
-ComponentHolder,
+SelectionListener,
 ItemActionListener,
 m5.b_2 {
     public StatusAdapter adapter;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 import model.StatusItem;
 
-import listeners.ComponentHolder;
+import listeners.SelectionListener;
 import listeners.DownloadListener;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,7 +43,7 @@ import dagger.hilt.internal.Preconditions;
  * Most UI work is delegated to StatusFragmentHandler and StatusFragmentCallback instances, which
  * are passed to runIfMainActivity.
  */
-public final class VideoStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, m5.b_2 {
+public final class VideoStatusFragment extends BaseFragment implements DownloadListener, SelectionListener, m5.b_2 {
    public StatusAdapter statusSaverAdapter;
    public boolean permissionRequested;
    public ContextWrapper componentContextWrapper;

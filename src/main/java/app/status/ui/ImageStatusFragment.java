@@ -17,7 +17,7 @@ import app.ui.binding.RecyclerPanelBinding;
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;
 
-import listeners.ComponentHolder;
+import listeners.SelectionListener;
 import listeners.DownloadListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -43,7 +43,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment listing image statuses. Its base class inflates the view through
  * ImageStatusBindingInflater. The view model comes from the activity's store.
  */
-public final class ImageStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, GeneratedComponentManager {
+public final class ImageStatusFragment extends BaseFragment implements DownloadListener, SelectionListener, GeneratedComponentManager {
     public final Object componentLock;
     public ContextWrapper componentManager;
     public boolean contextInjected;
