@@ -53,19 +53,19 @@ public final class AutoSaveTask extends SuspendLambda implements Function2<Objec
         // Does nothing unless "isAutoSave" is true; a missing key counts as false.
         if (this.preferences.getBoolean("isAutoSave", false)) {
             StatusViewModel vm = this.viewModel;
-            List listOfStatuses = (List) vm.statuses.getValue();
+            List listOfStatuses = (List) vm.imageStatuses.getValue();
             Context ctx = this.context;
             if (listOfStatuses != null && !((Collection)listOfStatuses).isEmpty()) {
                 // The list is read again because it may have changed since the emptiness check;
                 // null becomes an empty copy. markSaved builds new items, so the stored list is
                 // not altered.
-                List list = (List) vm.statuses.getValue();
+                List list = (List) vm.imageStatuses.getValue();
                 StatusUtils.downloadMultiple(ctx, StatusViewModel.markSaved(
                     vm, list != null ? new ArrayList<>((Collection) list) : new ArrayList<>()), ConstantCallback.statusCallback);
             }
 
             // Saved statuses are handled after current ones and use their own callback.
-            MutableLiveData savedStatuses = vm.savedStatuses;
+            MutableLiveData savedStatuses = vm.videoStatuses;
             List savedList = (List) savedStatuses.getValue();
             if (savedList != null && !((Collection) savedList).isEmpty()) {
                 List list2 = (List) savedStatuses.getValue();

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of StatusViewModel.loadStatuses: reads the statuses and the saved files through
- * the repository and posts them, images to statuses, videos to savedStatuses and the saved files
- * to selectedStatuses.
+ * the repository and posts them: images to imageStatuses, videos to videoStatuses and the saved
+ * files to savedFiles.
  */
 public final class LoadStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusViewModel viewModel;
@@ -48,13 +48,13 @@ public final class LoadStatusesTask extends SuspendLambda implements Function2<O
             // No readable status folder or grant: the tabs show their empty state.
             Log.d("loadStatuses", "loadStatuses: " + e);
         }
-        vm.statuses.postValue(images);
-        vm.savedStatuses.postValue(videos);
+        vm.imageStatuses.postValue(images);
+        vm.videoStatuses.postValue(videos);
         ArrayList savedImages = new ArrayList();
         ArrayList savedFiles = new ArrayList();
         ArrayList savedVideos = new ArrayList();
         vm.repository.loadSavedFiles(savedImages, savedFiles, savedVideos);
-        vm.selectedStatuses.postValue(savedFiles);
+        vm.savedFiles.postValue(savedFiles);
         return Unit.INSTANCE;
     }
 }

@@ -24,34 +24,34 @@ import model.StatusItem;
 public final class StatusViewModel extends ViewModel {
     public final StatusRepository repository;
     public final StatusScannerHolder scannerHolder;
-    public final MutableLiveData statuses;
-    public final MutableLiveData savedStatuses;
-    public final MutableLiveData selectedStatuses;
-    public final MutableLiveData selectedPosition;
-    public final MutableLiveData selectAllFlag;
-    public final MutableLiveData downloads;
-    public final MutableLiveData savedDownloads;
-    public final MutableLiveData progress;
-    public final MutableLiveData errors;
-    public final MutableLiveData loading;
-    public final MutableLiveData empty;
-    public final MutableLiveData message;
+    public final MutableLiveData imageStatuses;
+    public final MutableLiveData videoStatuses;
+    public final MutableLiveData savedFiles;
+    public final MutableLiveData selectedCount;
+    public final MutableLiveData allSelected;
+    public final MutableLiveData imageSelectAll;
+    public final MutableLiveData imageSaveRequest;
+    public final MutableLiveData videoSelectAll;
+    public final MutableLiveData videoSaveRequest;
+    public final MutableLiveData savedSelectAll;
+    public final MutableLiveData savedMenuAction;
+    public final MutableLiveData currentTab;
 
     public StatusViewModel(StatusRepository repository, StatusScannerHolder scannerHolder) {
         this.repository = repository;
         this.scannerHolder = scannerHolder;
-        this.statuses = new MutableLiveData();
-        this.savedStatuses = new MutableLiveData();
-        this.selectedStatuses = new MutableLiveData();
-        this.selectedPosition = new MutableLiveData();
-        this.selectAllFlag = new MutableLiveData();
-        this.downloads = new MutableLiveData();
-        this.savedDownloads = new MutableLiveData();
-        this.progress = new MutableLiveData();
-        this.errors = new MutableLiveData();
-        this.loading = new MutableLiveData();
-        this.empty = new MutableLiveData();
-        this.message = new MutableLiveData();
+        this.imageStatuses = new MutableLiveData();
+        this.videoStatuses = new MutableLiveData();
+        this.savedFiles = new MutableLiveData();
+        this.selectedCount = new MutableLiveData();
+        this.allSelected = new MutableLiveData();
+        this.imageSelectAll = new MutableLiveData();
+        this.imageSaveRequest = new MutableLiveData();
+        this.videoSelectAll = new MutableLiveData();
+        this.videoSaveRequest = new MutableLiveData();
+        this.savedSelectAll = new MutableLiveData();
+        this.savedMenuAction = new MutableLiveData();
+        this.currentTab = new MutableLiveData();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class StatusViewModel extends ViewModel {
 
     public final void postSelection(int selectedCount, boolean allSelected) {
         // Position and flag sit in separate holders and are set in this order, position first.
-        this.selectedPosition.setValue(Integer.valueOf(selectedCount));
-        this.selectAllFlag.setValue(Boolean.valueOf(allSelected));
+        this.selectedCount.setValue(Integer.valueOf(selectedCount));
+        this.allSelected.setValue(Boolean.valueOf(allSelected));
     }
 }

@@ -370,11 +370,11 @@ class HomeActionHandler(
                 StatusUtils.withActivity(fragment, exitAction)
                 val backAction = HomeActionHandler(fragment, 14)
                 StatusUtils.withActivity(fragment, backAction)
-                fragment.viewModel.selectedPosition.observe(
+                fragment.viewModel.selectedCount.observe(
                     fragment.viewLifecycleOwner,
                     ObserverWrapper(0, HomeActionHandler(fragment, 12))
                 )
-                fragment.viewModel.selectAllFlag.observe(
+                fragment.viewModel.allSelected.observe(
                     fragment.viewLifecycleOwner,
                     ObserverWrapper(0, HomeActionHandler(fragment, 13))
                 )

@@ -68,19 +68,19 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                             this$0.toggleIcon();
                             StatusViewModel viewModel = this$0.getViewModel();
                             Boolean value = Boolean.TRUE;
-                            viewModel.loading.setValue(value);
+                            viewModel.savedSelectAll.setValue(value);
                         }
                     } else {
                         this$0.toggleIcon();
                         StatusViewModel viewModel = this$0.getViewModel();
                         Boolean value = Boolean.TRUE;
-                        viewModel.progress.setValue(value);
+                        viewModel.videoSelectAll.setValue(value);
                     }
                 } else {
                     this$0.toggleIcon();
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.downloads.setValue(value);
+                    viewModel.imageSelectAll.setValue(value);
                 }
                 return;
             }
@@ -96,11 +96,11 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 if (FileUtil.copyCount == 0) {
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.savedDownloads.setValue(value);
+                    viewModel.imageSaveRequest.setValue(value);
                 } else {
                     StatusViewModel viewModel = this$0.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.errors.setValue(value);
+                    viewModel.videoSaveRequest.setValue(value);
                 }
                 MainScreenBinding binding = (MainScreenBinding) this$0.binding;
                 // The binding is null once the view is gone. Hiding the panel is then skipped, but
@@ -120,21 +120,21 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 this$0.setBackgroundRes(2131165404);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 1;
-                viewModel.empty.setValue(type);
+                viewModel.savedMenuAction.setValue(type);
                 return;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 2;
-                viewModel.empty.setValue(type);
+                viewModel.savedMenuAction.setValue(type);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter("this$0", this$0);
                 StatusViewModel viewModel = this$0.getViewModel();
                 Integer type = 3;
-                viewModel.empty.setValue(type);
+                viewModel.savedMenuAction.setValue(type);
                 return;
             }
         }

@@ -295,8 +295,8 @@ public final class StatusViewerAction extends Lambda implements Function1 {
 
                 int viewerMode = FileUtil.copyCount;
                 ViewModelLazy lazy = fragment6.viewModel;
-                // Mode 0 observes statuses through kind 2, mode 1 observes savedStatuses through
-                // kind 3, and mode 2 observes selectedStatuses through kind 4.
+                // Mode 0 observes imageStatuses through kind 2, mode 1 observes videoStatuses through
+                // kind 3, and mode 2 observes savedFiles through kind 4.
                 if (viewerMode != 0) {
                     if (viewerMode != 1) {
 
@@ -318,7 +318,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                             ObserverWrapper observerWrapper = new ObserverWrapper(3, statusViewerAction);
                             // Because the observer is bound to the view lifecycle owner, it is
                             // tied to the view's lifetime rather than the fragment's.
-                            statusViewModel.selectedStatuses.observe(viewLifecycleOwner, observerWrapper);
+                            statusViewModel.savedFiles.observe(viewLifecycleOwner, observerWrapper);
                             String str2 = null;
                             ArrayList<StatusItem> arrayList5 = fragment6.statuses;
                             if (arrayList5 != null) {
@@ -338,7 +338,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         StatusViewerAction statusViewerAction2 = new StatusViewerAction(fragment6, 3);
 
                         ObserverWrapper observerWrapper2 = new ObserverWrapper(3, statusViewerAction2);
-                        statusViewModel2.savedStatuses.observe(viewLifecycleOwner2, observerWrapper2);
+                        statusViewModel2.videoStatuses.observe(viewLifecycleOwner2, observerWrapper2);
                         StatusViewerFragment.updateCurrentItem(fragment6);
                     }
                 } else {
@@ -350,7 +350,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
 
                     ObserverWrapper observerWrapper3 = new ObserverWrapper(3, statusViewerAction3);
 
-                    statusViewModel3.statuses.observe(viewLifecycleOwner3, observerWrapper3);
+                    statusViewModel3.imageStatuses.observe(viewLifecycleOwner3, observerWrapper3);
                     StatusViewerFragment.updateCurrentItem(fragment6);
                 }
                 // The page transformer is only installed once

@@ -108,8 +108,8 @@ public final class SavedStatusHandler extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 1: subscribes a kind-0 handler to selectedStatuses under the lifecycle owner
-            // from q().
+            // Kind 1: subscribes a kind-0 handler to savedFiles under the view's lifecycle
+            // owner.
             case 1: {
                 Intrinsics.checkNotNullParameter("it", (Activity) arg);
                 StatusSaverFragment fragment = this.fragment;
@@ -117,7 +117,7 @@ public final class SavedStatusHandler extends Lambda implements Function1 {
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 SavedStatusHandler statusesHandler = new SavedStatusHandler(fragment, 0);
                 ObserverWrapper observer = new ObserverWrapper(2, statusesHandler);
-                viewModel.selectedStatuses.observe(owner, observer);
+                viewModel.savedFiles.observe(owner, observer);
                 return Unit.INSTANCE;
             }
             // Kind 2: deletes the selected files, refreshes the adapter, then runs autoSave and a
@@ -231,7 +231,7 @@ public final class SavedStatusHandler extends Lambda implements Function1 {
                     Boolean reset = Boolean.FALSE;
                     // Resetting to false makes each request act once. The resulting false delivery
                     // is ignored by this same handler.
-                    viewModel.loading.setValue(reset);
+                    viewModel.savedSelectAll.setValue(reset);
                 }
                 return Unit.INSTANCE;
             }
@@ -248,7 +248,7 @@ public final class SavedStatusHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             // Kind 7 registers three observers: select-all requests to kind 5, page changes to
-            // kind 6, and the empty flag to UiActionLambda kind 11.
+            // kind 6, and the menu action to UiActionLambda kind 11.
             case 7: {
                 Activity activity = (Activity) arg;
                 Intrinsics.checkNotNullParameter("it", activity);
@@ -257,18 +257,18 @@ public final class SavedStatusHandler extends Lambda implements Function1 {
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 SavedStatusHandler selectAllHandler = new SavedStatusHandler(fragment, 5);
                 ObserverWrapper observer = new ObserverWrapper(2, selectAllHandler);
-                viewModel.loading.observe(owner, observer);
+                viewModel.savedSelectAll.observe(owner, observer);
                 ViewModelLazy viewModelLazy = fragment.viewModelLazy;
                 StatusViewModel value = (StatusViewModel) viewModelLazy.getValue();
                 LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                 SavedStatusHandler pageHandler = new SavedStatusHandler(fragment, 6);
                 ObserverWrapper observer1 = new ObserverWrapper(2, pageHandler);
-                value.message.observe(owner1, observer1);
+                value.currentTab.observe(owner1, observer1);
                 StatusViewModel value1 = (StatusViewModel) viewModelLazy.getValue();
                 LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                 UiActionLambda emptyHandler = new UiActionLambda(fragment, 11, activity);
                 ObserverWrapper observer2 = new ObserverWrapper(2, emptyHandler);
-                value1.empty.observe(owner2, observer2);
+                value1.savedMenuAction.observe(owner2, observer2);
                 return Unit.INSTANCE;
             }
             // Kind 8 and any unlisted kind create the adapter even when the binding is gone.

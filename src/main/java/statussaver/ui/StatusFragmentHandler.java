@@ -148,10 +148,10 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter("it", (Activity) obj);
             StatusViewModel vm = VideoStatusFragment.getStatusViewModel(this.fragment);
             LifecycleOwner li = this.fragment.getViewLifecycleOwner();
-            // This subscribes case 2 to savedStatuses, so every new list runs the empty or
+            // This subscribes case 2 to videoStatuses, so every new list runs the empty or
             // non-empty branch above.
             StatusFragmentHandler handler = new StatusFragmentHandler(this.fragment, 2);
-            vm.savedStatuses.observe(li, new ObserverWrapper(4, handler));
+            vm.videoStatuses.observe(li, new ObserverWrapper(4, handler));
             return Unit.INSTANCE;
          }
          case 4: {
@@ -178,7 +178,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             app.appopen.log.InterstitialAds.loadInterstitialAd(activity, msg);
             // Order matters. Index 9 reaches the default case, which creates the adapter before
             // case 3 subscribes case 2, and case 2 throws if the adapter is still missing. Case 8
-            // then subscribes progress, message and errors.
+            // then subscribes videoSelectAll, currentTab and videoSaveRequest.
             StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 9));
             StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 3));
             StatusUtils.runIfMainActivity(fragment1, new StatusFragmentHandler(fragment1, 8));
@@ -187,7 +187,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
          case 6: {
             Boolean it = (Boolean) obj;
             Intrinsics.checkNotNull(it);
-            // Select-all runs only on true, and progress is then set back to false. If that
+            // Select-all runs only on true, and videoSelectAll is then set back to false. If that
             // notifies this observer again, the false value is ignored here.
             if (it){
                StatusAdapter adapter = fragment.statusSaverAdapter;
@@ -195,7 +195,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                   adapter.toggleSelectAll();
                   StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
                   Boolean bool3 = Boolean.FALSE;
-                  dl.progress.setValue(bool3);
+                  dl.videoSelectAll.setValue(bool3);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
@@ -205,7 +205,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
          }
          case 7: {
             Integer value = (Integer) obj;
-            // Only a message value of exactly 1 clears the selection. Null and other values do
+            // Only a currentTab value of exactly 1 clears the selection. Null and other values do
             // nothing, and a missing adapter is skipped here instead of throwing.
             if (value != null && value == 1) {
                StatusAdapter adapter = fragment.statusSaverAdapter;
@@ -219,25 +219,25 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             Activity activity = (Activity) obj;
             Intrinsics.checkNotNullParameter("it", activity);
 
-            // There are three subscriptions: progress goes to case 6, message to case 7, and
-            // errors to StatusFragmentCallback case 2, which also needs the activity.
+            // There are three subscriptions: videoSelectAll goes to case 6, currentTab to case 7, and
+            // videoSaveRequest to StatusFragmentCallback case 2, which also needs the activity.
             StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             StatusFragmentHandler ds = new StatusFragmentHandler(fragment, 6);
             ObserverWrapper ob = new ObserverWrapper(4, ds);
-            dl.progress.observe(owner,ob);
+            dl.videoSelectAll.observe(owner,ob);
 
             StatusViewModel msg = (StatusViewModel) fragment.statusViewModel.getValue();
             LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
             StatusFragmentHandler msgs = new StatusFragmentHandler(fragment, 7);
             ObserverWrapper obMsg = new ObserverWrapper(4, msgs);
-            msg.message.observe(owner2,obMsg);
+            msg.currentTab.observe(owner2,obMsg);
 
             StatusViewModel err = (StatusViewModel) fragment.statusViewModel.getValue();
             LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
             StatusFragmentCallback errs = new StatusFragmentCallback(fragment, activity, 2);
             ObserverWrapper obErr = new ObserverWrapper(4, errs);
-            err.errors.observe(owner3, obErr);
+            err.videoSaveRequest.observe(owner3, obErr);
             return Unit.INSTANCE;
          }
          default: {

@@ -81,7 +81,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    public final void onResume() {
       super.onResume();
       StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
-      // StatusFragmentCallback's errors handler acts only while copyCount is 1, so it is set here
+      // StatusFragmentCallback's videoSaveRequest handler acts only while copyCount is 1, so it is set here
       // on every call to I.
       FileUtil.copyCount = 1;
       StatusUtils.runIfMainActivity(this, new StatusFragmentHandler(this, 0));

@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 /**
  * Callbacks that take a Boolean. The int picks the branch, and any value other than 0 or 1 goes to
- * the default, the savedDownloads observer.
+ * the default, the imageSaveRequest observer.
  */
 public final class ImageStatusCallback extends Lambda implements Function1 {
     public final Activity $context;

@@ -156,7 +156,7 @@ public final class ImageStatusHandler extends Lambda implements Function1 {
                 ImageStatusFragment imageStatusFragment13 = this.fragment;
                 // The observer is bound to the view lifecycle owner, so it stops when the view is
                 // destroyed. Each run adds one more observer.
-                ImageStatusFragment.getViewModel(imageStatusFragment13).statuses.observe(imageStatusFragment13.getViewLifecycleOwner(), new ObserverWrapper(1, new ImageStatusHandler(imageStatusFragment13, 2)));
+                ImageStatusFragment.getViewModel(imageStatusFragment13).imageStatuses.observe(imageStatusFragment13.getViewLifecycleOwner(), new ObserverWrapper(1, new ImageStatusHandler(imageStatusFragment13, 2)));
                 return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter("it", (Activity) arg);
@@ -217,7 +217,7 @@ public final class ImageStatusHandler extends Lambda implements Function1 {
                     StatusAdapter statusAdapter4 = imageStatusFragment10.statusSaverAdapter;
                     if (statusAdapter4 != null) {
                         statusAdapter4.toggleSelectAll();
-                        ImageStatusFragment.getViewModel(imageStatusFragment10).downloads.setValue(Boolean.FALSE);
+                        ImageStatusFragment.getViewModel(imageStatusFragment10).imageSelectAll.setValue(Boolean.FALSE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                         throw null;
@@ -226,7 +226,7 @@ public final class ImageStatusHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 Integer num = (Integer) arg;
-                // Only a message of 0 clears the selection. Null and other values are ignored.
+                // Only a currentTab of 0 clears the selection. Null and other values are ignored.
                 if (num != null && num.intValue() == 0) {
                     StatusAdapter statusAdapter5 = this.fragment.statusSaverAdapter;
                     if (statusAdapter5 != null) {
@@ -250,18 +250,18 @@ public final class ImageStatusHandler extends Lambda implements Function1 {
                     LifecycleOwner viewLifecycleOwner = imageStatusFragment11.getViewLifecycleOwner();
                     ImageStatusHandler statusSaverLambda = new ImageStatusHandler(imageStatusFragment11, 7);
                     ObserverWrapper observerWrapper = new ObserverWrapper(1, statusSaverLambda);
-                    viewModel.downloads.observe(viewLifecycleOwner, observerWrapper);
+                    viewModel.imageSelectAll.observe(viewLifecycleOwner, observerWrapper);
                     ViewModelLazy viewModelDelegate = imageStatusFragment11.viewModelLazy;
                     StatusViewModel statusViewModel = (StatusViewModel) viewModelDelegate.getValue();
                     LifecycleOwner viewLifecycleOwner2 = imageStatusFragment11.getViewLifecycleOwner();
                     ImageStatusHandler statusSaverLambda2 = new ImageStatusHandler(imageStatusFragment11, 8);
                     ObserverWrapper observerWrapper2 = new ObserverWrapper(1, statusSaverLambda2);
-                    statusViewModel.message.observe(viewLifecycleOwner2, observerWrapper2);
+                    statusViewModel.currentTab.observe(viewLifecycleOwner2, observerWrapper2);
                     StatusViewModel statusViewModel2 = (StatusViewModel) viewModelDelegate.getValue();
                     LifecycleOwner viewLifecycleOwner3 = imageStatusFragment11.getViewLifecycleOwner();
                     ImageStatusCallback statusPermissionLambda = new ImageStatusCallback(imageStatusFragment11, activity5, 2);
                     ObserverWrapper observerWrapper3 = new ObserverWrapper(1, statusPermissionLambda);
-                    statusViewModel2.savedDownloads.observe(viewLifecycleOwner3, observerWrapper3);
+                    statusViewModel2.imageSaveRequest.observe(viewLifecycleOwner3, observerWrapper3);
                 }
                 return Unit.INSTANCE;
             default:

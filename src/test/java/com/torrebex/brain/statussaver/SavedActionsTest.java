@@ -127,9 +127,9 @@ public class SavedActionsTest {
         assertFalse(c.exists());
         assertFalse(panel().selectionBar.isShown());
 
-        StandIns.idleUntil(() -> phone.ours(lists().selectedStatuses.getValue()).equals(List.of("b.png"))
+        StandIns.idleUntil(() -> phone.ours(lists().savedFiles.getValue()).equals(List.of("b.png"))
             && phone.ours(tab.getStatusSaverAdapter().items).equals(List.of("b.png")));
-        assertEquals(List.of("b.png"), phone.ours(lists().selectedStatuses.getValue()));
+        assertEquals(List.of("b.png"), phone.ours(lists().savedFiles.getValue()));
         assertEquals(List.of("b.png"), phone.ours(tab.getStatusSaverAdapter().items));
     }
 
@@ -237,8 +237,8 @@ public class SavedActionsTest {
             new Intent().setData(Uri.parse(StandIns.TREE)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
         StandIns.idle();
         assertEquals(StandIns.TREE, StandIns.prefs().getString("whatsAppPermission", ""));
-        StandIns.idleUntil(() -> StandIns.names(lists().statuses.getValue()).equals(List.of("x.jpg")));
+        StandIns.idleUntil(() -> StandIns.names(lists().imageStatuses.getValue()).equals(List.of("x.jpg")));
         assertFalse(button.isShown());
-        assertEquals(List.of("x.jpg"), StandIns.names(lists().statuses.getValue()));
+        assertEquals(List.of("x.jpg"), StandIns.names(lists().imageStatuses.getValue()));
     }
 }

@@ -48,8 +48,8 @@ public class StatusListsTest {
         StandIns.grantedLaterLaunch();
         MainActivity activity = StandIns.launchHome().get();
         StatusViewModel lists = ((StatusHomeFragment) StandIns.current(activity)).getViewModel();
-        StandIns.idleUntil(() -> lists.statuses.getValue() != null && lists.savedStatuses.getValue() != null
-            && lists.selectedStatuses.getValue() != null);
+        StandIns.idleUntil(() -> lists.imageStatuses.getValue() != null && lists.videoStatuses.getValue() != null
+            && lists.savedFiles.getValue() != null);
         return activity;
     }
 
@@ -72,11 +72,11 @@ public class StatusListsTest {
         List<String> images = List.of("d.jpeg", "b.png", "a.jpg");
         List<String> videos = List.of("e.mp4", "c.mp4");
         List<String> saved = List.of("s3.png", "s2.mp4", "s1.jpg");
-        StandIns.idleUntil(() -> StandIns.names(lists.statuses.getValue()).equals(images)
-            && StandIns.names(lists.savedStatuses.getValue()).equals(videos) && phone.ours(lists.selectedStatuses.getValue()).equals(saved));
-        assertEquals(images, StandIns.names(lists.statuses.getValue()));
-        assertEquals(videos, StandIns.names(lists.savedStatuses.getValue()));
-        assertEquals(saved, phone.ours(lists.selectedStatuses.getValue()));
+        StandIns.idleUntil(() -> StandIns.names(lists.imageStatuses.getValue()).equals(images)
+            && StandIns.names(lists.videoStatuses.getValue()).equals(videos) && phone.ours(lists.savedFiles.getValue()).equals(saved));
+        assertEquals(images, StandIns.names(lists.imageStatuses.getValue()));
+        assertEquals(videos, StandIns.names(lists.videoStatuses.getValue()));
+        assertEquals(saved, phone.ours(lists.savedFiles.getValue()));
     }
 
     /** Each tab's grid lists its own list; an empty list shows the tab's empty text instead. */

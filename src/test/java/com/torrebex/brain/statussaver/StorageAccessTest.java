@@ -49,7 +49,7 @@ public class StorageAccessTest {
     /** Lets the tab load its statuses until its grid lists {@code count} of them. */
     private static void awaitStatuses(ImageStatusFragment tab, int count) throws InterruptedException {
         StatusViewModel viewModel = ImageStatusFragment.getViewModel(tab);
-        StandIns.idleUntil(() -> viewModel.statuses.getValue() != null && tab.statusSaverAdapter.getItemCount() == count);
+        StandIns.idleUntil(() -> viewModel.imageStatuses.getValue() != null && tab.statusSaverAdapter.getItemCount() == count);
     }
 
     private static Intent treeResult(String tree) {
@@ -117,7 +117,7 @@ public class StorageAccessTest {
         assertEquals(1, activity.getContentResolver().getPersistedUriPermissions().size());
         awaitStatuses(tab, 1);
         assertFalse(headerButton(tab).isShown());
-        List<?> images = (List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue();
+        List<?> images = (List<?>) ImageStatusFragment.getViewModel(tab).imageStatuses.getValue();
         assertEquals(1, images.size());
         assertEquals(1, tab.statusSaverAdapter.getItemCount());
     }
@@ -186,7 +186,7 @@ public class StorageAccessTest {
         ImageStatusFragment tab = StandIns.tab(controller.get(), 0, ImageStatusFragment.class);
         assertEquals(1, tab.permissionRequests);
         awaitStatuses(tab, 0);
-        assertEquals(0, ((List<?>) ImageStatusFragment.getViewModel(tab).statuses.getValue()).size());
+        assertEquals(0, ((List<?>) ImageStatusFragment.getViewModel(tab).imageStatuses.getValue()).size());
 
         StandIns.prefs().edit().putInt("permission", 2).commit();
         controller.pause().resume();

@@ -109,13 +109,13 @@ public final class StatusHomeFragment extends BaseFragment<MainScreenBinding> im
 
         switch (FileUtil.copyCount) {
             case 1:
-                getViewModel().message.setValue(1);
+                getViewModel().currentTab.setValue(1);
                 break;
             case 0:
-                getViewModel().message.setValue(0);
+                getViewModel().currentTab.setValue(0);
                 break;
             case 2:
-                getViewModel().message.setValue(2);
+                getViewModel().currentTab.setValue(2);
                 break;
         }
     }
