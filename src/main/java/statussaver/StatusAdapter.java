@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
 public final class StatusAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final DownloadListener downloadListener;
-    public final SelectionListener statusSaverListener;
+    public final SelectionListener selectionListener;
     public boolean allSelected;
     public boolean selectAllPending;
     public boolean selectionMode;
@@ -57,13 +57,13 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public String adapterType;
     public final ArrayList selectedItems;
 
-    public StatusAdapter(Activity activity, DownloadListener downloadListener, SelectionListener statusSaverListener) {
+    public StatusAdapter(Activity activity, DownloadListener downloadListener, SelectionListener selectionListener) {
         Intrinsics.checkNotNullParameter("context", activity);
         Intrinsics.checkNotNullParameter("downloadListener", downloadListener);
-        Intrinsics.checkNotNullParameter("statusSaverListener", statusSaverListener);
+        Intrinsics.checkNotNullParameter("statusSaverListener", selectionListener);
         this.activity = activity;
         this.downloadListener = downloadListener;
-        this.statusSaverListener = statusSaverListener;
+        this.selectionListener = selectionListener;
         this.items = new ArrayList();
         // "status" or "saved". It decides which rows are hidden when binding and whether
         // toggleSelection may refuse a selection.
@@ -77,90 +77,90 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
-        StatusItem statusItem = (StatusItem) obj;
-        String str = this.adapterType;
-        Intrinsics.checkNotNullParameter("adapterType", str);
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue("get(...)", item);
+        StatusItem statusItem = (StatusItem) item;
+        String adapterType = this.adapterType;
+        Intrinsics.checkNotNullParameter("adapterType", adapterType);
         DownloadListener downloadListener = this.downloadListener;
         Intrinsics.checkNotNullParameter("downloadListener", downloadListener);
         RequestManager media = com.bumptech.glide.Glide.with(statusViewHolder.itemView.getContext());
         media.getClass();
-        RequestBuilder file = media.asDrawable().load(statusItem.path);
+        RequestBuilder request = media.asDrawable().load(statusItem.path);
         CardGridBinding cardGrid = statusViewHolder.binding;
-        file.into((ImageView) cardGrid.thirdIcon);
+        request.into((ImageView) cardGrid.thirdIcon);
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so an unselected card keeps the row's space
         // in the layout.
         Log.d("setViews", "setViews: " + statusItem.selected);
         if (statusItem.selected) {
-            cardGrid.secondRow.setVisibility(0);
+            cardGrid.secondRow.setVisibility(View.VISIBLE);
         } else {
-            cardGrid.secondRow.setVisibility(4);
+            cardGrid.secondRow.setVisibility(View.INVISIBLE);
         }
 
-        File file3;
+        File savedFile;
         // Only a case-sensitive ".mp4" suffix counts as video; anything else, including ".MP4",
         // goes down the image path.
         var statusVideo = statusItem.name.endsWith(".mp4");
         var videoIcon = cardGrid.firstIcon;
         if (statusVideo) {
-            videoIcon.setVisibility(0);
+            videoIcon.setVisibility(View.VISIBLE);
             // This is the path the item would have in the save folder. It is built whether or not
             // the file exists, and every listener below receives it.
             String path = "/storage/emulated/0/Movies/Save Status/" + StatusUtils.getWhatsAppFolderName() + "/" + statusItem.name;
-            file3 = new File(path);
+            savedFile = new File(path);
         } else {
             videoIcon.setVisibility(View.GONE);
             String path = "/storage/emulated/0/Pictures/Save Status/" + StatusUtils.getWhatsAppFolderName() + "/" + statusItem.name;
-            file3 = new File(path);
+            savedFile = new File(path);
         }
         Activity activity = statusViewHolder.activity;
         ActionClickListener actionClickListener = new ActionClickListener(statusItem, 4, activity);
         cardGrid.secondIcon.setOnClickListener(actionClickListener);
 
-        statusViewHolder.itemView.setOnLongClickListener(new LongClickListener(statusViewHolder, file3));
-        cardGrid.secondRow.setOnClickListener(new ClickListener(statusViewHolder, file3, 0));
-        statusViewHolder.itemView.setOnClickListener(new ClickListener(statusViewHolder, file3, 1));
-        DownloadClickListener actionClickListener2 = new DownloadClickListener(file3, activity, statusItem, statusVideo, downloadListener, statusViewHolder);
+        statusViewHolder.itemView.setOnLongClickListener(new LongClickListener(statusViewHolder, savedFile));
+        cardGrid.secondRow.setOnClickListener(new ClickListener(statusViewHolder, savedFile, 0));
+        statusViewHolder.itemView.setOnClickListener(new ClickListener(statusViewHolder, savedFile, 1));
+        DownloadClickListener actionClickListener2 = new DownloadClickListener(savedFile, activity, statusItem, statusVideo, downloadListener, statusViewHolder);
         cardGrid.primaryImage.setOnClickListener(actionClickListener2);
         // "status" hides the first and third rows and "saved" hides only the first. Any other type
         // hides neither, and nothing here makes a row visible again.
-        if (str.equals("status")) {
+        if (adapterType.equals("status")) {
             StatusUtils.hideView(cardGrid.firstRow);
             StatusUtils.hideView(cardGrid.thirdRow);
-        } else if (str.equals("saved")) {
+        } else if (adapterType.equals("saved")) {
             StatusUtils.hideView(cardGrid.firstRow);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter("parent", viewGroup);
         // attachToRoot is false because the parent attaches the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.status_grid_view, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception names the first view that is
+        // missingId always holds the id being looked up, so the exception names the first view that is
         // missing from the layout.
-        int i2 = R.id.convert;
+        int missingId = R.id.convert;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.convert);
         if (imageView != null) {
-            i2 = R.id.first_row;
+            missingId = R.id.first_row;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.first_row);
             if (linearLayout != null) {
-                i2 = R.id.large_icon;
+                missingId = R.id.large_icon;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.large_icon);
                 if (imageView2 != null) {
-                    i2 = R.id.share_layout;
+                    missingId = R.id.share_layout;
                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.share_layout);
                     if (linearLayout2 != null) {
-                        i2 = R.id.share_status;
+                        missingId = R.id.share_status;
                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.share_status);
                         if (imageView3 != null) {
-                            i2 = R.id.third_row;
+                            missingId = R.id.third_row;
                             LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.third_row);
                             if (linearLayout3 != null) {
-                                i2 = R.id.third_row_icon;
+                                missingId = R.id.third_row_icon;
                                 ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.third_row_icon);
                                 if (imageView4 != null) {
                                     return new StatusViewHolder(this.activity, new CardGridBinding((CardView) inflate, imageView, linearLayout, imageView2, linearLayout2, imageView3, linearLayout3, imageView4), this);
@@ -171,7 +171,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -213,7 +213,7 @@ public final class StatusAdapter extends RecyclerView.Adapter {
     public final void toggleSelection(int i, boolean z) {
         boolean isStatus = Intrinsics.areEqual(this.adapterType, "status");
         ArrayList items = this.items;
-        SelectionListener statusSaverListener = this.statusSaverListener;
+        SelectionListener selectionListener = this.selectionListener;
         ArrayList selectedItems;
         if (isStatus) {
             if (z) {
@@ -223,14 +223,14 @@ public final class StatusAdapter extends RecyclerView.Adapter {
                 StatusUtils.showToast(context, string);
             } else {
                 ((StatusItem) items.get(i)).selected = !((StatusItem) items.get(i)).selected;
-                Object obj = items.get(i);
-                Intrinsics.checkNotNullExpressionValue("get(...)", obj);
-                Object obj2 = obj;
+                Object item = items.get(i);
+                Intrinsics.checkNotNullExpressionValue("get(...)", item);
+                Object selected = item;
                 selectedItems = this.selectedItems;
-                if (selectedItems.contains(obj2)) {
-                    selectedItems.remove(obj2);
+                if (selectedItems.contains(selected)) {
+                    selectedItems.remove(selected);
                 } else {
-                    selectedItems.add(obj2);
+                    selectedItems.add(selected);
                 }
                 notifyDataSetChanged();
             }
@@ -239,14 +239,14 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             if (this.selectionMode) {
                 this.selectAllPending = true;
             }
-            Object obj3 = items.get(i);
-            Intrinsics.checkNotNullExpressionValue("get(...)", obj3);
-            statusSaverListener.onSelectionChanged((StatusItem) obj3, i, this.allSelected);
+            Object changed = items.get(i);
+            Intrinsics.checkNotNullExpressionValue("get(...)", changed);
+            selectionListener.onSelectionChanged((StatusItem) changed, i, this.allSelected);
         } else {
             ((StatusItem) items.get(i)).selected = !((StatusItem) items.get(i)).selected;
-            Object obj4 = items.get(i);
-            Intrinsics.checkNotNullExpressionValue("get(...)", obj4);
-            StatusItem statusItem = (StatusItem) obj4;
+            Object item = items.get(i);
+            Intrinsics.checkNotNullExpressionValue("get(...)", item);
+            StatusItem statusItem = (StatusItem) item;
             ArrayList selectedItems2 = this.selectedItems;
             if (selectedItems2.contains(statusItem)) {
                 selectedItems2.remove(statusItem);
@@ -258,9 +258,9 @@ public final class StatusAdapter extends RecyclerView.Adapter {
             if (this.selectionMode) {
                 this.selectAllPending = true;
             }
-            Object obj5 = items.get(i);
-            Intrinsics.checkNotNullExpressionValue("get(...)", obj5);
-            statusSaverListener.onSelectionChanged((StatusItem) obj5, i, this.allSelected);
+            Object changed = items.get(i);
+            Intrinsics.checkNotNullExpressionValue("get(...)", changed);
+            selectionListener.onSelectionChanged((StatusItem) changed, i, this.allSelected);
         }
     }
 
@@ -300,32 +300,32 @@ public final class StatusAdapter extends RecyclerView.Adapter {
         }
         Object obj = this.items.get(0);
         Intrinsics.checkNotNullExpressionValue("get(...)", obj);
-        this.statusSaverListener.onSelectionChanged((StatusItem) obj, 0, false);
+        this.selectionListener.onSelectionChanged((StatusItem) obj, 0, false);
     }
 
-    public final void onItemChecked(int i, boolean z) {
+    public final void onItemChecked(int position, boolean alreadySaved) {
         // This is computed before any toggle; in selection mode toggleSelection recomputes it
         // after the change.
         this.allSelected = this.selectedItems.size() == this.items.size();
         if (this.selectionMode) {
-            toggleSelection(i, z);
+            toggleSelection(position, alreadySaved);
             return;
         }
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue("get(...)", obj);
-        this.statusSaverListener.onSelectionChanged((StatusItem) obj, i, this.allSelected);
+        Object item = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue("get(...)", item);
+        this.selectionListener.onSelectionChanged((StatusItem) item, position, this.allSelected);
     }
 
     /**
      * Replaces the contents and type, then drops the whole selection. The new items keep whatever
      * selected flags they arrive with.
      */
-    public final void updateList(String str, ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter("statusList", arrayList);
+    public final void updateList(String adapterType, ArrayList statusList) {
+        Intrinsics.checkNotNullParameter("statusList", statusList);
         ArrayList items = this.items;
         items.clear();
-        this.adapterType = str;
-        items.addAll(arrayList);
+        this.adapterType = adapterType;
+        items.addAll(statusList);
         this.selectedItems.clear();
         notifyDataSetChanged();
     }
