@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * All three read from Q(). The fragment passes kinds 0, 2 and 1 to n_2 in that order, and the
+ * All three read from requireActivity(). The fragment passes kinds 0, 2 and 1 to ViewModelLazy in that order, and the
  * check message below names the activity's default factory.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {

@@ -30,26 +30,26 @@ public final class StatusFragmentCallback extends Lambda implements Function1 {
     * obj is a Boolean in every case. A null value would throw when unboxed.
     */
    @Override
-   public final Object invoke(Object obj) {
+   public final Object invoke(Object arg) {
       switch (caseIndex){
          case 0: {
-            boolean v = (Boolean)obj;
-            VideoStatusFragment f = this.fragment;
-            StatusViewModel dl = VideoStatusFragment.getStatusViewModel(f);
-            Boolean bool = false;
-            dl.loadStatuses();
-            StatusAdapter adapter = f.statusSaverAdapter;
+            boolean allSaved = (Boolean)arg;
+            VideoStatusFragment videoFragment = this.fragment;
+            StatusViewModel viewModel = VideoStatusFragment.getStatusViewModel(videoFragment);
+            Boolean notRequested = false;
+            viewModel.loadStatuses();
+            StatusAdapter adapter = videoFragment.statusSaverAdapter;
             if (adapter != null) {
                adapter.scheduleRefresh();
-               String txt = f.getString(2131820823);
+               String txt = videoFragment.getString(2131820823);
                Intrinsics.checkNotNullExpressionValue("getString(...)", txt);
                // The "moved" toast only when every selected status was saved.
-               if (v) {
+               if (allSaved) {
                   StatusUtils.showToast(activity, txt);
                }
                // Clearing this flag reopens the guard in StatusFragmentHandler case 1, so another
                // multi-download can start.
-               f.permissionRequested = bool;
+               videoFragment.permissionRequested = notRequested;
                app.appopen.log.InterstitialAds.adCounter = 0;
                return Unit.INSTANCE;
             } else {
@@ -58,36 +58,36 @@ public final class StatusFragmentCallback extends Lambda implements Function1 {
             }
          }
          case 1: {
-            Boolean it = (Boolean)obj;
+            Boolean it = (Boolean)arg;
             // Only true hides the caption and starts autoSave. False does nothing.
             if (it) {
                VideoStatusFragment fragment1 = this.fragment;
-               RecyclerSheetBinding b = (RecyclerSheetBinding) fragment1.binding;
-               if (b != null) {
-                  ThumbnailRowBinding h = b.header;
-                  if (h != null) {
-                     AppCompatButton but = (AppCompatButton) h.caption;
-                     if (but != null) {
-                        StatusUtils.hideView(but);
+               RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment1.binding;
+               if (binding != null) {
+                  ThumbnailRowBinding header = binding.header;
+                  if (header != null) {
+                     AppCompatButton caption = (AppCompatButton) header.caption;
+                     if (caption != null) {
+                        StatusUtils.hideView(caption);
                      }
                   }
                }
-               StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment1);
+               StatusViewModel viewModel = VideoStatusFragment.getStatusViewModel(fragment1);
                Activity activity = this.activity;
-               dl.autoSave(fragment1.getSharedPreferences(), activity);
+               viewModel.autoSave(fragment1.getSharedPreferences(), activity);
                // The new grant reaches the statuses: load them.
-               dl.loadStatuses();
+               viewModel.loadStatuses();
                return Unit.INSTANCE;
             }
             return Unit.INSTANCE;
          }
          default: {
-            Boolean bool1 = (Boolean) obj;
-            Intrinsics.checkNotNull(bool1);
+            Boolean requested = (Boolean) arg;
+            Intrinsics.checkNotNull(requested);
             VideoStatusFragment fragment2 = this.fragment;
-            // This acts only on true while FileUtil.copyCount is 1. VideoStatusFragment.I sets
+            // This acts only on true while FileUtil.copyCount is 1. VideoStatusFragment.onResume sets
             // copyCount to 1.
-            if (bool1 && FileUtil.copyCount == 1) {
+            if (requested && FileUtil.copyCount == 1) {
                StatusAdapter adapter = fragment2.statusSaverAdapter;
                if (adapter != null) {
                   // An empty selection just leaves selection mode. Otherwise the download runs
@@ -116,10 +116,10 @@ public final class StatusFragmentCallback extends Lambda implements Function1 {
       }
    }
 
-   public StatusFragmentCallback(final VideoStatusFragment item, final Activity activity1, int id) {
+   public StatusFragmentCallback(final VideoStatusFragment fragment, final Activity activity, int caseIndex) {
       super(1);
-      this.caseIndex = id;
-      this.fragment = item;
-      this.activity = activity1;
+      this.caseIndex = caseIndex;
+      this.fragment = fragment;
+      this.activity = activity;
    }
 }

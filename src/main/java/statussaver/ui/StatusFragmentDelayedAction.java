@@ -38,9 +38,9 @@ public final class StatusFragmentDelayedAction extends Lambda implements Functio
       }
    }
 
-   public StatusFragmentDelayedAction(VideoStatusFragment fragment, StatusItem item, int position, int id) {
+   public StatusFragmentDelayedAction(VideoStatusFragment fragment, StatusItem item, int position, int caseIndex) {
       super(0);
-      this.caseIndex = id;
+      this.caseIndex = caseIndex;
       this.fragment = fragment;
       this.item = item;
       this.position = position;

@@ -42,21 +42,21 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
     * wrong index for its caller fails with ClassCastException.
     */
    @Override
-   public final Object invoke(Object obj) {
+   public final Object invoke(Object arg) {
       switch (caseIndex){
          case 0: {
-            Intrinsics.checkNotNullParameter("it", (Activity) obj);
-            VideoStatusFragment f = this.fragment;
+            Intrinsics.checkNotNullParameter("it", (Activity) arg);
+            VideoStatusFragment videoFragment = this.fragment;
             Ref.BooleanRef isMain = new Ref.BooleanRef();
-            StatusUtils.runIfMainActivity(f, new UiActionLambda(isMain,1, f));
+            StatusUtils.runIfMainActivity(videoFragment, new UiActionLambda(isMain,1, videoFragment));
 
             // The caption is shown only when isMain.r is true after runIfMainActivity returns. If
             // there is no binding, nothing happens.
             if (isMain.element){
-               RecyclerSheetBinding binding = (RecyclerSheetBinding) f.binding;
+               RecyclerSheetBinding binding = (RecyclerSheetBinding) videoFragment.binding;
                if (binding != null) {
-                  AppCompatButton cap = (AppCompatButton) binding.header.caption;
-                  StatusUtils.showView(cap);
+                  AppCompatButton caption = (AppCompatButton) binding.header.caption;
+                  StatusUtils.showView(caption);
                   return Unit.INSTANCE;
                } else {
                   return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            Activity activity = (Activity) obj;
+            Activity activity = (Activity) arg;
             Intrinsics.checkNotNullParameter("context", activity);
             VideoStatusFragment fragment1 = this.fragment;
             // This flag stops a second multi-download from starting while one is pending.
@@ -87,7 +87,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             }
          }
          case 2: {
-            List list = (List) obj;
+            List list = (List) arg;
             Intrinsics.checkNotNull(list);
             // A non-empty list hides the placeholder, shows the list and passes the items to the
             // adapter. An empty list does the reverse and leaves the adapter's contents unchanged.
@@ -99,17 +99,17 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                      ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
                      Intrinsics.checkNotNullExpressionValue("noStatusFound", noStatusFound);
                      StatusUtils.hideView(noStatusFound);
-                     String s = fragment.getString(2131820793);
+                     String text = fragment.getString(2131820793);
                      AppCompatButton caption = (AppCompatButton) header.caption;
-                     caption.setText(s);
+                     caption.setText(text);
                      StatusUtils.showView(caption);
                   }
                }
                RecyclerSheetBinding rsBinding1 = (RecyclerSheetBinding) fragment.binding;
                if (rsBinding1 != null) {
-                  RecyclerView f3 = rsBinding1.list;
-                  if (f3 != null) {
-                     StatusUtils.showView(f3);
+                  RecyclerView recyclerView = rsBinding1.list;
+                  if (recyclerView != null) {
+                     StatusUtils.showView(recyclerView);
                   }
                }
                StatusAdapter adapter = fragment.statusSaverAdapter;
@@ -128,34 +128,34 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                      ConstraintLayout noStatusFound = (ConstraintLayout) header.thumbnail;
                      Intrinsics.checkNotNullExpressionValue("noStatusFound", noStatusFound);
                      StatusUtils.showView(noStatusFound);
-                     String s = fragment.getString(2131820811);
+                     String text = fragment.getString(2131820811);
                      AppCompatButton caption = (AppCompatButton) header.caption;
-                     caption.setText(s);
+                     caption.setText(text);
                      StatusUtils.showView(caption);
                   }
                }
                RecyclerSheetBinding rsBinding2 = (RecyclerSheetBinding) fragment.binding;
                if (rsBinding2 != null) {
-                  RecyclerView f5 = rsBinding2.list;
-                  if (f5 != null) {
-                     StatusUtils.hideView(f5);
+                  RecyclerView recyclerView = rsBinding2.list;
+                  if (recyclerView != null) {
+                     StatusUtils.hideView(recyclerView);
                   }
                }
             }
             return Unit.INSTANCE;
          }
          case 3: {
-            Intrinsics.checkNotNullParameter("it", (Activity) obj);
+            Intrinsics.checkNotNullParameter("it", (Activity) arg);
             StatusViewModel vm = VideoStatusFragment.getStatusViewModel(this.fragment);
-            LifecycleOwner li = this.fragment.getViewLifecycleOwner();
+            LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
             // This subscribes case 2 to videoStatuses, so every new list runs the empty or
             // non-empty branch above.
             StatusFragmentHandler handler = new StatusFragmentHandler(this.fragment, 2);
-            vm.videoStatuses.observe(li, new ObserverWrapper(4, handler));
+            vm.videoStatuses.observe(owner, new ObserverWrapper(4, handler));
             return Unit.INSTANCE;
          }
          case 4: {
-            Activity activity = (Activity) obj;
+            Activity activity = (Activity) arg;
             Intrinsics.checkNotNullParameter("it", activity);
             VideoStatusFragment fragment1 = this.fragment;
             String msg = fragment1.getString(2131820823);
@@ -165,7 +165,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 5: {
-            Activity activity = (Activity) obj;
+            Activity activity = (Activity) arg;
             Intrinsics.checkNotNullParameter("it", activity);
             VideoStatusFragment fragment1 = this.fragment;
             StatusFragmentCallback callback = new StatusFragmentCallback(fragment1, activity, 1);
@@ -185,7 +185,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 6: {
-            Boolean it = (Boolean) obj;
+            Boolean it = (Boolean) arg;
             Intrinsics.checkNotNull(it);
             // Select-all runs only on true, and videoSelectAll is then set back to false. If that
             // notifies this observer again, the false value is ignored here.
@@ -193,9 +193,9 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
                StatusAdapter adapter = fragment.statusSaverAdapter;
                if (adapter != null) {
                   adapter.toggleSelectAll();
-                  StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
-                  Boolean bool3 = Boolean.FALSE;
-                  dl.videoSelectAll.setValue(bool3);
+                  StatusViewModel viewModel = VideoStatusFragment.getStatusViewModel(fragment);
+                  Boolean reset = Boolean.FALSE;
+                  viewModel.videoSelectAll.setValue(reset);
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
@@ -204,7 +204,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 7: {
-            Integer value = (Integer) obj;
+            Integer value = (Integer) arg;
             // Only a currentTab value of exactly 1 clears the selection. Null and other values do
             // nothing, and a missing adapter is skipped here instead of throwing.
             if (value != null && value == 1) {
@@ -216,32 +216,32 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 8: {
-            Activity activity = (Activity) obj;
+            Activity activity = (Activity) arg;
             Intrinsics.checkNotNullParameter("it", activity);
 
             // There are three subscriptions: videoSelectAll goes to case 6, currentTab to case 7, and
             // videoSaveRequest to StatusFragmentCallback case 2, which also needs the activity.
-            StatusViewModel dl = VideoStatusFragment.getStatusViewModel(fragment);
+            StatusViewModel viewModel = VideoStatusFragment.getStatusViewModel(fragment);
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
-            StatusFragmentHandler ds = new StatusFragmentHandler(fragment, 6);
-            ObserverWrapper ob = new ObserverWrapper(4, ds);
-            dl.videoSelectAll.observe(owner,ob);
+            StatusFragmentHandler selectAllHandler = new StatusFragmentHandler(fragment, 6);
+            ObserverWrapper selectAllObserver = new ObserverWrapper(4, selectAllHandler);
+            viewModel.videoSelectAll.observe(owner,selectAllObserver);
 
-            StatusViewModel msg = (StatusViewModel) fragment.statusViewModel.getValue();
+            StatusViewModel viewModel2 = (StatusViewModel) fragment.statusViewModel.getValue();
             LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
-            StatusFragmentHandler msgs = new StatusFragmentHandler(fragment, 7);
-            ObserverWrapper obMsg = new ObserverWrapper(4, msgs);
-            msg.currentTab.observe(owner2,obMsg);
+            StatusFragmentHandler tabHandler = new StatusFragmentHandler(fragment, 7);
+            ObserverWrapper tabObserver = new ObserverWrapper(4, tabHandler);
+            viewModel2.currentTab.observe(owner2,tabObserver);
 
-            StatusViewModel err = (StatusViewModel) fragment.statusViewModel.getValue();
+            StatusViewModel viewModel3 = (StatusViewModel) fragment.statusViewModel.getValue();
             LifecycleOwner owner3 = fragment.getViewLifecycleOwner();
-            StatusFragmentCallback errs = new StatusFragmentCallback(fragment, activity, 2);
-            ObserverWrapper obErr = new ObserverWrapper(4, errs);
-            err.videoSaveRequest.observe(owner3, obErr);
+            StatusFragmentCallback saveHandler = new StatusFragmentCallback(fragment, activity, 2);
+            ObserverWrapper saveObserver = new ObserverWrapper(4, saveHandler);
+            viewModel3.videoSaveRequest.observe(owner3, saveObserver);
             return Unit.INSTANCE;
          }
          default: {
-            Activity activity = (Activity) obj;
+            Activity activity = (Activity) arg;
             Intrinsics.checkNotNullParameter("it", activity);
             VideoStatusFragment fragment2 = this.fragment;
             // Every index above 8 lands here, and case 5 uses 9. Each run replaces any previous
@@ -249,24 +249,24 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             fragment2.statusSaverAdapter = new StatusAdapter(activity, fragment2, fragment2);
             final RecyclerSheetBinding binding = (RecyclerSheetBinding) fragment.binding;
             if (binding != null) {
-               RecyclerView f7 = binding.list;
+               RecyclerView list = binding.list;
                GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-               f7.setLayoutManager(layoutManager);
+               list.setLayoutManager(layoutManager);
                StatusAdapter adapter = fragment2.statusSaverAdapter;
                if (adapter == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("statusSaverAdapter");
                   throw null;
                }
-               f7.setAdapter(adapter);
+               list.setAdapter(adapter);
             }
             return Unit.INSTANCE;
          }
       }
    }
 
-   public StatusFragmentHandler(final VideoStatusFragment item, int id) {
+   public StatusFragmentHandler(final VideoStatusFragment fragment, int caseIndex) {
       super(1);
-      this.caseIndex = id;
-      this.fragment = item;
+      this.caseIndex = caseIndex;
+      this.fragment = fragment;
    }
 }

@@ -23,28 +23,28 @@ public final class StatusFragmentProvider extends Lambda implements Function0 {
          // This is the provider handed to f_2.u by StatusFragmentCallback. It starts the
          // multi-download through StatusFragmentHandler case 1.
          case 0: {
-            VideoStatusFragment f = this.fragment;
-            f.getClass();
-            StatusUtils.runIfMainActivity(f, new StatusFragmentHandler(f, 1));
+            VideoStatusFragment videoFragment = this.fragment;
+            videoFragment.getClass();
+            StatusUtils.runIfMainActivity(videoFragment, new StatusFragmentHandler(videoFragment, 1));
             return Unit.INSTANCE;
          }
-         // Cases 1 to 3 are passed to n_2 in the order 1, 3, 2. Argument position, not caseIndex
+         // Cases 1 to 3 are passed to ViewModelLazy in the order 1, 3, 2. Argument position, not caseIndex
          // order, decides which value each one supplies.
          case 1:
             return this.fragment.requireActivity().getViewModelStore();
          case 2:
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
          default: {
-            ViewModelProvider.Factory ds = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", ds);
-            return ds;
+            ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue("requireActivity().defaultViewModelProviderFactory", factory);
+            return factory;
          }
       }
    }
 
-   public StatusFragmentProvider(VideoStatusFragment item, int id) {
+   public StatusFragmentProvider(VideoStatusFragment fragment, int caseIndex) {
       super(0);
-      this.caseIndex = id;
-      this.fragment = item;
+      this.caseIndex = caseIndex;
+      this.fragment = fragment;
    }
 }

@@ -28,10 +28,10 @@ public final class VideoStatusInflater extends FunctionReferenceImpl implements 
    public static final VideoStatusInflater INFLATER = new VideoStatusInflater(3, RecyclerSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/studio/statussaver/databinding/FragmentVideoStatusBinding;", 0);
 
    @Override
-   public final Object invoke(Object obj, Object obj2, Object serializable) {
-      LayoutInflater inflater = (LayoutInflater) obj;
-      ViewGroup viewGroup = (ViewGroup) obj2;
-      boolean  attach = (Boolean)serializable;
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+      LayoutInflater inflater = (LayoutInflater) inflaterArg;
+      ViewGroup viewGroup = (ViewGroup) parentArg;
+      boolean  attach = (Boolean)attachArg;
 
       RecyclerSheetBinding binding;
 
@@ -39,19 +39,19 @@ public final class VideoStatusInflater extends FunctionReferenceImpl implements 
 
       // attachToParent is false here, so the view is added to the parent at most once, by the
       // branch below, and only when attach is true.
-      View decorView = inflater.inflate(2131427396, viewGroup,false);
+      View root = inflater.inflate(2131427396, viewGroup,false);
 
       if (attach){
-         viewGroup.addView(decorView);
+         viewGroup.addView(root);
       }
       // ID of the first required child view that could not be found
       int missingId = 2131230994;
-      View thumb = ViewBindings.findChildViewById(decorView, 2131230994);
-      if (thumb != null) {
-         ThumbnailRowBinding binding2 = ThumbnailRowBinding.bindCard(thumb);
-         RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(decorView, 2131231391);
+      View headerView = ViewBindings.findChildViewById(root, 2131230994);
+      if (headerView != null) {
+         ThumbnailRowBinding header = ThumbnailRowBinding.bindCard(headerView);
+         RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, 2131231391);
          if (list != null) {
-            binding = new RecyclerSheetBinding((ConstraintLayout) decorView, binding2, list);
+            binding = new RecyclerSheetBinding((ConstraintLayout) root, header, list);
          } else {
             missingId = 2131231391;
             binding = null;
@@ -65,7 +65,7 @@ public final class VideoStatusInflater extends FunctionReferenceImpl implements 
       if (binding != null) {
          return binding;
       }
-      String name = decorView.getResources().getResourceName(missingId);
+      String name = root.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(name));
    }
 
