@@ -29,7 +29,7 @@ public final class StatusRepository {
      */
     public final void loadStatuses(ArrayList images, ArrayList videos, ArrayList allFiles) {
         Context context = MyApplication.instance;
-        SharedPreferences preferences = context.getSharedPreferences("my_shared_preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("my_shared_preferences", Context.MODE_PRIVATE);
         new StatusLoadTask(preferences, context, this.scanner, images, videos, allFiles).invoke();
     }
 

@@ -37,25 +37,25 @@ public abstract class FileUtil {
         String absolutePath = new File(targetDir, file.getName()).getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue("getAbsolutePath(...)", absolutePath);
         try {
-            FileChannel channel = new FileInputStream(file).getChannel();
+            FileChannel sourceChannel = new FileInputStream(file).getChannel();
             try {
-                FileChannel channel2 = new FileOutputStream(absolutePath).getChannel();
+                FileChannel targetChannel = new FileOutputStream(absolutePath).getChannel();
                 try {
                     // Transfers from position 0 for the source size measured at this call.
-                    channel.transferTo(0L, channel.size(), channel2);
+                    sourceChannel.transferTo(0L, sourceChannel.size(), targetChannel);
                     Log.d(copyTag, "File copied successfully to " + absolutePath);
                 } catch (Throwable error) {
                     // close the target channel, keeping the original failure
-                    CloseableKt.closeFinally(channel2, error);
+                    CloseableKt.closeFinally(targetChannel, error);
                     throw error;
                 }
-                CloseableKt.closeFinally(channel2, null);
+                CloseableKt.closeFinally(targetChannel, null);
             } catch (Throwable error) {
-                CloseableKt.closeFinally(channel, error);
+                CloseableKt.closeFinally(sourceChannel, error);
                 throw error;
             }
             // Channels close in reverse order of opening: target first, then source.
-            CloseableKt.closeFinally(channel, null);
+            CloseableKt.closeFinally(sourceChannel, null);
         } catch (Exception e) {
             String logTag = "FileUtil";
             Log.d(logTag, "copyFile: " + e.getMessage());

@@ -10,7 +10,7 @@ public enum SwipeDirection {
 
     public final int value;
 
-    SwipeDirection(int i) {
-        this.value = i;
+    SwipeDirection(int value) {
+        this.value = value;
     }
 }

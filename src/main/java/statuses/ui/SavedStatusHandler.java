@@ -259,16 +259,16 @@ public final class SavedStatusHandler extends Lambda implements Function1 {
                 ObserverWrapper observer = new ObserverWrapper(2, selectAllHandler);
                 viewModel.savedSelectAll.observe(owner, observer);
                 ViewModelLazy viewModelLazy = fragment.viewModelLazy;
-                StatusViewModel value = (StatusViewModel) viewModelLazy.getValue();
+                StatusViewModel viewModel2 = (StatusViewModel) viewModelLazy.getValue();
                 LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                 SavedStatusHandler pageHandler = new SavedStatusHandler(fragment, 6);
                 ObserverWrapper observer1 = new ObserverWrapper(2, pageHandler);
-                value.currentTab.observe(owner1, observer1);
-                StatusViewModel value1 = (StatusViewModel) viewModelLazy.getValue();
+                viewModel2.currentTab.observe(owner1, observer1);
+                StatusViewModel viewModel3 = (StatusViewModel) viewModelLazy.getValue();
                 LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                 UiActionLambda emptyHandler = new UiActionLambda(fragment, 11, activity);
                 ObserverWrapper observer2 = new ObserverWrapper(2, emptyHandler);
-                value1.savedMenuAction.observe(owner2, observer2);
+                viewModel3.savedMenuAction.observe(owner2, observer2);
                 return Unit.INSTANCE;
             }
             // Kind 8 and any unlisted kind create the adapter even when the binding is gone.

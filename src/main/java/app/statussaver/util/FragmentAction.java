@@ -82,11 +82,11 @@ public final class FragmentAction extends Lambda implements Function0 {
                 NavigatorState navigatorState = (NavigatorState) first;
                 // Every entry still pending a transition is marked complete because this
                 // fragment's view model is being cleared.
-                StateFlow holder = navigatorState.getTransitionsInProgress();
-                StateFlow fragmentList = holder;
-                Iterator entry = ((Iterable) fragmentList.getValue()).iterator();
-                while (entry.hasNext()) {
-                    NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entry.next();
+                StateFlow transitions = navigatorState.getTransitionsInProgress();
+                StateFlow pendingTransitions = transitions;
+                Iterator entries = ((Iterable) pendingTransitions.getValue()).iterator();
+                while (entries.hasNext()) {
+                    NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entries.next();
                     // The message is built only when verbose logging (level 2) is enabled for the
                     // tag.
                     if (Log.isLoggable("FragmentManager", 2)) {

@@ -41,9 +41,9 @@ public final class IntentLauncher extends Lambda implements Function0 {
                 context.startActivity(intent);
                 return Unit.INSTANCE;
             default:
-                String valueToken = value;
+                String path = value;
                 // A null path shares nothing, but invoke still returns Unit.
-                if (valueToken != null) {
+                if (path != null) {
                     Intent chooser = new Intent("android.intent.action.SEND");
                     chooser.setType("*/*");
                     // Ordinal 0 or 1 limits the share to that WhatsApp package; any other source
@@ -59,10 +59,10 @@ public final class IntentLauncher extends Lambda implements Function0 {
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= 24) {
                         String host = context.getApplicationContext().getPackageName();
-                        File file = new File(valueToken);
+                        File file = new File(path);
                         uri = FileProvider.getUriForFile(context, host + ".provider", file);
                     } else {
-                        File file = new File(valueToken);
+                        File file = new File(path);
                         uri = Uri.fromFile(file);
                     }
                     chooser.putExtra("android.intent.extra.STREAM", uri);

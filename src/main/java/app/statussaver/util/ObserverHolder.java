@@ -28,9 +28,9 @@ public final class ObserverHolder extends OnBackPressedCallback {
     /**
      * Disabled holder for obj with the given count.
      */
-    public ObserverHolder(Object obj, int i) {
+    public ObserverHolder(Object obj, int count) {
         this(false);
-        this.count = i;
+        this.count = count;
         this.target = obj;
     }
 

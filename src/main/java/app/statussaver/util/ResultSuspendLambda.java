@@ -27,15 +27,15 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResultSuspendLambda((Function1) block, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh lambda for this scope and continuation and runs its body at once, so the
         // value returned is always Unit.
-        ResultSuspendLambda lambda = (ResultSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        ResultSuspendLambda lambda = (ResultSuspendLambda) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
 
         lambda.invokeSuspend(unit);
@@ -47,12 +47,12 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
 
     // Calls the wrapped function with true.
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        Boolean bool = Boolean.TRUE;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Boolean success = Boolean.TRUE;
 
         Function1 function1 = (Function1) block;
-        function1.invoke(bool);
+        function1.invoke(success);
 
         return Unit.INSTANCE;
     }

@@ -79,14 +79,14 @@ public final class ShareFilesAction extends Lambda implements Function0 {
                 intent.setType("*/*");
 
                 ArrayList<Uri> uris = new ArrayList<>();
-                for (Object obj : files) {
-                    StatusItem file = (StatusItem) obj;
-                    if (file.selected) {
-                        File mFile = new File(file.path);
+                for (Object element : files) {
+                    StatusItem item = (StatusItem) element;
+                    if (item.selected) {
+                        File file = new File(item.path);
                         Uri uri = FileProvider.getUriForFile(
                                 context,
                                 context.getPackageName() + ".provider",
-                                mFile
+                                file
                         );
                         uris.add(uri);
                     }
