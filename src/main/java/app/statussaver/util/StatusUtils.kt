@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.HashSet
-import androidx.fragment.app.Fragment as ViewModelOwner
+import androidx.fragment.app.Fragment
 import model.StatusItem
 
 internal object StatusUtils {
@@ -120,7 +120,7 @@ internal object StatusUtils {
     }
 
     @JvmStatic
-    fun ViewModelOwner.runIfMainActivity(block: MainActivity.() -> Any?) {
+    fun Fragment.runIfMainActivity(block: MainActivity.() -> Any?) {
         // The block runs only when the host is attached, not detached, not finishing or destroyed,
         // and is a MainActivity. Exceptions thrown by the block are printed, not rethrown.
         if (activity != null && isAdded && !isDetached) {
@@ -138,7 +138,7 @@ internal object StatusUtils {
 
 
     @JvmStatic
-    fun ViewModelOwner.runIfActivityAvailable(block: () -> Any?) {
+    fun Fragment.runIfActivityAvailable(block: () -> Any?) {
         runIfMainActivity {
             onBackPressedDispatcher.addCallback(this@runIfActivityAvailable, ObserverHolder(block))
         }
@@ -255,15 +255,15 @@ internal object StatusUtils {
 
     @JvmStatic
     fun getStatusFile(index: Int, statusesList: ArrayList<StatusItem>): File {
-        val file1 = statusesList[index].fileName
+        val fileName = statusesList[index].fileName
 
         //Generate the destination file reference to save the file at.
-        var file = File("/storage/emulated/0/Movies/Save Status/" + getWhatsAppFolderName() + "/" + file1)
+        var file = File("/storage/emulated/0/Movies/Save Status/" + getWhatsAppFolderName() + "/" + fileName)
 
         // As in downloadMultiple, only ".mp4" names stay under Movies; any other name, such as
         // ".gif", maps to Pictures.
-        if (!file1.endsWith(".mp4")) {
-            file = File("/storage/emulated/0/Pictures/Save Status/" + getWhatsAppFolderName() + "/" + file1)
+        if (!fileName.endsWith(".mp4")) {
+            file = File("/storage/emulated/0/Pictures/Save Status/" + getWhatsAppFolderName() + "/" + fileName)
         }
 
         return file
@@ -337,36 +337,36 @@ internal object StatusUtils {
             WhatsAppVariant.SELF -> {
 
 
-                val statusesDir1 = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/"
-                val statusesDir2 = "/storage/emulated/0/WhatsApp/Media/.Statuses/"
+                val mediaStatusesDir = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/"
+                val legacyStatusesDir = "/storage/emulated/0/WhatsApp/Media/.Statuses/"
 
                 // Only on exactly Q is the Android/media location preferred, and only if it
                 // exists. Every other release always gets the legacy folder.
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-                    if (File(statusesDir1).exists()) {
+                    if (File(mediaStatusesDir).exists()) {
                         // absolutePath drops the trailing slash of the literal.
-                        File(statusesDir1).absolutePath
+                        File(mediaStatusesDir).absolutePath
                     } else {
-                        File(statusesDir2).absolutePath
+                        File(legacyStatusesDir).absolutePath
                     }
                 } else {
-                    File(statusesDir2).absolutePath
+                    File(legacyStatusesDir).absolutePath
                 }
 
             }
 
             WhatsAppVariant.BUSINESS -> {
-                val statusesDir1 = "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/"
-                val statusesDir2 = "/storage/emulated/0/WhatsApp Business/Media/.Statuses/"
+                val mediaStatusesDir = "/storage/emulated/0/Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses/"
+                val legacyStatusesDir = "/storage/emulated/0/WhatsApp Business/Media/.Statuses/"
 
                 if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
-                    if (File(statusesDir1).exists()) {
-                        File(statusesDir1).absolutePath
+                    if (File(mediaStatusesDir).exists()) {
+                        File(mediaStatusesDir).absolutePath
                     } else {
-                        File(statusesDir2).absolutePath
+                        File(legacyStatusesDir).absolutePath
                     }
                 } else {
-                    File(statusesDir2).absolutePath
+                    File(legacyStatusesDir).absolutePath
                 }
 
             }
