@@ -4,8 +4,9 @@ import tasks.Completer;
 import tasks.ListenableTask;
 
 /**
- * The continuation of StatusSaveTask's default case (R8-merged library code, kind 2 of a merged
- * listener): when the called task completes, the completer's task gets its result or exception.
+ * Listener that StatusSaveTask's default case (library code R8 merged into the app) adds to the
+ * called task: when it completes, the completer's task gets its result or exception. kind is kept
+ * as given (2) and not read.
  */
 public final class CompletionListener {
     public final Completer completer;
