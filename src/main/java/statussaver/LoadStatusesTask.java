@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of StatusViewModel.loadStatuses: reads the statuses and the saved files through
- * the repository and posts them, images to statuses, videos to savedStatuses and the saved files
- * to selectedStatuses.
+ * the repository and posts them: images to imageStatuses, videos to videoStatuses and the saved
+ * files to savedFiles.
  */
 public final class LoadStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusViewModel viewModel;
@@ -26,18 +26,18 @@ public final class LoadStatusesTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadStatusesTask(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadStatusesTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LoadStatusesTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         StatusViewModel vm = this.viewModel;
         ArrayList images = new ArrayList();
         ArrayList videos = new ArrayList();
@@ -48,13 +48,13 @@ public final class LoadStatusesTask extends SuspendLambda implements Function2<O
             // No readable status folder or grant: the tabs show their empty state.
             Log.d("loadStatuses", "loadStatuses: " + e);
         }
-        vm.statuses.postValue(images);
-        vm.savedStatuses.postValue(videos);
+        vm.imageStatuses.postValue(images);
+        vm.videoStatuses.postValue(videos);
         ArrayList savedImages = new ArrayList();
         ArrayList savedFiles = new ArrayList();
         ArrayList savedVideos = new ArrayList();
         vm.repository.loadSavedFiles(savedImages, savedFiles, savedVideos);
-        vm.selectedStatuses.postValue(savedFiles);
+        vm.savedFiles.postValue(savedFiles);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import runtime.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
-import preferences.PreferenceStore;
+import repository.StatusScannerHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,35 +23,35 @@ import model.StatusItem;
 
 public final class StatusViewModel extends ViewModel {
     public final StatusRepository repository;
-    public final PreferenceStore settings;
-    public final MutableLiveData statuses;
-    public final MutableLiveData savedStatuses;
-    public final MutableLiveData selectedStatuses;
-    public final MutableLiveData selectedPosition;
-    public final MutableLiveData selectAllFlag;
-    public final MutableLiveData downloads;
-    public final MutableLiveData savedDownloads;
-    public final MutableLiveData progress;
-    public final MutableLiveData errors;
-    public final MutableLiveData loading;
-    public final MutableLiveData empty;
-    public final MutableLiveData message;
+    public final StatusScannerHolder scannerHolder;
+    public final MutableLiveData imageStatuses;
+    public final MutableLiveData videoStatuses;
+    public final MutableLiveData savedFiles;
+    public final MutableLiveData selectedCount;
+    public final MutableLiveData allSelected;
+    public final MutableLiveData imageSelectAll;
+    public final MutableLiveData imageSaveRequest;
+    public final MutableLiveData videoSelectAll;
+    public final MutableLiveData videoSaveRequest;
+    public final MutableLiveData savedSelectAll;
+    public final MutableLiveData savedMenuAction;
+    public final MutableLiveData currentTab;
 
-    public StatusViewModel(StatusRepository repository, PreferenceStore preferenceStore) {
+    public StatusViewModel(StatusRepository repository, StatusScannerHolder scannerHolder) {
         this.repository = repository;
-        this.settings = preferenceStore;
-        this.statuses = new MutableLiveData();
-        this.savedStatuses = new MutableLiveData();
-        this.selectedStatuses = new MutableLiveData();
-        this.selectedPosition = new MutableLiveData();
-        this.selectAllFlag = new MutableLiveData();
-        this.downloads = new MutableLiveData();
-        this.savedDownloads = new MutableLiveData();
-        this.progress = new MutableLiveData();
-        this.errors = new MutableLiveData();
-        this.loading = new MutableLiveData();
-        this.empty = new MutableLiveData();
-        this.message = new MutableLiveData();
+        this.scannerHolder = scannerHolder;
+        this.imageStatuses = new MutableLiveData();
+        this.videoStatuses = new MutableLiveData();
+        this.savedFiles = new MutableLiveData();
+        this.selectedCount = new MutableLiveData();
+        this.allSelected = new MutableLiveData();
+        this.imageSelectAll = new MutableLiveData();
+        this.imageSaveRequest = new MutableLiveData();
+        this.videoSelectAll = new MutableLiveData();
+        this.videoSaveRequest = new MutableLiveData();
+        this.savedSelectAll = new MutableLiveData();
+        this.savedMenuAction = new MutableLiveData();
+        this.currentTab = new MutableLiveData();
     }
 
     /**
@@ -59,22 +59,22 @@ public final class StatusViewModel extends ViewModel {
      * already kept is dropped. For example, [a, a, b] gives two items if the two copies of a
      * compare equal. The input list is not changed.
      */
-    public static final ArrayList markSaved(StatusViewModel statusViewModel, ArrayList arrayList) {
+    public static final ArrayList markSaved(StatusViewModel statusViewModel, ArrayList statuses) {
         statusViewModel.getClass();
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
+        ArrayList marked = new ArrayList();
+        Iterator it = statuses.iterator();
         while (it.hasNext()) {
             StatusItem statusItem = (StatusItem) it.next();
-            StatusItem statusItem2 = new StatusItem(statusItem.path, statusItem.name, true);
-            if (!arrayList2.contains(statusItem2)) {
-                arrayList2.add(statusItem2);
+            StatusItem savedItem = new StatusItem(statusItem.path, statusItem.name, true);
+            if (!marked.contains(savedItem)) {
+                marked.add(savedItem);
             }
         }
-        return arrayList2;
+        return marked;
     }
 
     public final void loadStatuses() {
-        // Hands the task to x_2.k and returns at once; nothing is returned to the caller.
+        // Hands the task to BuildersKt.launch and returns at once; nothing is returned to the caller.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadStatusesTask(this, null));
     }
 
@@ -84,9 +84,9 @@ public final class StatusViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoSaveTask(this, context, sharedPreferences, null));
     }
 
-    public final void postSelection(int i, boolean z) {
+    public final void postSelection(int selectedCount, boolean allSelected) {
         // Position and flag sit in separate holders and are set in this order, position first.
-        this.selectedPosition.setValue(Integer.valueOf(i));
-        this.selectAllFlag.setValue(Boolean.valueOf(z));
+        this.selectedCount.setValue(Integer.valueOf(selectedCount));
+        this.allSelected.setValue(Boolean.valueOf(allSelected));
     }
 }

@@ -370,11 +370,11 @@ class HomeActionHandler(
                 StatusUtils.runIfMainActivity(fragment, setUpPager)
                 val attachTabs = HomeActionHandler(fragment, 14)
                 StatusUtils.runIfMainActivity(fragment, attachTabs)
-                fragment.viewModel.selectedPosition.observe(
+                fragment.viewModel.selectedCount.observe(
                     fragment.viewLifecycleOwner,
                     ObserverWrapper(0, HomeActionHandler(fragment, 12))
                 )
-                fragment.viewModel.selectAllFlag.observe(
+                fragment.viewModel.allSelected.observe(
                     fragment.viewLifecycleOwner,
                     ObserverWrapper(0, HomeActionHandler(fragment, 13))
                 )

@@ -69,19 +69,19 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                             fragment.toggleIcon();
                             StatusViewModel viewModel = fragment.getViewModel();
                             Boolean value = Boolean.TRUE;
-                            viewModel.loading.setValue(value);
+                            viewModel.savedSelectAll.setValue(value);
                         }
                     } else {
                         fragment.toggleIcon();
                         StatusViewModel viewModel = fragment.getViewModel();
                         Boolean value = Boolean.TRUE;
-                        viewModel.progress.setValue(value);
+                        viewModel.videoSelectAll.setValue(value);
                     }
                 } else {
                     fragment.toggleIcon();
                     StatusViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.downloads.setValue(value);
+                    viewModel.imageSelectAll.setValue(value);
                 }
                 return;
             }
@@ -97,11 +97,11 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 if (FileUtil.copyCount == 0) {
                     StatusViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.savedDownloads.setValue(value);
+                    viewModel.imageSaveRequest.setValue(value);
                 } else {
                     StatusViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel.errors.setValue(value);
+                    viewModel.videoSaveRequest.setValue(value);
                 }
                 FragmentStatusHomeBinding binding = (FragmentStatusHomeBinding) fragment.binding;
                 // The binding is null once the view is gone. Hiding the panel is then skipped, but
@@ -121,21 +121,21 @@ public final class StatusHomeClickListener implements View.OnClickListener {
                 fragment.setBackgroundRes(R.drawable.icon_background_normal);
                 StatusViewModel viewModel = fragment.getViewModel();
                 Integer type = 1;
-                viewModel.empty.setValue(type);
+                viewModel.savedMenuAction.setValue(type);
                 return;
             }
             case 8: {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 StatusViewModel viewModel = fragment.getViewModel();
                 Integer type = 2;
-                viewModel.empty.setValue(type);
+                viewModel.savedMenuAction.setValue(type);
                 return;
             }
             default: {
                 Intrinsics.checkNotNullParameter("this$0", fragment);
                 StatusViewModel viewModel = fragment.getViewModel();
                 Integer type = 3;
-                viewModel.empty.setValue(type);
+                viewModel.savedMenuAction.setValue(type);
                 return;
             }
         }

@@ -47,7 +47,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 
-import storage.PreferenceStore;
+import storage.StatusFileReader;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -157,7 +157,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 Boolean isVideo = displayName != null ? displayName.endsWith(".mp4") : null;
                 // Newer Android versions save through MediaStore, older ones copy the file directly
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-                    PreferenceStore readStore = fragment2.viewModelHolder;
+                    StatusFileReader readStore = fragment2.viewModelHolder;
                     byte[] savedBytes = null;
                     if (readStore != null) {
                         // currentItemName is parsed as a Uri to read the bytes. If nothing can be
@@ -165,7 +165,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         savedBytes = readStore.readBytes(Uri.parse(fragment2.currentItemName));
                     }
                     if (savedBytes != null) {
-                        PreferenceStore writeStore = fragment2.viewModelHolder;
+                        StatusFileReader writeStore = fragment2.viewModelHolder;
                         if (writeStore != null) {
                             try {
                                 Log.d("downloadLay", "createFile");
@@ -284,7 +284,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                 StatusViewerFragment fragment6 = this.fragment;
                 // This store is what kind 1 and StatusSaveTask use to read bytes and to reach the
                 // Activity.
-                PreferenceStore preferenceStore = new PreferenceStore(6, false);
+                StatusFileReader preferenceStore = new StatusFileReader(6, false);
                 preferenceStore.context = setupActivity;
 
                 fragment6.viewModelHolder = preferenceStore;
@@ -296,8 +296,8 @@ public final class StatusViewerAction extends Lambda implements Function1 {
 
                 int viewerMode = FileUtil.copyCount;
                 ViewModelLazy lazy = fragment6.viewModel;
-                // Mode 0 observes statuses through kind 2, mode 1 observes savedStatuses through
-                // kind 3, and mode 2 observes selectedStatuses through kind 4.
+                // Mode 0 observes imageStatuses through kind 2, mode 1 observes videoStatuses through
+                // kind 3, and mode 2 observes savedFiles through kind 4.
                 if (viewerMode != 0) {
                     if (viewerMode != 1) {
 
@@ -319,7 +319,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                             ObserverWrapper observerWrapper = new ObserverWrapper(3, statusViewerAction);
                             // Because the observer is bound to the view lifecycle owner, it is
                             // tied to the view's lifetime rather than the fragment's.
-                            statusViewModel.selectedStatuses.observe(viewLifecycleOwner, observerWrapper);
+                            statusViewModel.savedFiles.observe(viewLifecycleOwner, observerWrapper);
                             String currentPath = null;
                             ArrayList<StatusItem> viewerStatuses = fragment6.statuses;
                             if (viewerStatuses != null) {
@@ -339,7 +339,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
                         StatusViewerAction statusViewerAction2 = new StatusViewerAction(fragment6, 3);
 
                         ObserverWrapper observerWrapper2 = new ObserverWrapper(3, statusViewerAction2);
-                        statusViewModel2.savedStatuses.observe(viewLifecycleOwner2, observerWrapper2);
+                        statusViewModel2.videoStatuses.observe(viewLifecycleOwner2, observerWrapper2);
                         StatusViewerFragment.updateCurrentItem(fragment6);
                     }
                 } else {
@@ -351,7 +351,7 @@ public final class StatusViewerAction extends Lambda implements Function1 {
 
                     ObserverWrapper observerWrapper3 = new ObserverWrapper(3, statusViewerAction3);
 
-                    statusViewModel3.statuses.observe(viewLifecycleOwner3, observerWrapper3);
+                    statusViewModel3.imageStatuses.observe(viewLifecycleOwner3, observerWrapper3);
                     StatusViewerFragment.updateCurrentItem(fragment6);
                 }
                 // The page transformer is only installed once

@@ -5,7 +5,7 @@ import app.permission.PermissionLambda;
 import app.permission.PermissionStateUpdater;
 import app.permission.UiActionLambda;
 
-import app.status.ui.SaveStatusLambda;
+import app.status.ui.SelectionChangedAction;
 
 import app.di2.ViewComponentImpl;
 
@@ -14,7 +14,7 @@ import app.statussaver.util.StatusUtils;
 
 import app.ui.binding.FragmentSavedStatusBinding;
 
-import listeners.ComponentHolder;
+import listeners.SelectionListener;
 import listeners.DownloadListener;
 import listeners.ItemActionListener;
 
@@ -46,12 +46,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Screen for saved statuses. Most setup runs through StatusesActionLambda kinds handed to
+ * Screen for saved statuses. Most setup runs through SavedStatusHandler kinds handed to
  * runUiAction.
  */
 public final class StatusSaverFragment extends BaseFragment
 implements DownloadListener,
-ComponentHolder,
+SelectionListener,
 ItemActionListener,
 GeneratedComponentManager {
     public StatusAdapter adapter;
@@ -157,7 +157,7 @@ GeneratedComponentManager {
     @Override
     public final void onContentReady() {
         // Kind 4 chains the adapter setup and observer registration in a fixed order.
-        StatusUtils.runIfMainActivity(this, new StatusesActionLambda(this, 4));
+        StatusUtils.runIfMainActivity(this, new SavedStatusHandler(this, 4));
     }
 
     @Override
@@ -165,12 +165,12 @@ GeneratedComponentManager {
         // filePath is only checked for null. Kind 2 deletes based on the adapter's current
         // selection.
         Intrinsics.checkNotNullParameter("filePath", filePath);
-        StatusUtils.runIfMainActivity(this, new StatusesActionLambda(this, 2));
+        StatusUtils.runIfMainActivity(this, new SavedStatusHandler(this, 2));
     }
 
     @Override
     public final void onSelectionChanged(StatusItem statusItem, int position, boolean allSelected) {
-        StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, allSelected, statusItem, position, 1));
+        StatusUtils.runIfMainActivity(this, new SelectionChangedAction(this, allSelected, statusItem, position, 1));
     }
 
     @Override

@@ -3,7 +3,7 @@ package statussaver.ui;
 import app.permission.BaseFragment;
 import app.permission.PermissionLambda;
 import app.permission.UiActionLambda;
-import app.status.ui.SaveStatusLambda;
+import app.status.ui.SelectionChangedAction;
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;
 import app.ui.binding.FragmentVideoStatusBinding;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 
 import model.StatusItem;
 
-import listeners.ComponentHolder;
+import listeners.SelectionListener;
 import listeners.DownloadListener;
 
 import androidx.viewbinding.ViewBinding;
@@ -43,7 +43,7 @@ import dagger.hilt.internal.Preconditions;
  * Most UI work is delegated to StatusFragmentHandler and StatusFragmentCallback instances, which
  * are passed to runIfMainActivity.
  */
-public final class VideoStatusFragment extends BaseFragment implements DownloadListener, ComponentHolder, GeneratedComponentManager {
+public final class VideoStatusFragment extends BaseFragment implements DownloadListener, SelectionListener, GeneratedComponentManager {
    public StatusAdapter statusSaverAdapter;
    public boolean permissionRequested;
    public ContextWrapper componentContext;
@@ -81,8 +81,8 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
    public final void onResume() {
       super.onResume();
       StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
-      // StatusFragmentCallback's errors handler acts only while copyCount is 1, so it is set here
-      // on every call to onResume.
+      // StatusFragmentCallback's videoSaveRequest handler acts only while copyCount is 1, so it is
+      // set here on every call to onResume.
       FileUtil.copyCount = 1;
       StatusUtils.runIfMainActivity(this, new StatusFragmentHandler(this, 0));
    }
@@ -125,7 +125,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
 
    @Override
    public final void onSelectionChanged(StatusItem item, int position, boolean allSelected) {
-      StatusUtils.runIfMainActivity(this, new SaveStatusLambda(this, allSelected, item, position, 2));
+      StatusUtils.runIfMainActivity(this, new SelectionChangedAction(this, allSelected, item, position, 2));
    }
 
    @Override
