@@ -2,7 +2,7 @@ package home;
 
 /**
  * Hilt's injector for StatusHomeFragment (its <Fragment>_GeneratedInjector). The inject method was inlined into
- * the fragment's onAttach, which casts its component to this and then to app.di2.ViewComponentImpl.
+ * the fragment's onAttach, which casts its component to this and then to app.di.ViewComponentImpl.
  */
 public interface StatusHomeFragmentInjector {
 }

@@ -6,7 +6,7 @@ import dagger.hilt.components.SingletonComponent;
 
 /**
  * The app's singleton module. Its two @Provides bodies, the AppOpenManager of the application and
- * the "my_shared_preferences" SharedPreferences, are inlined into app.di2.ProviderSwitch switch 0,
+ * the "my_shared_preferences" SharedPreferences, are inlined into app.di.ProviderSwitch switch 0,
  * which only null-checks this instance.
  */
 @Module

@@ -13,7 +13,7 @@ import app.ui.binding.FragmentOnboardingContentBinding;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 import app.statussaver.util.StatusUtils;

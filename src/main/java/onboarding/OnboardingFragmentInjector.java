@@ -2,7 +2,7 @@ package onboarding;
 
 /**
  * Hilt's injector for OnboardingFragment (its <Fragment>_GeneratedInjector). The inject method was inlined into
- * the fragment's onAttach, which casts its component to this and then to app.di2.ViewComponentImpl.
+ * the fragment's onAttach, which casts its component to this and then to app.di.ViewComponentImpl.
  */
 public interface OnboardingFragmentInjector {
 }

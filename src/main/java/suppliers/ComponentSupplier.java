@@ -1,7 +1,7 @@
 package suppliers;
 
-import app.di2.BaseApplication;
-import app.di2.SingletonComponentImpl;
+import app.di.BaseApplication;
+import app.di.SingletonComponentImpl;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 

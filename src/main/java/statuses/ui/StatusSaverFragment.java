@@ -7,7 +7,7 @@ import app.permission.UiActionLambda;
 
 import app.status.ui.SelectionChangedAction;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 
 import app.statussaver.FileUtil;
 import app.statussaver.util.StatusUtils;

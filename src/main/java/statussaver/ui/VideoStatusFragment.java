@@ -32,7 +32,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 
 import statussaver.StatusAdapter;
 import statussaver.StatusViewModel;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 import app.permission.BaseFragment;
 import app.permission.PermissionLambda;
 import app.permission.UiActionLambda;

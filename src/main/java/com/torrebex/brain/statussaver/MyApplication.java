@@ -1,8 +1,8 @@
 package com.torrebex.brain.statussaver;
 
 import app.appopen.log.AppOpenManager;
-import app.di2.BaseApplication;
-import app.di2.MobileAdsInitializer;
+import app.di.BaseApplication;
+import app.di.MobileAdsInitializer;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 

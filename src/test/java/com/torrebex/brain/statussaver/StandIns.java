@@ -18,7 +18,7 @@ import app.ads.NativeAdHolder;
 import app.ads.NativeAds;
 import app.appopen.log.AppOpenManager;
 import app.appopen.log.ToastUtils;
-import app.di2.MobileAdsInitializer;
+import app.di.MobileAdsInitializer;
 import app.statussaver.FileUtil;
 import app.ui.binding.FragmentSplashBinding;
 import app.ui.binding.FragmentStatusHomeBinding;

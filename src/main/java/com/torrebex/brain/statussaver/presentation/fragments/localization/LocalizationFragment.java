@@ -13,7 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBinding;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 import app.permission.BindingFragment;
 import app.statussaver.util.StatusUtils;
 import app.ui.binding.FragmentLocalizationBinding;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 import app.permission.BindingFragment;
 import app.permission.UiActionLambda;
 import app.statussaver.util.StatusUtils;

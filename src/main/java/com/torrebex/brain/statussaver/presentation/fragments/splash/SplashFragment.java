@@ -38,7 +38,7 @@ import app.ui.binding.FragmentSplashBinding;
 
 import app.statussaver.util.StatusUtils;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 import dagger.hilt.internal.Preconditions;
 
 /**

@@ -41,7 +41,7 @@ import app.statussaver.FileUtil;
 
 import app.ui.binding.FragmentStatusHomeBinding;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 
 import statussaver.StatusViewModel;
 

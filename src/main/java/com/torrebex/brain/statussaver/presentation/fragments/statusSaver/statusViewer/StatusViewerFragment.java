@@ -40,7 +40,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.di2.ViewComponentImpl;
+import app.di.ViewComponentImpl;
 
 import statussaver.StatusViewModel;
 import dagger.hilt.internal.Preconditions;

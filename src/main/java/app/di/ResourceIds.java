@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 /**
  * Fixed id tables. attrIds holds 10 entries, and otherAttrIds holds 19 consecutive values.

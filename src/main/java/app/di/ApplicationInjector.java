@@ -1,4 +1,4 @@
-package app.di2;
+package app.di;
 
 /**
  * Hilt's injector for MyApplication (MyApplication_GeneratedInjector). Its inject method was
