@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import com.google.android.datatransport.cct.internal.ExperimentIds;
 
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Writes both blobs, clearBlob first and then encryptedBlob. Each key string is the emitted field
@@ -19,7 +19,7 @@ public final class BlobEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ((EncoderContext) encoderContext).add(clearBlobKey, ((ExperimentIdsImpl) ((ExperimentIds) value)).clearBlob);
-        ((EncoderContext) encoderContext).add(encryptedBlobKey, ((ExperimentIdsImpl) ((ExperimentIds) value)).encryptedBlob);
+        ((ObjectEncoderContext) encoderContext).add(clearBlobKey, ((ExperimentIdsImpl) ((ExperimentIds) value)).clearBlob);
+        ((ObjectEncoderContext) encoderContext).add(encryptedBlobKey, ((ExperimentIdsImpl) ((ExperimentIds) value)).encryptedBlob);
     }
 }

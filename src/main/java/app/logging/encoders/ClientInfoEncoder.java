@@ -5,9 +5,9 @@ import java.io.IOException;
 import com.google.android.datatransport.cct.internal.ClientInfo;
 import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
 
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * clientType is always ANDROID_FIREBASE whatever the input. Only androidClientInfo is read from
@@ -20,7 +20,7 @@ public final class ClientInfoEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ((EncoderContext) encoderContext).add(clientTypeKey, ClientType.ANDROID_FIREBASE);
-        ((EncoderContext) encoderContext).add(androidClientInfoKey, ((ClientInfoImpl) ((ClientInfo) value)).androidClientInfo);
+        ((ObjectEncoderContext) encoderContext).add(clientTypeKey, ClientType.ANDROID_FIREBASE);
+        ((ObjectEncoderContext) encoderContext).add(androidClientInfoKey, ((ClientInfoImpl) ((ClientInfo) value)).androidClientInfo);
     }
 }

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Casts to BatchedLogRequestImpl, so other implementations throw ClassCastException. The key
@@ -18,6 +18,6 @@ public final class LogRequestEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ((EncoderContext) encoderContext).add(logRequestKey, ((BatchedLogRequestImpl) ((BatchedLogRequest) value)).logRequests);
+        ((ObjectEncoderContext) encoderContext).add(logRequestKey, ((BatchedLogRequestImpl) ((BatchedLogRequest) value)).logRequests);
     }
 }

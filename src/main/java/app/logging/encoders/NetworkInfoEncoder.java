@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Writes networkType and mobileSubtype from a NetworkConnectionInfoImpl, in that order. Any other
@@ -19,7 +19,7 @@ public final class NetworkInfoEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ((EncoderContext) encoderContext).add(networkTypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) value)).networkType);
-        ((EncoderContext) encoderContext).add(mobileSubtypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) value)).mobileSubtype);
+        ((ObjectEncoderContext) encoderContext).add(networkTypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) value)).networkType);
+        ((ObjectEncoderContext) encoderContext).add(mobileSubtypeKey, ((NetworkConnectionInfoImpl) ((NetworkConnectionInfo) value)).mobileSubtype);
     }
 }

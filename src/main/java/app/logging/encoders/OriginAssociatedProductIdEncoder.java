@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import com.google.android.datatransport.cct.internal.ExternalPRequestContext;
 
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * The input must be a PrequestImpl. Only originAssociatedProductId is written, under a key of the
@@ -18,6 +18,6 @@ public final class OriginAssociatedProductIdEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ((EncoderContext) encoderContext).add(originAssociatedProductIdKey, ((PrequestImpl) ((ExternalPRequestContext) value)).originAssociatedProductId);
+        ((ObjectEncoderContext) encoderContext).add(originAssociatedProductIdKey, ((PrequestImpl) ((ExternalPRequestContext) value)).originAssociatedProductId);
     }
 }

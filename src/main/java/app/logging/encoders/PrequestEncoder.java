@@ -4,9 +4,9 @@ import java.io.IOException;
 
 import com.google.android.datatransport.cct.internal.ExternalPrivacyContext;
 
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * The input is a PrivacyContext; its prequest field is written under "prequest".
@@ -17,6 +17,6 @@ public final class PrequestEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ((EncoderContext) encoderContext).add(prequestKey, ((PrivacyContextImpl) ((ExternalPrivacyContext) value)).prequest);
+        ((ObjectEncoderContext) encoderContext).add(prequestKey, ((PrivacyContextImpl) ((ExternalPrivacyContext) value)).prequest);
     }
 }

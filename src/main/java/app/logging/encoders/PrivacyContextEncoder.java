@@ -5,9 +5,9 @@ import java.io.IOException;
 import com.google.android.datatransport.cct.internal.ComplianceData;
 import com.google.android.datatransport.cct.internal.ComplianceData.ProductIdOrigin;
 
-import encoding.EncoderContext;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Only privacyContext is read from the input. productIdOrigin is always written as EVENT_OVERRIDE,
@@ -20,7 +20,7 @@ public final class PrivacyContextEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
-        ((EncoderContext) encoderContext).add(privacyContextKey, ((ComplianceDataImpl) ((ComplianceData) value)).privacyContext);
-        ((EncoderContext) encoderContext).add(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
+        ((ObjectEncoderContext) encoderContext).add(privacyContextKey, ((ComplianceDataImpl) ((ComplianceData) value)).privacyContext);
+        ((ObjectEncoderContext) encoderContext).add(productIdOriginKey, ProductIdOrigin.EVENT_OVERRIDE);
     }
 }
