@@ -149,7 +149,7 @@ public final class SavedStatusHandler extends Lambda implements Function1 {
                             StatusUtils.deleteFile(new File(path));
                         }
                     }
-                    // k() may return null once detached, and then the layout is left as it is.
+                    // getActivity() may return null once detached, and then the layout is left as it is.
                     Activity hostActivity = fragment.getActivity();
                     if (hostActivity != null) {
                         ConstraintLayout layout = (ConstraintLayout) hostActivity.findViewById(2131231250);

@@ -123,7 +123,7 @@ GeneratedComponentManager {
         StatusUtils.runIfMainActivity(this, new PermissionLambda(this, 4));
         FileUtil.copyCount = 2;
         Ref.BooleanRef permissionGranted = new Ref.BooleanRef();
-        // The caption's visibility follows permissionGranted.r as read right after the updater is
+        // The caption's visibility follows permissionGranted.element as read right after the updater is
         // passed to runUiAction.
         StatusUtils.runIfMainActivity(this, new PermissionStateUpdater(permissionGranted, 1));
         if (permissionGranted.element) {

@@ -50,7 +50,7 @@ public final class StatusFragmentHandler extends Lambda implements Function1 {
             Ref.BooleanRef isMain = new Ref.BooleanRef();
             StatusUtils.runIfMainActivity(videoFragment, new UiActionLambda(isMain,1, videoFragment));
 
-            // The caption is shown only when isMain.r is true after runIfMainActivity returns. If
+            // The caption is shown only when isMain.element is true after runIfMainActivity returns. If
             // there is no binding, nothing happens.
             if (isMain.element){
                FragmentVideoStatusBinding binding = (FragmentVideoStatusBinding) videoFragment.binding;

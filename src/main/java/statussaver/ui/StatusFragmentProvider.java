@@ -20,7 +20,7 @@ public final class StatusFragmentProvider extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       switch (caseIndex){
-         // This is the provider handed to f_2.u by StatusFragmentCallback. It starts the
+         // This is the provider handed to showInterstitialAd by StatusFragmentCallback. It starts the
          // multi-download through StatusFragmentHandler case 1.
          case 0: {
             VideoStatusFragment videoFragment = this.fragment;

@@ -58,7 +58,7 @@ public final class VideoStatusFragment extends BaseFragment implements DownloadL
 
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(StatusViewModel.class);
       // The order of these three providers is positional. Swapping them hands the wrong value to
-      // n_2.
+      // ViewModelLazy.
       this.statusViewModel = new ViewModelLazy(
          viewModelClass,
          new StatusFragmentProvider(this, 1),
