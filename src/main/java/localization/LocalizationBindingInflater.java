@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import runtime.Intrinsics;
 
-import java.io.Serializable;
 
 /**
  * Function reference to the binding's inflate(LayoutInflater, ViewGroup, boolean). The third

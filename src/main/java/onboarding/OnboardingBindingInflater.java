@@ -17,7 +17,6 @@ import com.torrebex.brain.statussaver.R;
 import androidx.viewbinding.ViewBindings;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
-import java.io.Serializable;
 
 /**
  * Three-argument function reference for inflating the pager screen (inflater, parent,

@@ -18,7 +18,6 @@ import app.ui.binding.FragmentOnboardingContentBinding;
 import com.torrebex.brain.statussaver.R;
 import androidx.viewbinding.ViewBindings;
 
-import java.io.Serializable;
 
 /**
  * Inflates one onboarding page. The layout must contain imageView, nextButton, skipButton,

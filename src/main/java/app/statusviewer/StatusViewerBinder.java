@@ -23,7 +23,6 @@ import com.torrebex.brain.statussaver.R;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import java.io.Serializable;
 import runtime.Intrinsics;
 
 /**

@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.Serializable;
 import androidx.viewbinding.ViewBindings;
 
 /**
